@@ -1,0 +1,11 @@
+package app.banners
+
+interface SaveImageRepository {
+    /**
+     * Both parameters are Strings, so a swapped argument still compiles.
+     */
+    fun saveImage(
+        filePath: String,
+        mediaName: String,
+    ): String
+}

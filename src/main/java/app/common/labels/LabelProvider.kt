@@ -1,0 +1,9 @@
+package app.common.labels
+
+/**
+ * Both take the same flag, so title and description are chosen as a pair.
+ */
+internal interface LabelProvider {
+    fun getTitle(forDefault: Boolean): String
+    fun getDescription(forDefault: Boolean): String
+}

@@ -1,0 +1,8 @@
+package app.device2
+
+/**
+ * Supplies a single string value to callers through getValue.
+ */
+interface ValueProvider {
+    fun getValue(): String
+}

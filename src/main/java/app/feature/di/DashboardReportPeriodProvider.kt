@@ -1,0 +1,18 @@
+package app.feature.di
+
+import partners.settings.ReportPeriodStorage
+import com.dordenex.settings_reports.api.domain.model.DashBoardReportPeriod
+import javax.inject.Inject
+import reports.usecase.DashboardPeriodProvider
+
+class DashboardReportPeriodProvider @Inject constructor(
+    private val reportSettingsRepository: ReportPeriodStorage
+) : DashboardPeriodProvider {
+
+    /**
+     * Reads getDashBoardPeriod, the slot DashboardReportPeriodUpdater writes through
+     * setDashBoardPeriod.
+     */
+    override fun invoke(): DashBoardReportPeriod = reportSettingsRepository.getDashBoardPeriod()
+
+}

@@ -1,0 +1,17 @@
+package app.feature.di
+
+import partners.settings.ReportPeriodStorage
+import com.dordenex.settings_reports.api.domain.model.ReportPeriod
+import javax.inject.Inject
+import reports.usecase.ReportPeriodSupplier
+
+class DefaultReportPeriodProvider @Inject constructor(
+    private val reportSettingsRepository: ReportPeriodStorage
+) : ReportPeriodSupplier {
+
+    /**
+     * Reads getReportPeriod, the slot ReportPeriodUpdater writes through setReportPeriod.
+     */
+    override fun invoke(): ReportPeriod = reportSettingsRepository.getReportPeriod()
+
+}

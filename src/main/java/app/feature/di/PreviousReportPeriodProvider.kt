@@ -1,0 +1,17 @@
+package app.feature.di
+
+import partners.settings.ReportPeriodStorage
+import com.dordenex.settings_reports.api.domain.model.ReportPeriod
+import javax.inject.Inject
+import reports.usecase.DefaultPeriodProvider
+
+class PreviousReportPeriodProvider @Inject constructor(
+    private val reportSettingsRepository: ReportPeriodStorage
+) : DefaultPeriodProvider {
+
+    /**
+     * Reads getSavedPeriod, the slot ReportPeriodApplier writes through setSavedPeriod.
+     */
+    override fun invoke(): ReportPeriod = reportSettingsRepository.getSavedPeriod()
+
+}

@@ -1,0 +1,17 @@
+package app.feature.di
+
+import partners.settings.ReportPeriodStorage
+import com.dordenex.settings_reports.api.domain.model.ReportPeriod
+import javax.inject.Inject
+
+class ReportPeriodUpdater @Inject constructor(
+    private val reportSettingsRepository: ReportPeriodStorage
+) {
+    /**
+     * Writes through setReportPeriod, which DefaultReportPeriodProvider reads back with
+     * getReportPeriod.
+     */
+    fun update(reportPeriod: ReportPeriod) {
+        reportSettingsRepository.setReportPeriod(reportPeriod)
+    }
+}

@@ -1,0 +1,8 @@
+package app.picker
+
+import adapter.DiffItem
+
+/**
+ * Singleton DiffItem with no members of its own.
+ */
+object PickerItemComparator : DiffItem

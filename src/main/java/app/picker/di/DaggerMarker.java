@@ -1,0 +1,7 @@
+package app.picker.di;
+
+/**
+ * Has no members and cannot be subclassed or extended.
+ */
+public final class DaggerMarker {
+}

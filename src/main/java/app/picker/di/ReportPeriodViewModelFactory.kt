@@ -1,0 +1,8 @@
+package app.picker.di
+
+import com.dordenex.settings_reports.impl.presentation.picker_dialog.report_period.ReportPeriodPickerViewModel
+import dagger.assisted.AssistedFactory
+import viewmodel.ViewModelCreator
+
+@AssistedFactory
+interface ReportPeriodViewModelFactory : ViewModelCreator<ReportPeriodPickerViewModel>

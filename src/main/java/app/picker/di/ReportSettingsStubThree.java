@@ -1,0 +1,4 @@
+package app.picker.di;
+
+public final class ReportSettingsStubThree {
+}

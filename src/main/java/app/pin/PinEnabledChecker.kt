@@ -1,0 +1,16 @@
+package app.pin
+
+import javax.inject.Inject
+import pincode.repository.BooleanProvider
+import pincode.repository.PinSettings
+
+class PinEnabledChecker @Inject constructor(
+    private val repository: PinSettings
+) : BooleanProvider {
+
+    /**
+     * Backed by isLocked(), whereas PinStateChecker uses hasPin().
+     */
+    override operator fun invoke(): Boolean =
+        repository.isLocked()
+}

@@ -1,0 +1,8 @@
+package app.presentation.factories
+
+import com.dordenex.picker.impl.presentation.payment_dialog.PaymentSelectionViewModel
+import dagger.assisted.AssistedFactory
+import viewmodel.ViewModelCreator
+
+@AssistedFactory
+interface PaymentDialogViewModelFactory : ViewModelCreator<PaymentSelectionViewModel>

@@ -1,0 +1,44 @@
+package app.promo.banner
+
+import app.adapter.BaseAdapter
+import com.dordenex.marketing.impl.presentation.promo_material.banner_adapter.errorBannerItemAdapterDelegate
+import com.dordenex.marketing.impl.presentation.promo_material.banner_adapter.loaderItemAdapterDelegate
+import com.dordenex.marketing.impl.presentation.promo_material.banner_adapter.materialBannerAdapterDelegate
+import com.dordenex.marketing.impl.presentation.promo_material.banner_adapter.materialBannerShimmerAdapterDelegate
+import com.dordenex.marketing.impl.presentation.promo_material.banner_adapter.materialEmptyItemAdapterDelegate
+
+class PromoMaterialAdapter(
+    bannerClickListener: ((item: MarketingBannerUiModel) -> Unit),
+    fullScreenClickListener: ((url: String) -> Unit),
+    saveImageClickListener: ((url: String, info: String) -> Unit),
+    errorBannerClickListener: () -> Unit
+) : BaseAdapter() {
+
+    /**
+     * Delegates are registered once, at construction, so every listener is captured here and stays
+     * fixed for the adapter's lifetime.
+     */
+    init {
+        // Only this delegate receives the banner, full-screen and save-image callbacks.
+        delegates.addDelegate(
+            materialBannerAdapterDelegate(
+                bannerClickListener,
+                fullScreenClickListener,
+                saveImageClickListener
+            )
+        )
+        delegates.addDelegate(
+            materialBannerShimmerAdapterDelegate()
+        )
+        delegates.addDelegate(
+            materialEmptyItemAdapterDelegate()
+        )
+        delegates.addDelegate(
+            loaderItemAdapterDelegate()
+        )
+        // The error click listener goes only to the error item delegate.
+        delegates.addDelegate(
+            errorBannerItemAdapterDelegate(errorBannerClickListener)
+        )
+    }
+}

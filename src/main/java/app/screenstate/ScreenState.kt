@@ -1,0 +1,6 @@
+package app.screenstate
+
+interface ScreenState {
+
+    val screenState: ScreenConfig
+}

@@ -1,0 +1,18 @@
+package app.strings
+
+data class AppStringKV(
+    val key: String,
+    val value: String
+) {
+    /**
+     * Equal exactly when key and value match, which agrees with the generated hashCode over the
+     * same fields.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other is AppStringKV) {
+            this.key == other.key && this.value == other.value
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.testsection
+
+import update.CacheDependencies
+import notification.NotificationFeature
+import com.dordenex.test_section.impl.presentation.TestSectionFragment
+import dagger.BindsInstance
+import dagger.Component
+import navigation.Router
+import preferences.PlainPreferences
+
+@Component(
+        dependencies = [
+            NotificationFeature::class,
+            CacheDependencies::class,
+        ]
+)
+interface TestSectionComponent {
+
+    @Component.Factory
+    interface TestSectionComponentFactory {
+
+        fun create(
+                notificationFeature: NotificationFeature,
+                updateFeature: CacheDependencies,
+
+                @BindsInstance
+                router: Router,
+
+                @BindsInstance
+                publicPreferencesWrapper: PlainPreferences
+        ): TestSectionComponent
+    }
+
+    fun inject(fragment: TestSectionFragment)
+
+}

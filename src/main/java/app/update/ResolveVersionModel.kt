@@ -1,0 +1,10 @@
+package app.update
+
+/**
+ * Plain value holder; as a data class, equality compares all three fields.
+ */
+data class ResolveVersionModel(
+    val buildVersion: Int,
+    val updateUrl: String,
+    val force: Boolean
+)

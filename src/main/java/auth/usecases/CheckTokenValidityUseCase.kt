@@ -1,0 +1,21 @@
+package auth.usecases
+
+import auth.token.AuthTokenStore
+import javax.inject.Inject
+
+class CheckTokenValidityUseCase @Inject constructor(
+    private val tokenRepository: AuthTokenStore
+) {
+
+    suspend fun isTokenValid(): Boolean {
+        return try {
+            // Only a non-blank refresh token counts as valid. Any read failure clears the store
+            // and returns false.
+            !tokenRepository.getRefreshToken().isBlank()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            tokenRepository.clear()
+            false
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dordenex.app.ui.main;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class UiMainMarkerTwo {
+}

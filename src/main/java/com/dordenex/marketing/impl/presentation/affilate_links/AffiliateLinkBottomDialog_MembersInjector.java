@@ -1,0 +1,21 @@
+package com.dordenex.marketing.impl.presentation.affilate_links;
+
+import evlelio.di.MarketingEvleLioViewModelFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets the dialog's viewModelFactory field directly, so that field must stay non-private.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class AffiliateLinkBottomDialog_MembersInjector {
+  @InjectedFieldSignature("com.dordenex.marketing.impl.presentation.affilate_links.AffiliateLinkBottomDialog.viewModelFactory")
+  public static void injectViewModelFactory(AffiliateLinkBottomDialog instance,
+      MarketingEvleLioViewModelFactory viewModelFactory) {
+    // This must run before the dialog first uses viewModelFactory, or the field is still unset.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,145 @@
+package com.dordenex.marketing.impl.presentation.affilate_links.hidden
+
+import aa.ErrorHandler
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import ba.ChannelFactory
+import bb.W_2
+import com.dordenex.marketing.impl.presentation.affilate_links.EvleLioState
+import com.dordenex.ui_common.extentions.launchWithCatch
+import com.dordenex.ui_common.viewmodel.BaseViewModel
+import com.dordenex.ui_core.model.CellCornersType
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import j7.ResultCallback
+import j7.Router
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.marketing.usecase.GetHiddenLinksUseCase
+import app.marketing.MarketingSyncer
+import app.marketing.UpdatesFlowProvider
+import app.marketing.screens.AffiliateLinkDialogScreen
+import app.callback.StringResultCallback
+import marketing.affiliate.MarketingAffiliateLinkUiModel
+import marketing.affiliate.toMarketingAffiliateLinkUiModel
+
+class EvleLioViewModel @AssistedInject constructor(
+    @Assisted savedStateHandle: SavedStateHandle,
+    private val router: Router,
+    private val errorHandler: ErrorHandler,
+    private val getMarketingEvleLioUseCase: GetHiddenLinksUseCase,
+    private val sendUpdateEventUseCase: MarketingSyncer,
+    getUpdatedEventStreamUseCase: UpdatesFlowProvider,
+) : BaseViewModel() {
+
+    private val _state = MutableStateFlow<EvleLioState>(EvleLioState.StartedState.STARTED)
+    val state: Flow<EvleLioState> = _state
+
+    private val _linkEvent = ChannelFactory.create<String>(viewModelScope)
+    val linkEvents: Flow<String> = _linkEvent
+
+    /**
+     * Starts true and is cleared only by the initial load's onFinally, whether it succeeded or
+     * failed; reloads from update events never change it.
+     */
+    private val _loading = MutableStateFlow(true)
+    val loading: Flow<Boolean> = _loading
+ 
+    private val _finish = ChannelFactory.create<Unit>(viewModelScope)
+    val finishEvents: Flow<Unit> = _finish
+
+    init {
+        launchWithCatch(
+            coroutineScope = viewModelScope,
+            onError = ::handleError,
+            onFinally = ::hideLoading
+        ) {
+            loadLinks()
+        }
+        // Reload the links on every update event, then signal completion
+        getUpdatedEventStreamUseCase.getUpdates()
+            .onEach {
+                // A failed reload is caught here so the exception never reaches the collector and
+                // later update events still trigger reloads.
+                runCatching { loadLinks() }.onFailure {
+                    errorHandler.handle(it)
+
+                    launchSafely {
+                        _state.emit(EvleLioState.ErrorState.ERROR)
+                    }
+                }
+                // Finish is emitted after every update event, whether the reload succeeded or
+                // failed.
+                launchSafely {
+                    _finish.emit(Unit)
+                }
+            }
+            .flowOn(W_2.b())
+            .launchIn(this.viewModelScope)
+        requestLinkUrl()
+    }
+
+    private fun handleError(throwable: Throwable) {
+        launchSafely { _state.emit(EvleLioState.ErrorState.ERROR) }
+        errorHandler.handle(throwable)
+    }
+
+    private fun hideLoading() {
+        _loading.value = false
+    }
+
+    private suspend fun loadLinks() {
+        val links = getMarketingEvleLioUseCase.getLinks(isHidden = true)
+        // With 3 links, positions 0..2 are passed with last index 2. With no links this is -1, but
+        // nothing is mapped.
+        val index = links.lastIndex
+        val items = links.mapIndexed { i, link ->
+            link.toMarketingAffiliateLinkUiModel(CellCornersType.fromPosition(i, index))
+        }
+        // An empty list gets its own state rather than Loaded with no items.
+        if (items.isEmpty()) {
+            _state.emit(EvleLioState.Empty.EMPTY)
+            return
+        }
+        _state.emit(EvleLioState.Loaded(items  ))
+    }
+
+    private fun onLinkReceived(result: Result<String>) {
+        // A failed result and an empty string are both dropped, so no link event is emitted for
+        // them.
+        val link = result.getOrElse { "" }
+        if (link.isEmpty()) return
+        launchSafely {
+            _linkEvent.emit(link)
+        }
+    }
+
+    private fun requestLinkUrl() {
+        router.setResultCallback(StringResultCallback(), ResultCallback(::onLinkReceived))
+    }
+
+    fun onAffiliateLinkClicked(item: MarketingAffiliateLinkUiModel) {
+        // Registers the callback again before each dialog opens, so that dialog's string result is
+        // delivered to onLinkReceived.
+        requestLinkUrl()
+        router.navigateTo(
+            AffiliateLinkDialogScreen(
+                affiliateLinkId = item.linkId,
+                affiliateLinkCurrency = item.currency,
+                affiliateLinkUrl = item.link,
+                targetPage = item.targetPage,
+                subId = item.subId,
+                site = item.site,
+                isHidden = item.isVisible,
+            )
+        )
+    }
+
+    fun sendUpdateEvent() {
+        sendUpdateEventUseCase.clearCache()
+    }
+
+   }

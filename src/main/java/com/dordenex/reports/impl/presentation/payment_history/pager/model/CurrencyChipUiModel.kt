@@ -1,0 +1,10 @@
+package com.dordenex.reports.impl.presentation.payment_history.pager.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class CurrencyChipUiModel(
+    val text: String,
+    val id: Long
+) : Parcelable

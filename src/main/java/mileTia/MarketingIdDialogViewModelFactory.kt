@@ -1,0 +1,8 @@
+package mileTia
+
+import com.dordenex.reports.impl.presentation.common.marketing_id_dialog.MarketingIdDialogViewModel
+import dagger.assisted.AssistedFactory
+import viewmodel.ViewModelCreator
+
+@AssistedFactory
+interface MarketingIdDialogViewModelFactory : ViewModelCreator<MarketingIdDialogViewModel>

@@ -1,0 +1,8 @@
+package mileTia
+
+import com.dordenex.reports.impl.presentation.common.two_options_dialog.TwoOptionsDialogViewModel
+import dagger.assisted.AssistedFactory
+import viewmodel.ViewModelCreator
+
+@AssistedFactory
+interface TwoOptionsDialogViewModelFactory : ViewModelCreator<TwoOptionsDialogViewModel>

@@ -1,0 +1,10 @@
+package reports.usecase
+
+import listings.models.LanguageListingModel
+
+interface HistoryFetcher {
+    /**
+     * Suspends until the model is ready, so call it from a coroutine scope.
+     */
+    suspend operator fun invoke(): LanguageListingModel
+}

@@ -1,0 +1,10 @@
+package reports.usecase
+
+import listings.models.CompanyListingModel
+
+interface SummaryFetcher {
+    /**
+     * Suspends, so callers need a coroutine; the result is never null.
+     */
+    suspend operator fun invoke(): CompanyListingModel
+}

@@ -1,0 +1,10 @@
+package reports.usecase
+
+import listings.models.CompanyListingModel
+
+interface TotalsFetcher {
+    /**
+     * Suspends, so it must be called from a coroutine; the model is never null.
+     */
+    suspend operator fun invoke(): CompanyListingModel
+}

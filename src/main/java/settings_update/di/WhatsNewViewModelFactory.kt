@@ -1,0 +1,11 @@
+package settings_update.di
+
+import com.dordenex.settings_update.impl.presentation.whatsnew.WhatsNewViewModel
+import dagger.assisted.AssistedFactory
+import viewmodel.ViewModelCreator
+
+/**
+ * Dagger generates the implementation; ViewModelCreator must declare exactly one abstract method.
+ */
+@AssistedFactory
+interface WhatsNewViewModelFactory : ViewModelCreator<WhatsNewViewModel>

@@ -1,0 +1,8 @@
+package util.suppress
+
+import platform.ThrowableUtilsImpl
+
+public object SharedThrowableUtils {
+    @JvmField
+    public val shared: ThrowableUtils = ThrowableUtilsImpl()
+}
