@@ -2,13 +2,13 @@ package app.device2
 
 import app.errors.ResponseError
 import app.flow2.BufferedSharedFlow
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 
 class ErrorEventBus {
 
     private val errors = BufferedSharedFlow<ResponseError>()
 
-    fun getErrors(): f_2<ResponseError> = errors
+    fun getErrors(): Flow<ResponseError> = errors
 
     fun emitError(error: ResponseError) {
         // tryEmit never suspends, so this works outside coroutines; its result is ignored.

@@ -1,11 +1,11 @@
 package app.errors
 
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Only ResponseError values pass through here, so new error kinds must subclass it.
  */
 interface ErrorChannel {
-    val errors: f_2<ResponseError>
+    val errors: Flow<ResponseError>
     fun postError(error: ResponseError)
 }

@@ -2,7 +2,7 @@ package state
 
 import app.flow2.BufferedSharedFlow
 import errors.AccessError
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
 
 class LatestValueStore {
 
@@ -15,5 +15,5 @@ class LatestValueStore {
         state.tryEmit(value)
     }
 
-    fun getState(): f_2<AccessError> = state
+    fun getState(): Flow<AccessError> = state
 }
