@@ -12,14 +12,14 @@ import java.util.zip.*;
  * Build step run by Maven before compiling: unpacks the classes of every AAR on the class path,
  * runs aapt over the app's resources and the AARs' resources, writes the R classes of every
  * package the code and the AARs read, and writes Robolectric's test_config.properties.
- * Arguments: the project folder, the android-all jar.
+ * Arguments: the project folder, the android-all jar, the build folder.
  */
 public class PrepareAndroid {
     static Path base, target;
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
-        target = base.resolve("target");
+        target = Paths.get(args[2]).toAbsolutePath();
         Path androidAll = Paths.get(args[1]);
         Path work = target.resolve("android");
         deleteTree(work);
