@@ -92,7 +92,7 @@ public class PrepareAndroid {
         Set<String> out = new TreeSet<>();
         Pattern imp = Pattern.compile("^import ([a-z][\\w.]*)\\.R;?$", Pattern.MULTILINE);
         Pattern full = Pattern.compile("\\b((?:[a-z_][a-z0-9_]*\\.)+)R\\.(?:id|string|layout|drawable|dimen|color|style|attr|styleable|anim|array|integer|bool|font|raw|xml|menu|plurals|animator|interpolator|fraction|transition|mipmap)\\b");
-        for (String dir : List.of("src/main/java", "stubs")) {
+        for (String dir : List.of("src/main/java", "stubs/lib")) {
             Path d = base.resolve(dir);
             if (!Files.isDirectory(d)) continue;
             try (Stream<Path> s = Files.walk(d)) {
