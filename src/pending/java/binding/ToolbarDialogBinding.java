@@ -11,14 +11,14 @@ import com.dordenex.settings_reports.impl.R;
 import org.melvorix.uikit.components.loader.Loader;
 import org.melvorix.uikit.components.toolbar.Toolbar;
 
-import X.a_2;
+import androidx.viewbinding.ViewBinding;
 import X.b_2;
 
 /**
  * Offers only bind, so the caller must supply an already inflated view whose root is a
  * FrameLayout.
  */
-public final class ToolbarDialogBinding implements a_2 {
+public final class ToolbarDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ToolbarDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

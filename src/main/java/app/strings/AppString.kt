@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * One localized string: the value of a key in one locale.
  */
-@Entity
+@Entity(tableName = "strings", primaryKeys = ["key", "locale"])
 data class AppString(
     val locale: String,
     val key: String,

@@ -6,5 +6,5 @@ package app.update
 data class ResolveVersionModel(
     val buildVersion: Int,
     val updateUrl: String,
-    val force: Boolean
+    val isForce: Boolean
 )

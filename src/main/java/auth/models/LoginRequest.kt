@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson serializes these private fields under the keys given in SerializedName.
  */
-internal class LoginRequest(
+class LoginRequest(
     @SerializedName("userName")
     private val username: String,
     @SerializedName("password")

@@ -3,13 +3,18 @@ package app.di8
 import app.cicerone.LocalCiceroneHolder
 import app.cicerone.LocalCiceroneHolderImpl
 import app.navbar.NavBarDataSource
-import app.navbar.NavBarScreenFactory
+import app.di.factory.NavBarScreenFactory
+import app.navbar.NavBarScreenProvider
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 
 @Module
 interface NavigationModule {
+
+    @Binds
+    fun bindNavBarScreenProvider(factory: NavBarScreenFactory): NavBarScreenProvider
 
     companion object {
         /**

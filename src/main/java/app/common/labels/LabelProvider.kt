@@ -3,7 +3,7 @@ package app.common.labels
 /**
  * Both take the same flag, so title and description are chosen as a pair.
  */
-internal interface LabelProvider {
+interface LabelProvider {
     fun getTitle(forDefault: Boolean): String
     fun getDescription(forDefault: Boolean): String
 }

@@ -1,0 +1,3 @@
+package adapter
+
+typealias AdapterDelegate<T> = com.hannesdorfmann.adapterdelegates4.AdapterDelegate<T>

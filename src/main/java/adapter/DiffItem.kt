@@ -1,0 +1,3 @@
+package adapter
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

@@ -1,0 +1,3 @@
+package adapters
+
+typealias BaseAdapter = adapter.BaseAdapter

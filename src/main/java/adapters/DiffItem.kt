@@ -1,0 +1,3 @@
+package adapters
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

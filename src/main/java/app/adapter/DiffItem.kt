@@ -1,0 +1,3 @@
+package app.adapter
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * The name the login feature's component uses for [authdomain.AppConfig].
+ */
+typealias AppConfig = authdomain.AppConfig

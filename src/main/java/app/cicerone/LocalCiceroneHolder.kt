@@ -1,0 +1,3 @@
+package app.cicerone
+
+typealias LocalCiceroneHolder = routing.LocalCiceroneHolder

@@ -1,0 +1,11 @@
+package app.core.provider2
+
+import pincode.PinCodeScreenFactory
+
+/**
+ * Exposes a single PinCodeScreenFactory under the name store.
+ */
+interface StoreProvider {
+
+    val store: PinCodeScreenFactory
+}

@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * The same handler as errors.ErrorHandler, under the name the root graph uses.
+ */
+typealias ErrorHandler = errors.ErrorHandler

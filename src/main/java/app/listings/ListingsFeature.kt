@@ -1,0 +1,6 @@
+package app.listings
+
+/**
+ * The name the root graph and the pickers use for [listings.ListingsFeature].
+ */
+typealias ListingsFeature = listings.ListingsFeature

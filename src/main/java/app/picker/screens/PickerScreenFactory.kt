@@ -1,0 +1,3 @@
+package app.picker.screens
+
+typealias PickerScreenFactory = picker.PickerScreenFactory

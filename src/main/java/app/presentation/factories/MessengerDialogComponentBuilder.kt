@@ -1,0 +1,34 @@
+package app.presentation.factories
+
+import app.listings.ListingsFeature
+import navigation.Router
+import app.snackbar.SnackbarController
+import app.user.UserFeature
+import javax.inject.Inject
+import viewmodel.ComponentProvider
+
+/**
+ * Holds dependencies shared from the outer graph and adds the router and selection for each
+ * dialog.
+ */
+class MessengerDialogComponentBuilder @Inject constructor(
+    private val listingsFeature: ListingsFeature,
+    private val userFeature: UserFeature,
+    private val snackbarManager: SnackbarController
+) : ComponentProvider {
+
+    /**
+     * Each call builds a new component. Nothing is cached between calls.
+     */
+    fun newComponent(router: Router, selectedLanguageId: Long): MessengerDialogComponent {
+        // Arguments go by position in the factory's order, which differs from this constructor's
+        // order.
+        return DaggerMessengerDialogComponent.factory().create(
+            listingsFeature,
+            userFeature,
+            router,
+            selectedLanguageId,
+            snackbarManager
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package app.recycler
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

@@ -1,0 +1,3 @@
+package app.screens
+
+typealias AppScreenFactory = appscreen.AppScreenFactory

@@ -1,0 +1,5 @@
+package app.settings.domain
+
+fun interface IsTestForceUpdateEnabledUseCase {
+    operator fun invoke(): Boolean
+}

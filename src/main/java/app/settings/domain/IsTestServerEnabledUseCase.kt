@@ -1,0 +1,5 @@
+package app.settings.domain
+
+fun interface IsTestServerEnabledUseCase {
+    operator fun invoke(): Boolean
+}

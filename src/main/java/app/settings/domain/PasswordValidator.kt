@@ -1,0 +1,5 @@
+package app.settings.domain
+
+fun interface PasswordValidator {
+    fun isPasswordValid(password: String): Boolean
+}

@@ -1,0 +1,5 @@
+package app.settings.domain
+
+fun interface TestSectionResetAction {
+    operator fun invoke()
+}

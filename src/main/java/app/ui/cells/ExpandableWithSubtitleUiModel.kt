@@ -1,0 +1,3 @@
+package app.ui.cells
+
+typealias ExpandableWithSubtitleUiModel = CellExpandableWithSubtitleUiModel

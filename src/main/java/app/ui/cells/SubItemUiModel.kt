@@ -1,0 +1,3 @@
+package app.ui.cells
+
+typealias SubItemUiModel = CellSubItemUiModel

@@ -1,0 +1,3 @@
+package app.ui.diff
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

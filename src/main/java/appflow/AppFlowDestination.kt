@@ -1,0 +1,7 @@
+package appflow
+
+import appscreen.AppScreen
+
+enum class AppFlowDestination : AppScreen {
+    NEWS
+}

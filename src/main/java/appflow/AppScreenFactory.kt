@@ -1,0 +1,3 @@
+package appflow
+
+typealias AppScreenFactory = appscreen.AppScreenFactory

@@ -1,0 +1,6 @@
+package appscreen
+
+interface AppScreenParams : AppScreen {
+
+    data object Default : AppScreenParams
+}

@@ -1,0 +1,3 @@
+package appscreens
+
+typealias AppScreen = appscreen.AppScreen

@@ -1,0 +1,3 @@
+package appscreens
+
+typealias AppScreenFactory = appscreen.AppScreenFactory

@@ -1,0 +1,6 @@
+package authorization
+
+/**
+ * The name the start screens use for [AuthorizationTypeResolver].
+ */
+typealias GetAuthorizationTypeUseCase = AuthorizationTypeResolver

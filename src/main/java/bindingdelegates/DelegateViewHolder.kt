@@ -1,0 +1,5 @@
+package bindingdelegates
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+typealias DelegateViewHolder<I, V> = AdapterDelegateViewBindingViewHolder<I, V>

@@ -1,0 +1,82 @@
+package com.dordenex.app
+
+import android.app.Application
+import app.crypto.CryptComponent
+import app.di7.DaggerApplicationComponent
+import app.di7.DependenciesProvider
+import app.di8.AppComponent
+import app.di8.DaggerAppComponent
+import app.storage.CaStorage
+import app.storage.KeyValueStore
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.NavigatorHolder
+import javax.inject.Provider
+import navigation.Router
+import okhttp3.OkHttpClient
+import routing.RouterHolder
+import viewmodel.ComponentProvider
+import viewmodel.ViewModelCreators
+
+/**
+ * The application: builds the root graph, holds the activity router and exposes the creators map
+ * every screen builds its component from.
+ */
+class ApplicationLoader : Application(), ViewModelCreators {
+
+    lateinit var appComponent: AppComponent
+        private set
+
+    private val cicerone = Cicerone.create(Router())
+
+    private val routerHolder = object : RouterHolder<Router> {
+        override fun getRouter(): Router = cicerone.router
+
+        override fun getNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
+    }
+
+    override val creators: Map<Class<out ComponentProvider>, Provider<ComponentProvider>>
+        get() = appComponent.creators
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        // The secret-keys component reads its storage from the root graph, which is built after
+        // it, so it gets a provider that asks the root graph on first use.
+        val dependenciesProvider = object : DependenciesProvider {
+            override fun getCaSettings(): KeyValueStore = appComponent.getCaSettings()
+
+            override fun getCaStorage(): CaStorage = appComponent.getCaStorage()
+        }
+        val secretComponent = DaggerApplicationComponent.factory()
+            .create(packageName, WHENCE, this, dependenciesProvider)
+        appComponent = DaggerAppComponent.factory()
+            .create(this, secretComponent, CryptComponent.create())
+        appComponent.inject(this)
+    }
+
+    fun getRouterHolder(): RouterHolder<Router> = routerHolder
+
+    fun componentManager(): ComponentManager = ComponentManager(CoreComponent(appComponent))
+
+    /**
+     * What Glide takes from the root graph.
+     */
+    class ComponentManager(val core: CoreComponent)
+
+    class CoreComponent(private val appComponent: AppComponent) {
+
+        fun okhttp(): OkHttpClient = appComponent.getNetworkComponent().getSmartClient()
+    }
+
+    companion object {
+
+        // The build variant code the secret-keys library is created with; this build has one.
+        private const val WHENCE = 0
+
+        lateinit var app: ApplicationLoader
+            private set
+
+        @JvmStatic
+        fun getInstance(): ApplicationLoader = app
+    }
+}

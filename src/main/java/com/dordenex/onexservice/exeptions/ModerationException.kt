@@ -1,0 +1,6 @@
+package com.dordenex.onexservice.exeptions
+
+/**
+ * The account is still being moderated.
+ */
+class ModerationException(message: String? = null) : ServerException(message)

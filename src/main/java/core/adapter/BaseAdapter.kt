@@ -1,0 +1,3 @@
+package core.adapter
+
+typealias BaseAdapter = adapter.BaseAdapter

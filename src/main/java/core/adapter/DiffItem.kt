@@ -1,0 +1,3 @@
+package core.adapter
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

@@ -1,0 +1,3 @@
+package core.resources
+
+typealias ResourceManager = resources.ResourceManager

@@ -1,0 +1,3 @@
+package delegates
+
+typealias AdapterDelegate<T> = com.hannesdorfmann.adapterdelegates4.AdapterDelegate<T>

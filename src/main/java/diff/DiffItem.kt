@@ -1,0 +1,3 @@
+package diff
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

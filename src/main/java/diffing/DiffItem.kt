@@ -1,0 +1,3 @@
+package diffing
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

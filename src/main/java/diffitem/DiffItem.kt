@@ -1,0 +1,3 @@
+package diffitem
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

@@ -1,0 +1,3 @@
+package diffutil
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

@@ -1,0 +1,6 @@
+package feature
+
+/**
+ * The app's common config, read from the local config.
+ */
+interface ConfigRepository : FeatureProvider

@@ -1,0 +1,3 @@
+package ha
+
+typealias ResourceManager = resources.ResourceManager

@@ -1,0 +1,3 @@
+package items
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

@@ -1,0 +1,3 @@
+package ka
+
+typealias BaseAdapter = adapter.BaseAdapter

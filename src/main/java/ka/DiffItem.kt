@@ -1,0 +1,3 @@
+package ka
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

@@ -1,0 +1,3 @@
+package keys
+
+typealias Screen = com.github.terrakok.cicerone.Screen

@@ -1,0 +1,3 @@
+package listitem
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

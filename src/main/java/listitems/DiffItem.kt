@@ -1,0 +1,3 @@
+package listitems
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

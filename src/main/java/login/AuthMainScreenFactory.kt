@@ -1,0 +1,6 @@
+package login
+
+/**
+ * The name the start screen uses for [LoginScreenFactory].
+ */
+typealias AuthMainScreenFactory = LoginScreenFactory

@@ -1,0 +1,10 @@
+package login
+
+import com.github.terrakok.cicerone.Screen
+
+/**
+ * Opens the login screen.
+ */
+interface LoginScreenFactory {
+    fun create(): Screen
+}

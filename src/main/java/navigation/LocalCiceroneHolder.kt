@@ -1,0 +1,3 @@
+package navigation
+
+typealias LocalCiceroneHolder = routing.LocalCiceroneHolder

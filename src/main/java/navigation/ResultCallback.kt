@@ -1,0 +1,9 @@
+package navigation
+
+/**
+ * Receives a screen result sent through the router.
+ */
+fun interface ResultCallback<T> {
+
+    fun onResult(result: T)
+}

@@ -1,0 +1,3 @@
+package navigation
+
+typealias ResultListener<T> = ResultCallback<T>

@@ -1,0 +1,3 @@
+package navigation
+
+typealias RouterResult<T> = results.ResultKey<T>

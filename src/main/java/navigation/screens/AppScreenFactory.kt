@@ -1,0 +1,3 @@
+package navigation.screens
+
+typealias AppScreenFactory = appscreen.AppScreenFactory

@@ -1,0 +1,6 @@
+package org.melvorix.uikit.components.cells.left
+
+/**
+ * Marks a view that a cell lays out in its left section.
+ */
+interface CellLeftComponent

@@ -1,0 +1,3 @@
+package org.melvorix.uikit.components.cells.right
+
+typealias CellRightAccordion = com.dordenex.ui_common.viewcomponents.views.CellRightAccordion

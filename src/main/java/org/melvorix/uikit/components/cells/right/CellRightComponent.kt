@@ -1,0 +1,6 @@
+package org.melvorix.uikit.components.cells.right
+
+/**
+ * Marks a view that a cell lays out in its right section.
+ */
+interface CellRightComponent

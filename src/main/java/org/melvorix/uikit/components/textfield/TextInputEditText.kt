@@ -1,0 +1,3 @@
+package org.melvorix.uikit.components.textfield
+
+typealias TextInputEditText = com.dordenex.ui_common.viewcomponents.views.TextInputEditText

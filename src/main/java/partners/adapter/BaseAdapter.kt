@@ -1,0 +1,3 @@
+package partners.adapter
+
+typealias BaseAdapter = adapter.BaseAdapter

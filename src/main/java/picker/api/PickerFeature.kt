@@ -1,0 +1,3 @@
+package picker.api
+
+typealias PickerFeature = picker.PickerFeature

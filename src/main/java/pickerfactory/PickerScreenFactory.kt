@@ -1,0 +1,3 @@
+package pickerfactory
+
+typealias PickerScreenFactory = picker.PickerScreenFactory

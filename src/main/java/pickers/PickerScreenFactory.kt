@@ -1,0 +1,3 @@
+package pickers
+
+typealias PickerScreenFactory = picker.PickerScreenFactory

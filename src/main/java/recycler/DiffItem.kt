@@ -1,0 +1,3 @@
+package recycler
+
+typealias DiffItem = app.ui.list.ListItem.DiffItem

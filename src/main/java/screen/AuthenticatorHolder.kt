@@ -1,0 +1,6 @@
+package screen
+
+/**
+ * A screen shown as a fragment (Cicerone's FragmentScreen).
+ */
+typealias AuthenticatorHolder = com.github.terrakok.cicerone.androidx.FragmentScreen

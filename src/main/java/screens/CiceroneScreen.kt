@@ -1,0 +1,3 @@
+package screens
+
+typealias CiceroneScreen = com.github.terrakok.cicerone.Screen

@@ -1,0 +1,10 @@
+package starter
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface StarterScreenModule {
+    @Binds
+    fun bindStarterScreenFactory(impl: StarterScreenFactoryImpl): StarterScreenFactory
+}

@@ -1,0 +1,6 @@
+package twofactor
+
+/**
+ * The name the PIN screen uses for [AuthFeature].
+ */
+typealias TwoFactorScreenFactory = AuthFeature

@@ -1,0 +1,5 @@
+package units
+
+import kotlin.math.roundToInt
+
+fun Float.pxToInt(): Int = roundToInt()

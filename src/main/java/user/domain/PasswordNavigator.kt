@@ -1,0 +1,10 @@
+package user.domain
+
+import user.model.UserCredentialsData
+
+/**
+ * Reads the saved login and password.
+ */
+interface PasswordNavigator {
+    operator fun invoke(): UserCredentialsData
+}

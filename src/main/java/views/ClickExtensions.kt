@@ -1,0 +1,6 @@
+package views
+
+import android.view.View
+import clicks.setOnDebouncedClickListener
+
+fun View.setClickListener(listener: (View) -> Unit) = setOnDebouncedClickListener(listener)

@@ -1,0 +1,3 @@
+package views
+
+typealias ViewTintHelper = utils.ViewTintHelper

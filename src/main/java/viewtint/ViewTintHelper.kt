@@ -1,0 +1,3 @@
+package viewtint
+
+typealias ViewTintHelper = utils.ViewTintHelper

@@ -1,8 +1,0 @@
-package com.dordenex.picker.impl.presentation
-
-import adapter.DiffItem
-
-/**
- * Single placeholder row shown when nothing matches or loading failed.
- */
-internal object EmptyItem : DiffItem

@@ -1,7 +1,0 @@
-package com.dordenex.picker.impl.presentation.payment_dialog
-
-import com.dordenex.ui_core.model.CellCornersType
-
-internal fun listings.models.PaymentOptionResponse.toPaymentUiModel(
-    selected: Boolean
-) = PaymentUiModel(id = PaymentUiModel.PaymentField.Id(id), title = PaymentUiModel.PaymentField.Title(title), selected = PaymentUiModel.PaymentField.Selected(selected), paymentFieldId = fields.firstOrNull()?.id ?: -1 ,cornersType = CellCornersType.NONE)

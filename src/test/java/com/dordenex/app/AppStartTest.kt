@@ -1,0 +1,44 @@
+package com.dordenex.app
+
+import android.content.Context
+import com.dordenex.core.models.ThemeEnum
+import com.dordenex.starter.impl.presentation.StarterFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+    }
+
+    @After
+    fun tearDown() = app.shutdown()
+
+    @Test
+    fun theAppStartsOnTheSplash() {
+        val activity = app.start().get()
+        assertTrue(app.topFragment(activity) is StarterFragment)
+    }
+
+    @Test
+    fun theSavedThemeIsAppliedAtStart() {
+        app.context.getSharedPreferences(app.context.packageName + "UNSECURE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
+            .edit().putInt("THEME", ThemeEnum.NIGHT.ordinal).commit()
+        val activity = app.start().get()
+        assertEquals(
+            com.dordenex.ui_core.R.style.UiKitNightTheme,
+            ReflectionHelpers.getField<Int>(activity, "mThemeResource")
+        )
+    }
+}
