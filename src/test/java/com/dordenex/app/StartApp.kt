@@ -13,7 +13,7 @@ import java.io.File
 
 /**
  * The start command (see README): starts the app from MainActivity against the partner API
- * stand-in, runs it for `-Dstart.seconds` (default 4) seconds, prints the screen's view tree with
+ * stand-in, runs it for `-Dstart.seconds` (default 0: the first screen as it opens) seconds, prints the screen's view tree with
  * its texts and writes a PNG of the screen to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +25,11 @@ class StartApp {
         val app = AppDriver()
         try {
             val activity = app.start().get()
-            val until = System.currentTimeMillis() + System.getProperty("start.seconds", "4").toLong() * 1000
-            app.waitFor("the run time") { if (System.currentTimeMillis() >= until) true else null }
+            val seconds = System.getProperty("start.seconds", "0").toLong()
+            if (seconds > 0) {
+                val until = System.currentTimeMillis() + seconds * 1000
+                app.waitFor("the run time") { if (System.currentTimeMillis() >= until) true else null }
+            }
             println("Screen: ${app.topFragment(activity)?.javaClass?.name}")
             val root = activity.window.decorView
             print(root, "")
