@@ -7,11 +7,13 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.testsection.TestHostStore
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import partnerapi.PartnerApiServer
+import preferences.PlainPreferences
 import java.time.Duration
 
 /**
@@ -22,9 +24,11 @@ class AppDriver(val server: PartnerApiServer = PartnerApiServer().start()) {
 
     val context: Context = ApplicationProvider.getApplicationContext()
 
+    /** The app's plain preferences, where its test-section and theme settings live. */
+    val preferences = PlainPreferences(context, context.packageName)
+
     init {
-        context.getSharedPreferences(context.packageName + "UNSECURE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
-            .edit().putString("SP_TEST_HOST", server.baseUrl.trimEnd('/')).commit()
+        TestHostStore(preferences).setHost(server.baseUrl.trimEnd('/'))
         setOnline(true)
     }
 

@@ -1,6 +1,5 @@
 package com.dordenex.app
 
-import android.content.Context
 import com.dordenex.core.models.ThemeEnum
 import com.dordenex.starter.impl.presentation.StarterFragment
 import org.junit.After
@@ -11,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
+import themes.data.ThemesLocalDataSource
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -33,8 +33,7 @@ class AppStartTest {
 
     @Test
     fun theSavedThemeIsAppliedAtStart() {
-        app.context.getSharedPreferences(app.context.packageName + "UNSECURE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
-            .edit().putInt("THEME", ThemeEnum.NIGHT.ordinal).commit()
+        ThemesLocalDataSource(app.preferences).setTheme(ThemeEnum.NIGHT)
         val activity = app.start().get()
         assertEquals(
             com.dordenex.ui_core.R.style.UiKitNightTheme,
