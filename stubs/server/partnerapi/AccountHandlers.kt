@@ -210,6 +210,18 @@ class AccountHandlers(private val server: PartnerApiServer) {
             call.str("firstName")?.let { a.firstName = it }
             call.str("lastName")?.let { a.lastName = it }
             call.str("phone")?.let { a.phoneNumber = it }
+            call.int("languageId")?.takeIf { it > 0 }?.let { a.languageId = it }
+            call.json.getAsJsonObject("optional")?.let { o ->
+                a.messengerId = o.get("id").asInt
+                a.messengerCredentials = o.get("name").asString
+            }
+            call.json.getAsJsonObject("currencyItem")?.let { c ->
+                a.paymentSystemId = c.get("id").asInt
+                c.getAsJsonArray("list")?.firstOrNull()?.asJsonObject?.let { f ->
+                    ref.paymentSystems.firstOrNull { it.id == a.paymentSystemId }?.fields?.firstOrNull()?.let { a.paymentValues[it.id] = f.get("value").asString }
+                }
+            }
+            a.referrerId = call.int("refId")?.takeIf { it > 0 }
             a.countryId = countryId!!
             a.emailConfirmed = false
             a.underModeration = true
@@ -217,9 +229,29 @@ class AccountHandlers(private val server: PartnerApiServer) {
         return Wire.ok(linkedMapOf("status" to 1))
     }
 
-    /** GET /mobile/Promotion/GetSnippet: the promotion snippets ({"SN": [{"I", "ST", "STI"}]}), one per media type. */
+    /** GET /mobile/Promotion/GetSnippet: the promotion snippets ({"SN": [{"I", "ST", "STI"}]}); id 7 is the news channel link. */
     fun snippets(call: Call): MockResponse =
-        Wire.ok(linkedMapOf("SN" to ref.mediaTypes.map { linkedMapOf("I" to it.id, "ST" to it.name, "STI" to it.id) }))
+        Wire.ok(linkedMapOf("SN" to ref.snippets.map { linkedMapOf("I" to it.id, "ST" to it.text, "STI" to it.typeId) }))
+
+    // ---- password restore -------------------------------------------------------------------------
+
+    /**
+     * POST /mobile/Account/RestorePassword {"login", "email"} (no Authorization): sets a new password and
+     * mails it to the account's address. Data: 0 restored and mailed, 1 restored but the address is not
+     * confirmed (no mail sent), 2 no such login, 3 the e-mail is not the login's.
+     */
+    fun restorePassword(call: Call): MockResponse {
+        val login = call.str("login")?.trim().orEmpty()
+        val email = call.str("email")?.trim().orEmpty()
+        val a = state.account(login) ?: return Wire.ok(2)
+        if (!a.email.equals(email, ignoreCase = true)) return Wire.ok(3)
+        val newPassword = "R" + java.util.UUID.randomUUID().toString().take(8)
+        synchronized(state) {
+            a.password = newPassword
+            if (a.emailConfirmed) a.mails += "New password: $newPassword"
+        }
+        return Wire.ok(if (a.emailConfirmed) 0 else 1)
+    }
 
     // ---- support ----------------------------------------------------------------------------------
 

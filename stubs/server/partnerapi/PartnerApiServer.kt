@@ -139,6 +139,7 @@ class PartnerApiServer(val state: ServerState = ServerState()) {
             get && p == "/mobile/Account/Registration" -> account.registrationData(call)
             post && p == "/mobile/Account/Registration" -> account.register(call)
             get && p == "/mobile/Promotion/GetSnippet" -> account.snippets(call)
+            post && p == "/mobile/Account/RestorePassword" -> account.restorePassword(call)
             get && p == "/mobile/Information/Faq" -> account.faq(call)
             post && p == "/mobile/Partner/Feedback" -> account.feedback(call)
             // marketing

@@ -43,6 +43,9 @@ data class PaymentSystem(val id: Int, val name: String, val currencyId: Int, val
 
 data class MediaType(val id: Int, val name: String)
 
+/** A promotion snippet (id, text, type); id 7 is the partners' news channel link. */
+data class Snippet(val id: Int, val text: String, val typeId: Int)
+
 class ReferenceData {
     val countries = mutableListOf(
         Country(1, "United Kingdom", "United Kingdom", "GB", "GBR", "+44"),
@@ -87,6 +90,11 @@ class ReferenceData {
     )
 
     val mediaTypes = mutableListOf(MediaType(1, "Banner"), MediaType(2, "HTML5"), MediaType(3, "Landing page"), MediaType(4, "Video"))
+
+    val snippets = mutableListOf(
+        Snippet(1, "Banner", 1), Snippet(2, "HTML5", 2), Snippet(3, "Landing page", 3), Snippet(4, "Video", 4),
+        Snippet(7, "https://t.me/partners_news_example", 5)
+    )
 
     fun currency(id: Int): Currency? = currencies.firstOrNull { it.id == id }
     fun country(id: Int): Country? = countries.firstOrNull { it.id == id }

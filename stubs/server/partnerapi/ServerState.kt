@@ -73,6 +73,8 @@ class Account(
     var paymentSystemId: Int = 1
     val paymentValues = linkedMapOf<Int, String>()
     var underModeration: Boolean = false
+    /** The refId of the partner whose link brought this one (registration). */
+    var referrerId: Int? = null
     val refId: Int = 100000 + id
 
     var device: DeviceRegistration? = null
@@ -82,6 +84,8 @@ class Account(
     val records = mutableListOf<StatRecord>()
     val paidOut = mutableListOf<PaidOut>()
     val feedback = mutableListOf<String>()
+    /** Mails the server sent to the account's address (password restore). */
+    val mails = mutableListOf<String>()
 }
 
 class TokenInfo(val accountId: Int, val kind: Kind, var expired: Boolean = false, val issuedAt: Long = System.currentTimeMillis()) {

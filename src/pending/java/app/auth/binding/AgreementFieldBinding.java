@@ -12,7 +12,7 @@ import com.dordenex.auth.registration.impl.R;
 import org.melvorix.uikit.components.cells.SettingsCell;
 import org.melvorix.uikit.components.cells.middle.CellMiddleTitle;
 
-public final class AgreementFieldBinding implements X.a_2 {
+public final class AgreementFieldBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final SettingsCell rootView;
 
@@ -27,7 +27,7 @@ public final class AgreementFieldBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public SettingsCell a() {
+  public SettingsCell getRoot() {
     return rootView;
   }
 
@@ -38,7 +38,7 @@ public final class AgreementFieldBinding implements X.a_2 {
     missingId: {
       id = R.id.cellMiddleTitle;
       // A null result breaks to the error below instead of binding a missing view.
-      CellMiddleTitle cellMiddleTitle = (CellMiddleTitle) X.b_2.a(view, id);
+      CellMiddleTitle cellMiddleTitle = (CellMiddleTitle) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (cellMiddleTitle == null) {
         break missingId;
       }

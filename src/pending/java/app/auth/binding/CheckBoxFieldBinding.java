@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.dordenex.auth.registration.impl.R;
 
-public final class CheckBoxFieldBinding implements X.a_2 {
+public final class CheckBoxFieldBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class CheckBoxFieldBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -47,20 +47,20 @@ public final class CheckBoxFieldBinding implements X.a_2 {
     // reported.
     missingId: {
       id = R.id.checkbox;
-      MaterialCheckBox checkbox = (MaterialCheckBox) X.b_2.a(view, id);
+      MaterialCheckBox checkbox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.ivError;
-      AppCompatImageView ivError = (AppCompatImageView) X.b_2.a(view, id);
+      AppCompatImageView ivError = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (ivError == null) {
         break missingId;
       }
 
       id = R.id.vBtn;
       // No cast here, since any View type is accepted for vBtn.
-      View vBtn = X.b_2.a(view, id);
+      View vBtn = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (vBtn == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordenex.auth.registration.impl.R;
 
-public final class FirstStepListBinding implements X.a_2 {
+public final class FirstStepListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -23,7 +23,7 @@ public final class FirstStepListBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -34,7 +34,7 @@ public final class FirstStepListBinding implements X.a_2 {
     // Only rvFirstStep is required; it becomes the recyclerView field.
     missingId: {
       id = R.id.rvFirstStep;
-      RecyclerView rvFirstStep = (RecyclerView) X.b_2.a(view, id);
+      RecyclerView rvFirstStep = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (rvFirstStep == null) {
         break missingId;
       }

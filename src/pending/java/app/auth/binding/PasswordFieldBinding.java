@@ -11,7 +11,7 @@ import com.dordenex.auth.registration.impl.R;
 
 import org.melvorix.uikit.components.textfield.TextField;
 
-public final class PasswordFieldBinding implements X.a_2 {
+public final class PasswordFieldBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TextField rootView;
 
@@ -25,7 +25,7 @@ public final class PasswordFieldBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public TextField a() {
+  public TextField getRoot() {
     return rootView;
   }
 

@@ -11,7 +11,7 @@ import com.dordenex.auth.registration.impl.R;
 
 import org.melvorix.uikit.components.passwordrequirement.PasswordRequirement;
 
-public final class PasswordRequirementsBlockBinding implements X.a_2 {
+public final class PasswordRequirementsBlockBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final PasswordRequirement rootView;
 
@@ -26,7 +26,7 @@ public final class PasswordRequirementsBlockBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public PasswordRequirement a() {
+  public PasswordRequirement getRoot() {
     return rootView;
   }
 

@@ -11,7 +11,7 @@ import com.dordenex.auth.registration.impl.R;
 
 import org.melvorix.uikit.components.phonetextfield.PhoneTextField;
 
-public final class PhoneFieldBinding implements X.a_2 {
+public final class PhoneFieldBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final PhoneTextField rootView;
 
@@ -25,7 +25,7 @@ public final class PhoneFieldBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public PhoneTextField a() {
+  public PhoneTextField getRoot() {
     return rootView;
   }
 

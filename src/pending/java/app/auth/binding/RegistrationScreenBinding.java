@@ -20,7 +20,7 @@ import org.melvorix.uikit.components.toolbar.Toolbar;
 /**
  * There is no inflate() here, so bind() must be given a view that is already inflated.
  */
-public final class RegistrationScreenBinding implements X.a_2 {
+public final class RegistrationScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class RegistrationScreenBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -87,64 +87,64 @@ public final class RegistrationScreenBinding implements X.a_2 {
     // reported, even if later ones are missing too.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) X.b_2.a(view, id);
+      AppBarLayout appbar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      Button btnContinue = (Button) X.b_2.a(view, id);
+      Button btnContinue = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) X.b_2.a(view, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.flBtnRegistrationContainer;
-      FrameLayout flBtnRegistrationContainer = (FrameLayout) X.b_2.a(view, id);
+      FrameLayout flBtnRegistrationContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (flBtnRegistrationContainer == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      Loader loader = (Loader) X.b_2.a(view, id);
+      Loader loader = (Loader) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (loader == null) {
         break missingId;
       }
 
       // progress is a separate FrameLayout from loader; both must be present.
       id = R.id.progress;
-      FrameLayout progress = (FrameLayout) X.b_2.a(view, id);
+      FrameLayout progress = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.stepperItem;
-      StepperItemView stepperItem = (StepperItemView) X.b_2.a(view, id);
+      StepperItemView stepperItem = (StepperItemView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (stepperItem == null) {
         break missingId;
       }
 
       // The id is swipeRefreshView, but the field it fills is swipeRefresh.
       id = R.id.swipeRefreshView;
-      SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) X.b_2.a(view, id);
+      SwipeRefreshLayout swipeRefreshView = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (swipeRefreshView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) X.b_2.a(view, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The id is vpContent, but the field it fills is pager.
       id = R.id.vpContent;
-      ViewPager2 vpContent = (ViewPager2) X.b_2.a(view, id);
+      ViewPager2 vpContent = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (vpContent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.dordenex.auth.registration.impl.R;
 import com.dordenex.auth.retgistration.impl.presentation.views.StepperProgressView;
 
-public final class StepperItemBinding implements X.a_2 {
+public final class StepperItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class StepperItemBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -43,14 +43,14 @@ public final class StepperItemBinding implements X.a_2 {
     // reported.
     missingId: {
       id = R.id.stepperProgressView;
-      StepperProgressView stepperProgressView = (StepperProgressView) X.b_2.a(view, id);
+      StepperProgressView stepperProgressView = (StepperProgressView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (stepperProgressView == null) {
         break missingId;
       }
 
       // The snake-case id tv_page_description fills the descriptionText field.
       id = R.id.tv_page_description;
-      TextView tvPageDescription = (TextView) X.b_2.a(view, id);
+      TextView tvPageDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (tvPageDescription == null) {
         break missingId;
       }

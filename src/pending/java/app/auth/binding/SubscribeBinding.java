@@ -16,7 +16,7 @@ import org.melvorix.uikit.components.views.AppCompatView;
 /**
  * There is no inflate() here, so bind() must be given a view that is already inflated.
  */
-public final class SubscribeBinding implements X.a_2 {
+public final class SubscribeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -53,7 +53,7 @@ public final class SubscribeBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -65,37 +65,37 @@ public final class SubscribeBinding implements X.a_2 {
     // reported.
     missingId: {
       id = R.id.btnSubscribe;
-      MaterialButton btnSubscribe = (MaterialButton) X.b_2.a(view, id);
+      MaterialButton btnSubscribe = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) X.b_2.a(view, id);
+      AppCompatImageView ivClose = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      Loader loader = (Loader) X.b_2.a(view, id);
+      Loader loader = (Loader) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.loaderBackground;
-      AppCompatView loaderBackground = (AppCompatView) X.b_2.a(view, id);
+      AppCompatView loaderBackground = (AppCompatView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (loaderBackground == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = (TextView) X.b_2.a(view, id);
+      TextView tvDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) X.b_2.a(view, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }

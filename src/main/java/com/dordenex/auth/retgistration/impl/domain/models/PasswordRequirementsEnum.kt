@@ -3,6 +3,6 @@ package com.dordenex.auth.retgistration.impl.domain.models
 /**
  * Declaration order fixes ordinals and values() order; reordering entries changes both.
  */
-internal enum class PasswordRequirementsEnum {
+enum class PasswordRequirementsEnum {
     NOT_EMPTY, LENGTH, ALLOWED_CHARACTERS, STRONG_PASSWORD
 }

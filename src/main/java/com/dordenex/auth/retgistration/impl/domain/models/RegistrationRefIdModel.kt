@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * No serialVersionUID is declared, so changing this class breaks reading older serialized copies.
  */
-internal class RegistrationRefIdModel(
+class RegistrationRefIdModel(
     val refId: Int,
 ) : Serializable

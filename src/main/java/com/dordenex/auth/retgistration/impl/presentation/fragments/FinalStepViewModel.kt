@@ -64,14 +64,13 @@ class FinalStepViewModel @AssistedInject constructor(
     }
 
     /**
-     * Load failures go to errorHandler; on cancellation the loading flag is cleared through
+     * Load failures go to errorHandler; the loading flag is cleared at the end through
      * resetLoading.
      */
     private fun loadTelegramLink() {
-        launchWithCatch(
-            coroutineScope = viewModelScope,
-            onError = ::handleError,
-            onCancel = ::resetLoading
+        viewModelScope.launchWithCatch(
+            catchBlock = ::handleError,
+            finallyBlock = ::resetLoading
         ) {
 
             mutableUiState.update { it.copy(loading = true) }
@@ -82,7 +81,7 @@ class FinalStepViewModel @AssistedInject constructor(
                 it.copy(
                     subscribeButtonVisibility = telegramLink.isNotEmpty(),
                     description = resourceManager.getString(
-                        resId = if(telegramLink.isNotEmpty()) {
+                        resource = if(telegramLink.isNotEmpty()) {
                             R.string.reg_final_step_description_telegram
                         } else {
                             R.string.reg_final_step_description
@@ -106,9 +105,8 @@ class FinalStepViewModel @AssistedInject constructor(
      * fails, this sends SubscribeError.
      */
     fun subscribe() {
-        launchWithCatch(
-            coroutineScope = viewModelScope,
-            onError = ::logError
+        viewModelScope.launchWithCatch(
+            catchBlock = ::logError
         ) { mutableEvents.emit(
             if(telegramLink.isNotEmpty()) {
                 Event.Subscribe(telegramLink)

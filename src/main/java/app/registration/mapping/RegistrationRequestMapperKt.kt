@@ -26,8 +26,8 @@ private fun RegistrationForm.OptionalItemDto.toOptionalItem(): RegistrationReque
  */
 private fun CurrencyGroup.toItemList(): RegistrationRequest.ItemListModel {
     return RegistrationRequest.ItemListModel(
-        id = id,
-        list = items.map { it.toAttributeItem() },
+        id = type,
+        list = attributes.map { it.toAttributeItem() },
     )
 }
 
@@ -37,8 +37,7 @@ fun RegistrationForm.toRegistrationRequest(
     availableService: Int,
     pushToken: String,
 ): RegistrationRequest {
-    // typeId is always 3. A cityId of -1 is sent as null, following the same no-value convention
-    // as the optional item.
+    // typeId is always 3.
     return RegistrationRequest(
         firstName = firstName,
         lastName = lastName,
@@ -46,16 +45,14 @@ fun RegistrationForm.toRegistrationRequest(
         email = email,
         phone = phone,
         password = password,
-        optional = optionalItem.toOptionalItem(),
-        birthDate = birthDate,
-        countryId = countryId.toInt(),
-        currencyId = currencyId.toInt(),
-        promoCode = promoCode,
+        optional = additionParam.toOptionalItem(),
+        countryId = countryCode.toInt(),
+        languageId = langId.toInt(),
         typeId = 3,
-        currencyItem = this.currencyGroup.toItemList(),
-        address = address,
-        cityId = this.cityId.takeIf { it != -1 },
-        zipCode = zipCode,
+        currencyItem = this.paymentForm.toItemList(),
+        siteUrl = trafficSource,
+        refId = referralId,
+        sendEmailNews = sendEmailNews,
         device = RegistrationRequest.DeviceInfoModel(
             deviceNumber = deviceNumber,
             pushToken = pushToken,

@@ -15,7 +15,7 @@ class GetFieldValue @Inject constructor(
     suspend fun getFieldValue(): String {
         val services = registrationRepository.fetchServices()
         // Value of the entry with id 7, or empty when absent
-        return services.find { it.id == 7L }?.value ?: ""
+        return services.find { it.id == 7L }?.name ?: ""
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.dordenex.onexservice.exeptions.BadDataResponseException
  * A missing typeId fails the mapping. A missing id becomes 0, and a missing name becomes empty.
  */
 fun SnippetItem.toResultModel(): ResultDto = ResultDto(
-    id = this.id ?: 0L,
-    snippetType = this.typeId ?: throw BadDataResponseException(),
-    name = this.name.orEmpty(),
+    id = getId() ?: 0L,
+    snippetType = getTypeId() ?: throw BadDataResponseException(),
+    name = getName().orEmpty(),
 )

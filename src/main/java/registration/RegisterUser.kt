@@ -5,7 +5,7 @@ import app.core.services.TokenProvider
 import app.registration.RegistrationFlowRepository
 import com.dordenex.auth.retgistration.impl.domain.models.RegistrationStatusEnum
 import javax.inject.Inject
-import registration.model.RegistrationForm
+import app.registration.model.RegistrationForm
 
 class RegisterUser @Inject constructor(
     private val registrationRepository: RegistrationFlowRepository,
@@ -22,7 +22,7 @@ class RegisterUser @Inject constructor(
                 .replace(")", "")
         )
         // The push token is fetched first, so registration waits for it.
-        val pushToken = getValidPushTokenUseCase.fetchToken()
+        val pushToken = getValidPushTokenUseCase.fetchToken().orEmpty()
 
         return registrationRepository.register(
             paramsModel,

@@ -3,7 +3,7 @@ package app.counter
 import api.model.ReferenceId
 import api.model.SearchResponse
 import api.model.StatusResponse
-import api.request.RegistrationRequest
+import app.registration.request.RegistrationRequest
 import app.auth2.ServiceGenerator
 import promotion.api.PromotionApi
 import stats.ApiResult
@@ -17,18 +17,18 @@ class ReportRepository @Inject constructor(
     /**
      * The API proxy is created once, when this repository is constructed.
      */
-    private val api = serviceGenerator.serviceApi(PromotionApi::class)
+    private val api = serviceGenerator.createService(PromotionApi::class)
 
     suspend fun fetchAll(): ApiResult<SearchResponse> {
-        return api.register()
+        return api.getSnippets()
     }
 
     suspend fun fetchByTag(tag: String): ApiResult<ReferenceId> {
         // An empty tag is sent as null instead of an empty string.
-        return api.getSnippet(tag = tag.takeIf { it.isNotEmpty() })
+        return api.getRegistrationData(tag = tag.takeIf { it.isNotEmpty() })
     }
 
     suspend fun fetchReport(request: RegistrationRequest): ApiResult<StatusResponse> {
-        return api.getRegistrationData(request)
+        return api.register(request)
     }
 }

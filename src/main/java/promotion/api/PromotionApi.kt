@@ -1,6 +1,6 @@
 package promotion.api
 
-import api.request.RegistrationRequest
+import app.registration.request.RegistrationRequest
 import api.model.ReferenceId
 import api.model.SearchResponse
 import api.model.StatusResponse

@@ -7,4 +7,4 @@ import com.dordenex.auth.retgistration.impl.domain.models.RegistrationRefIdModel
  * A missing refId becomes -1 instead of failing the mapping.
  */
 fun ReferenceId.toRegistrationRefIdModel(): RegistrationRefIdModel =
-    RegistrationRefIdModel(refId ?: -1)
+    RegistrationRefIdModel(getRefId() ?: -1)

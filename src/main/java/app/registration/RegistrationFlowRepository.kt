@@ -1,7 +1,7 @@
 package app.registration
 
-import app.registration.models.RegistrationForm
-import app.registration.models.ResultDto
+import app.registration.model.RegistrationForm
+import app.registration.model.ResultDto
 import com.dordenex.auth.retgistration.impl.domain.models.RegistrationRefIdModel
 import com.dordenex.auth.retgistration.impl.domain.models.RegistrationStatusEnum
 import kotlinx.coroutines.flow.Flow
