@@ -18,6 +18,7 @@ class PartnerApiServer(val state: ServerState = ServerState()) {
     private val account = AccountHandlers(this)
     private val marketing = MarketingHandlers(this)
     private val reports = ReportHandlers(this)
+    val authenticator = AuthenticatorHandlers(this)
 
     /** Access tokens live this long after they are issued (0 = until expired by a test or a refresh). */
     @Volatile var accessTokenLifetimeMs: Long = 0
@@ -166,6 +167,10 @@ class PartnerApiServer(val state: ServerState = ServerState()) {
             post && p == "/mobile/BraroFen/PromoReport" -> reports.fetch(call, "promo")
             post && p == "/mobile/BraroFen/GenerateSubPartnerReport" -> reports.generateSubPartners(call)
             post && p == "/mobile/BraroFen/SubPartnerReport" -> reports.fetch(call, "subpartners")
+            // authenticator settings
+            get && p == "/mobile/Authenticator/GetSetup" -> authenticator.setup(call)
+            post && p == "/mobile/Authenticator/Enable" -> authenticator.enable(call)
+            post && p == "/mobile/Authenticator/Disable" -> authenticator.disable(call)
             // app update (the update URL is a setting of the app; these are the paths this server offers)
             get && p == UpdateHandlers.INFO_PATH -> UpdateHandlers.info(this, call)
             get && p == UpdateHandlers.APK_PATH -> UpdateHandlers.apk(this, call)

@@ -23,6 +23,7 @@ import dagger.multibindings.IntoMap
 import dagger.multibindings.Multibinds
 import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
+import zennono.di.ZennoNoComponentProvider
 
 /**
  * Fills the creators map: one entry per screen or service that builds its own component.
@@ -117,4 +118,9 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(WhatsNewComponentProvider::class)
     fun bindWhatsNewComponentProvider(provider: WhatsNewComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(ZennoNoComponentProvider::class)
+    fun bindZennoNoComponentProvider(provider: ZennoNoComponentProvider): ComponentProvider
 }

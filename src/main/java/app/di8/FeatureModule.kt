@@ -49,6 +49,8 @@ import notifications.api.NotificationFeature
 import notifications.api.NotificationFeatureImpl
 import picker.PickerFeature
 import translations.di.TranslationsComponentWrapper
+import app.flow.FeatureComponent
+import zennono.di.ZennoNoComponentWrapper
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -121,6 +123,9 @@ interface FeatureModule {
 
     @Binds
     fun bindThemesRepository(impl: ThemesRepositoryImpl): ThemesRepository
+
+    @Binds
+    fun bindZennoNoFeature(impl: ZennoNoComponentWrapper): FeatureComponent
 
     companion object {
 

@@ -1,6 +1,6 @@
 // Stand-in for the biometrics library co.infinum:goldfinger (not on Maven Central): the members the
-// app calls. No biometric hardware is reachable, so canAuthenticate answers false and authenticate
-// reports an error result.
+// app calls. By default it answers as a device without enrolled biometrics: canAuthenticate is false
+// and authenticate reports an error result. A test may set Goldfinger.device to answer otherwise.
 package co.infinum.goldfinger
 
 import android.content.Context
@@ -13,7 +13,13 @@ interface Goldfinger {
     fun authenticate(params: PromptParams, callback: Callback)
 
     class Builder(private val context: Context) {
-        fun build(): Goldfinger = Unavailable
+        fun build(): Goldfinger = device
+    }
+
+    companion object {
+        /** The device every Builder builds for; a device without enrolled biometrics unless set. */
+        @JvmStatic
+        var device: Goldfinger = NotEnrolled
     }
 
     class PromptParams private constructor() {
@@ -47,7 +53,7 @@ interface Goldfinger {
         UNKNOWN
     }
 
-    private object Unavailable : Goldfinger {
+    private object NotEnrolled : Goldfinger {
         override fun canAuthenticate(authenticators: Int): Boolean = false
 
         override fun authenticate(params: PromptParams, callback: Callback) {

@@ -58,6 +58,14 @@ class TextField @JvmOverloads constructor(
         inputLayout.isErrorEnabled = hasError
     }
 
+    fun setEndIconVisibility(visible: Boolean) {
+        inputLayout.isEndIconVisible = visible
+    }
+
+    fun setInputType(inputType: Int) {
+        editText.inputType = inputType
+    }
+
     fun setErrorIconDrawable(@DrawableRes iconRes: Int) {
         inputLayout.setErrorIconDrawable(iconRes)
     }

@@ -11,7 +11,7 @@ import com.dordenex.settings_authenticator.impl.R;
 
 import org.melvorix.uikit.components.textfield.TextField;
 
-public final class GetCodeLayoutBinding implements X.a_2 {
+public final class GetCodeLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class GetCodeLayoutBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -50,7 +50,7 @@ public final class GetCodeLayoutBinding implements X.a_2 {
     // below names it. A full match returns from inside the block and never reaches the throw.
     missingId: {
       id = R.id.buttonOpenAuthenticator;
-      Button openAuthenticatorButton = (Button) X.b_2.a(rootView, id);
+      Button openAuthenticatorButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (openAuthenticatorButton == null) {
         break missingId;
       }
@@ -61,14 +61,14 @@ public final class GetCodeLayoutBinding implements X.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.textFieldGetCode;
-      TextField getCodeTextField = (TextField) X.b_2.a(rootView, id);
+      TextField getCodeTextField = (TextField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (getCodeTextField == null) {
         break missingId;
       }
 
       // SendCodeLayoutBinding uses the same id. Each lookup starts from its own root view.
       id = R.id.tvTitle;
-      TextView titleView = (TextView) X.b_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -8,6 +8,6 @@ import auth.googleauth.EnableGoogleAuthenticatorModel
  */
 fun CodeResponse.toSettings(): EnableGoogleAuthenticatorModel = EnableGoogleAuthenticatorModel(
     message = this.message.orEmpty(),
-    codes = this.recoveryCodes ?: emptyList(),
+    recoveryCodes = this.recoveryCodes ?: emptyList(),
     success = this.success ?: false,
 )

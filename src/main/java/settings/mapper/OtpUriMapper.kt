@@ -4,7 +4,7 @@ import auth.dto.OtpUriDto
 import auth.googleauth.GoogleAuthenticatorStateModel
 
 fun OtpUriDto.toOtpSecret(): GoogleAuthenticatorStateModel = GoogleAuthenticatorStateModel(
-    qrCodeBase64 = this.barCode.orEmpty(),
-    otpUri = this.clientName.orEmpty(),
+    barCode = this.barCode.orEmpty(),
+    clientName = this.clientName.orEmpty(),
     secretKey = this.barCode.orEmpty().substringBefore("&issuer=").substringAfter("secret=")
 )

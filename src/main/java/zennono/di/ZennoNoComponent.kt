@@ -12,7 +12,7 @@ import preferences.SecurePreferences
  * Feature-level graph built only from the four instances bound in its factory. It declares no
  * modules, so nothing else is provided.
  */
-@Component
+@Component(modules = [ZennoNoModule::class])
 interface ZennoNoComponent : FeatureComponent {
     @Component.Factory
     interface Factory {

@@ -3,7 +3,7 @@ package com.dordenex.authenticator.impl.presentation
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.dordenex.settings_authenticator.impl.databinding.FragmentZennoNoBinding
+import settings.authenticator.binding.ZennoNoBinding
 import com.dordenex.ui_common.getVisibleBottomInset
 import com.dordenex.ui_common.setMargins
 
@@ -12,17 +12,17 @@ import com.dordenex.ui_common.setMargins
  */
 internal class InsetsListener(
     private val consume: Boolean,
-    private val binding: FragmentZennoNoBinding,
+    private val binding: ZennoNoBinding,
 ) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         with(binding) {
             root.setMargins(
                 bottom = insets.getVisibleBottomInset(),
-                top = insets.f(WindowInsetsCompat.Type.f()).b
+                top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             )
         }
         // When consume is false, the insets are returned unchanged, so child views still receive
         // them.
-        return if (consume) WindowInsetsCompat.b else insets
+        return if (consume) WindowInsetsCompat.CONSUMED else insets
     }
 }

@@ -16,7 +16,7 @@ import app.ui.base.BaseFragment
 import clicks.setSafeOnClickListener
 import com.dordenex.routing.FragmentRouting
 import com.dordenex.settings_authenticator.impl.R
-import com.dordenex.settings_authenticator.impl.databinding.FragmentZennoNoBinding
+import settings.authenticator.binding.ZennoNoBinding
 import com.dordenex.ui_common.extentions.copyToClipboard
 import com.dordenex.ui_common.viewBinding
 import com.dordenex.ui_common.viewmodel.ViewModelFactoryImpl
@@ -48,7 +48,7 @@ class ZennoNoFragment :
         ownerProducer = { this }, factoryProducer = { ViewModelFactoryImpl(viewModelFactory, this) }
     )
 
-    private val binding by viewBinding(FragmentZennoNoBinding::bind)
+    private val binding by viewBinding(ZennoNoBinding::bind)
 
     companion object {
         fun newInstance() = ZennoNoFragment()
@@ -63,26 +63,27 @@ class ZennoNoFragment :
     ) {
         when (uiState) {
             ZennoNoViewModel.UiState.Empty ->
-                binding.codeContent.clContainer.isVisible =
+                binding.getCodeContent.container.isVisible =
                     false
 
             is ZennoNoViewModel.UiState.GoogleAuthenticator -> {
-                binding.codeContent.clContainer.isVisible = true
-                binding.codeContent.inputLayout.text = uiState.secretKey
+                binding.getCodeContent.container.isVisible = true
+                binding.getCodeContent.getCodeTextField.setText(uiState.secretKey)
                 // The key field is read-only; copying reads its text back, so the clipboard gets
                 // exactly the key that is shown.
-                binding.codeContent.inputLayout.editText.isEnabled = false
-                binding.codeContent.inputLayout.setEndIcon(org.melvorix.uikit.R.drawable.ic_glyph_copy)
-                binding.codeContent.inputLayout.setEndIconVisibility(true)
+                binding.getCodeContent.getCodeTextField.editText.isEnabled = false
+                binding.getCodeContent.getCodeTextField.setEndIcon(org.melvorix.uikit.R.drawable.ic_glyph_copy)
+                binding.getCodeContent.getCodeTextField.setEndIconVisibility(true)
                 // Listeners are reassigned on every GoogleAuthenticator emission, so the open-app
                 // click always uses the latest barCode.
-                binding.codeContent.inputLayout.setEndIconClickListener {
+                binding.getCodeContent.getCodeTextField.setEndIconClickListener {
                     copyKeyToClipboard()
                 }
-                binding.codeContent.buttonOpenAuthenticator.setSafeOnClickListener {
+                binding.getCodeContent.openAuthenticatorButton.setSafeOnClickListener {
                     openAuthenticatorApp(uiState)
                 }
             }
+            else -> Unit
         }
         // The send-code section is only ever shown here, never hidden, so it stays visible even if
         // the state later returns to Empty.
@@ -94,13 +95,13 @@ class ZennoNoFragment :
     private fun copyKeyToClipboard() {
         copyToClipboard(
             label = "AUTHENTICATOR",
-            text = binding.codeContent.inputLayout.editText.text.toString(),
+            text = binding.getCodeContent.getCodeTextField.editText.text.toString(),
         )
         showSnackbarMessage(
             getString(
                 CoreR.string.authenticator_key_copied_title
             ),
-            SnackbarStyle.SnackbarPreset.CheckStyle
+            SnackbarStyle.SnackbarPreset.Check
         )
     }
 
@@ -135,7 +136,7 @@ class ZennoNoFragment :
 
     private fun onSubmitClick() {
         viewModel.verifyCode(
-            binding.sendCodeContent.inputLayout.editText.text.toString()
+            binding.sendCodeContent.sendCodeTextField.editText.text.toString()
         )
     }
 
@@ -144,10 +145,10 @@ class ZennoNoFragment :
         style: SnackbarStyle
     ) {
         snackbarManager.show(
-            root = binding.root,
-            text = message,
-            action = SnackbarAction.NoAction,
-            duration = SnackbarDuration.CustomDuration,
+            anchor = binding.root,
+            title = message,
+            typeAction = SnackbarAction.NoAction,
+            typeDuration = SnackbarDuration.CustomDuration,
             style = style
         )
     }
@@ -156,7 +157,7 @@ class ZennoNoFragment :
      * Invalid codes are shown inline under the input, while other messages go to snackbars.
      */
     private fun showErrorMessage(message: String) {
-        binding.sendCodeContent.inputLayout.setErrorText(message)
+        binding.sendCodeContent.sendCodeTextField.setErrorText(message)
     }
 
     private fun openMarketApp() {
@@ -173,7 +174,7 @@ class ZennoNoFragment :
             val message = getString(CoreR.string.market_not_find)
             showSnackbarMessage(
                 message,
-                SnackbarStyle.SnackbarPreset.InfoStyle
+                SnackbarStyle.SnackbarPreset.Info
             )
         }
     }
@@ -198,7 +199,7 @@ class ZennoNoFragment :
     override fun onInitView(savedInstanceState: Bundle?) {
         with(binding) {
             setupToolbar()
-            sendCodeContent.inputLayout.editText.addTextChangedListener(
+            sendCodeContent.sendCodeTextField.editText.addTextChangedListener(
                 object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                         // The whole current text is sent after every edit; a null Editable is
@@ -220,33 +221,33 @@ class ZennoNoFragment :
                 onSubmitClick()
             }
 
-            sendCodeContent.inputLayout.setErrorIconDrawable(
+            sendCodeContent.sendCodeTextField.setErrorIconDrawable(
                 org.melvorix.uikit.R.drawable.ic_glyph_warning_circle
             )
         }
     }
 
-    override fun onObserveData() {
+    override fun onInitData() {
         with(binding) {
             // Each collector runs in the view's scope and pauses below STARTED, so binding is
             // touched only while the view exists and is visible.
             viewLifecycleOwner.lifecycleScope.launch {
                 // true switches the prompt to the disable text with plain-text input; false
                 // switches to the enable text with numeric-only input.
-                viewModel.authErrorFlag
+                viewModel.getAuthErrorFlag()
                     .flowWithLifecycle(
                         lifecycle = viewLifecycleOwner.lifecycle,
                         minActiveState = Lifecycle.State.STARTED
                     ).collect { isCodeValid ->
                         if (isCodeValid) {
-                            sendCodeContent.hint.text =
+                            sendCodeContent.titleView.text =
                                 getString(CoreR.string.print_code_for_disable_authenticator)
-                            sendCodeContent.inputLayout.setInputType(
+                            sendCodeContent.sendCodeTextField.setInputType(
                                 InputType.TYPE_CLASS_TEXT
                             )
                         } else {
-                            sendCodeContent.hint.text = getString(CoreR.string.print_code_for_enable_authenticator)
-                            sendCodeContent.inputLayout.setInputType(
+                            sendCodeContent.titleView.text = getString(CoreR.string.print_code_for_enable_authenticator)
+                            sendCodeContent.sendCodeTextField.setInputType(
                                 InputType.TYPE_CLASS_NUMBER
                             )
                         }
@@ -254,7 +255,7 @@ class ZennoNoFragment :
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.uiState
+                viewModel.getUiState()
                     .flowWithLifecycle(
                         lifecycle = viewLifecycleOwner.lifecycle,
                         minActiveState = Lifecycle.State.STARTED
@@ -264,7 +265,7 @@ class ZennoNoFragment :
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.messages
+                viewModel.getMessages()
                     .flowWithLifecycle(
                         lifecycle = viewLifecycleOwner.lifecycle,
                         minActiveState = Lifecycle.State.STARTED
@@ -273,13 +274,13 @@ class ZennoNoFragment :
                             is ZennoNoViewModel.ViewModelMessage.ShowErrorMessage ->
                                 showSnackbarMessage(
                                     message.message,
-                                    SnackbarStyle.SnackbarPreset.InfoStyle
+                                    SnackbarStyle.SnackbarPreset.Info
                                 )
 
                             is ZennoNoViewModel.ViewModelMessage.ShowSuccessMessage ->
                                 showSnackbarMessage(
                                     message.message,
-                                    SnackbarStyle.SnackbarPreset.CheckStyle
+                                    SnackbarStyle.SnackbarPreset.Check
                                 )
 
                             is ZennoNoViewModel.ViewModelMessage.ShowInvalidAuthenticatorCodeError ->
@@ -288,7 +289,7 @@ class ZennoNoFragment :
                     }
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.isLoading
+                viewModel.getIsLoading()
                     .flowWithLifecycle(
                         lifecycle = viewLifecycleOwner.lifecycle,
                         minActiveState = Lifecycle.State.STARTED

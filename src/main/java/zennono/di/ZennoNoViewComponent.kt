@@ -15,7 +15,7 @@ import preferences.SecurePreferences
  * Screen-level graph for the settings fragment. Unlike the feature graph, it also binds the router
  * and the UI helpers.
  */
-@Component
+@Component(modules = [ZennoNoModule::class])
 interface ZennoNoViewComponent {
 
     fun inject(fragment: ZennoNoFragment)

@@ -11,7 +11,7 @@ import com.dordenex.settings_authenticator.impl.R;
 
 import org.melvorix.uikit.components.textfield.TextField;
 
-public final class SendCodeLayoutBinding implements X.a_2 {
+public final class SendCodeLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class SendCodeLayoutBinding implements X.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -50,7 +50,7 @@ public final class SendCodeLayoutBinding implements X.a_2 {
     // path reaches the throw.
     missingId: {
       id = R.id.button;
-      Button button = (Button) X.b_2.a(rootView, id);
+      Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -61,13 +61,13 @@ public final class SendCodeLayoutBinding implements X.a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.textFieldSendCode;
-      TextField sendCodeTextField = (TextField) X.b_2.a(rootView, id);
+      TextField sendCodeTextField = (TextField) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sendCodeTextField == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleView = (TextView) X.b_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

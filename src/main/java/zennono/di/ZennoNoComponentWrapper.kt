@@ -1,7 +1,7 @@
 package zennono.di
 
 import app.auth2.ServiceGenerator
-import app.authenticator.interactor.AuthenticatorInteractor
+import app.auth.AuthenticatorInteractor
 import app.flow.BooleanFlowProvider
 import app.flow.SuspendBooleanProvider
 import auth.token.AuthTokenStore
@@ -31,9 +31,9 @@ class ZennoNoComponentWrapper @Inject constructor(
             zennoNoLocalDataSource = zennoNoLocalDataSource,
         )
 
-    override fun getBooleanProvider(): SuspendBooleanProvider = delegate.getBooleanProvider()
+    override fun checkEnabledProvider(): SuspendBooleanProvider = delegate.checkEnabledProvider()
 
-    override fun getResources(): AuthenticatorInteractor = delegate.getResources()
+    override fun authenticatorInteractor(): AuthenticatorInteractor = delegate.authenticatorInteractor()
 
-    override fun getFlowProvider(): BooleanFlowProvider = delegate.getFlowProvider()
+    override fun currentLocationProvider(): BooleanFlowProvider = delegate.currentLocationProvider()
 }

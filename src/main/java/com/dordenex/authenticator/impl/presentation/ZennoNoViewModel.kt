@@ -186,7 +186,7 @@ class ZennoNoViewModel @AssistedInject constructor(
         // A failed result is reported here and does not reach handleVerifyError, so the screen
         // stays open for another attempt.
         enableGoogleAuthenticatorUseCase.enable(authCode).also {
-            if (it.isSuccess) {
+            if (it.success) {
                 setAuthEnabledUseCase.setEnabled(true)
                 router.back()
 

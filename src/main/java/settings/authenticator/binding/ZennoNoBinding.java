@@ -13,7 +13,7 @@ import org.melvorix.uikit.components.toolbar.Toolbar;
 /**
  * Holds the views of the authenticator settings screen, looked up once in bind.
  */
-public final class ZennoNoBinding implements X.a_2 {
+public final class ZennoNoBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -48,24 +48,24 @@ public final class ZennoNoBinding implements X.a_2 {
         // first view not found. For example, if getCodeItem and loader are present but progress is
         // absent, the message carries the name of R.id.progress.
         int id = R.id.getCodeItem;
-        View viewGetCodeContent = X.b_2.a(rootView, id);
+        View viewGetCodeContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (viewGetCodeContent != null) {
             // Included layouts are bound as soon as they are found. A missing child inside
             // getCodeItem therefore raises GetCodeLayoutBinding's exception before loader is
             // checked.
             GetCodeLayoutBinding getCodeContent = GetCodeLayoutBinding.bind(viewGetCodeContent);
             id = R.id.loader;
-            Loader loader = (Loader) X.b_2.a(rootView, id);
+            Loader loader = (Loader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loader != null) {
                 id = R.id.progress;
-                FrameLayout progress = (FrameLayout) X.b_2.a(rootView, id);
+                FrameLayout progress = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (progress != null) {
                     id = R.id.sendCodeItem;
-                    View viewSendCodeContent = X.b_2.a(rootView, id);
+                    View viewSendCodeContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (viewSendCodeContent != null) {
                         SendCodeLayoutBinding sendCodeContent = SendCodeLayoutBinding.bind(viewSendCodeContent);
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) X.b_2.a(rootView, id);
+                        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             // The root is cast only after all views are found. A root that is not
                             // a FrameLayout then fails with ClassCastException rather than the
@@ -81,7 +81,7 @@ public final class ZennoNoBinding implements X.a_2 {
 
     @NonNull
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }
