@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal enum class ReportTypeUiEnum : Parcelable {
+enum class ReportTypeUiEnum : Parcelable {
     SUMMARY,
     FULL,
     MARKETING_INSTRUMENTS,

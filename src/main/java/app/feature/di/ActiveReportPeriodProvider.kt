@@ -1,0 +1,16 @@
+package app.feature.di
+
+import partners.settings.ReportPeriodStorage
+import com.dordenex.settings_reports.api.domain.model.ReportPeriod
+import javax.inject.Inject
+import reports.usecase.ActivePeriodProvider
+
+class ActiveReportPeriodProvider @Inject constructor(
+    private val reportSettingsRepository: ReportPeriodStorage
+) : ActivePeriodProvider {
+    /**
+     * Reads getSelectedPeriod, which ReportPeriodResetter sets and ReportSettingsSyncRunner
+     * clears.
+     */
+    override fun invoke(): ReportPeriod = reportSettingsRepository.getPreviousPeriod()
+}

@@ -1,0 +1,14 @@
+package app.feature.di
+
+import partners.settings.ReportPeriodStorage
+import com.dordenex.settings_reports.api.domain.model.ReportPeriod
+import javax.inject.Inject
+
+class ReportPeriodChanger @Inject constructor(
+    private val reportSettingsRepository: ReportPeriodStorage
+) {
+    /**
+     * Forwards period to setDefaultPeriod; CurrentReportPeriodProvider reads getDefaultPeriod.
+     */
+    fun change(period: ReportPeriod) = reportSettingsRepository.saveSummaryPeriod(period)
+}

@@ -1,0 +1,17 @@
+package app.feature.di
+
+import partners.settings.ReportPeriodStorage
+import com.dordenex.settings_reports.api.domain.model.ReportPeriod
+import javax.inject.Inject
+import reports.usecase.SelectedPeriodProvider
+
+class ReportPeriodLoader @Inject constructor(
+    private val reportSettingsRepository: ReportPeriodStorage
+) : SelectedPeriodProvider {
+
+    /**
+     * Reads getPreviousPeriod, the slot ReportPeriodSelector writes via setPreviousPeriod.
+     */
+    override fun invoke(): ReportPeriod = reportSettingsRepository.getSelectedPeriod()
+
+}

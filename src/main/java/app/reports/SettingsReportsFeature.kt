@@ -1,0 +1,3 @@
+package app.reports
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature

@@ -1,0 +1,3 @@
+package app.reports.api
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature

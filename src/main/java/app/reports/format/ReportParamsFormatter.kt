@@ -1,0 +1,3 @@
+package app.reports.format
+
+typealias ReportParamsFormatter = formatting.ReportParamsFormatter

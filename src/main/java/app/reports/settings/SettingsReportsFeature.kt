@@ -1,0 +1,3 @@
+package app.reports.settings
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature

@@ -1,0 +1,3 @@
+package app.settings.reports
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature

@@ -1,0 +1,3 @@
+package app.settingsreports
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature

@@ -1,0 +1,3 @@
+package filterparams
+
+typealias ReportFilterParamsModel = reports2.ReportFilterParamsModel

@@ -1,0 +1,3 @@
+package reportparams
+
+typealias ReportParamsFormatter = formatting.ReportParamsFormatter

@@ -1,0 +1,3 @@
+package reports.feature
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature

@@ -1,0 +1,3 @@
+package reports2
+
+typealias ReportFilterParams = ReportFilterParamsModel

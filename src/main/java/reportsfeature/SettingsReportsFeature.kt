@@ -1,0 +1,3 @@
+package reportsfeature
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature

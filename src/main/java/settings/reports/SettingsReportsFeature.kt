@@ -1,0 +1,3 @@
+package settings.reports
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature
