@@ -17,7 +17,7 @@ class MarketingHandlers(private val server: PartnerApiServer) {
     fun sites(call: Call): MockResponse {
         val a = server.authorised(call)
         val hidden = call.queryBool("Hidden") ?: false
-        val list = synchronized(state) { a.sites.filter { it.hidden == hidden }.map(::siteJson) }
+        val list = synchronized(state) { a.sites.filter { it.hidden == hidden }.map { siteJson(a, it) } }
         return Wire.ok(linkedMapOf("L" to list))
     }
 
@@ -48,7 +48,7 @@ class MarketingHandlers(private val server: PartnerApiServer) {
         return Wire.ok(if (hide) "Site hidden" else "Site shown")
     }
 
-    private fun siteJson(s: Site) = linkedMapOf("I" to s.id, "S" to s.url, "CI" to s.categoryId, "LI" to s.languageId, "V" to !s.hidden)
+    private fun siteJson(a: Account, s: Site) = linkedMapOf("I" to s.id, "PI" to a.id, "S" to s.url, "CI" to s.categoryId, "LI" to s.languageId, "V" to !s.hidden)
 
     // ---- affiliate links --------------------------------------------------------------------------
 
@@ -168,7 +168,10 @@ class MarketingHandlers(private val server: PartnerApiServer) {
     class Banner(
         val id: Int, val name: String, val currency: Currency, val mediaType: MediaType, val language: Language,
         val width: Int, val height: Int
-    )
+    ) {
+        /** Every other banner is a PNG, the rest SVG, so both image decoders get used. */
+        val format: String get() = if (id % 2 == 0) "png" else "svg"
+    }
 
     /** The banner catalogue, computed from the reference lists (every currency x media type x language x size). */
     fun catalogue(): List<Banner> {
@@ -212,8 +215,8 @@ class MarketingHandlers(private val server: PartnerApiServer) {
             linkedMapOf(
                 "I" to b.id, "N" to b.name, "CI" to b.currency.companyId, "AAI" to 0, "MTI" to b.mediaType.id,
                 "LI" to b.language.id, "LN" to b.language.name, "MI" to b.currency.id, "MN" to b.currency.code,
-                "W" to b.width, "H" to b.height, "FN" to "${server.baseUrl}media/${b.id}.svg", "S" to true,
-                "D" to "2024-01-01T00:00:00", "IA" to false, "IF" to null, "T" to b.mediaType.name, "FNFD" to "banner_${b.id}.svg"
+                "W" to b.width, "H" to b.height, "FN" to "${server.baseUrl}media/${b.id}.${b.format}", "S" to true,
+                "D" to "2024-01-01T00:00:00", "IA" to false, "IF" to null, "T" to b.mediaType.name, "FNFD" to "banner_${b.id}.${b.format}"
             )
         }
         return Wire.ok(linkedMapOf("M" to list, "T" to matching.size))
@@ -226,7 +229,7 @@ class MarketingHandlers(private val server: PartnerApiServer) {
         val site = synchronized(state) { a.sites.firstOrNull { it.id == siteId && !it.hidden } } ?: throw ApiFailure.validation("SITE_ID", "Choose a site")
         val banner = call.int("mediaId")?.let { id -> catalogue().firstOrNull { it.id == id } } ?: throw ApiFailure.validation("ERROR", "No such banner")
         val link = "https://${banner.currency.domain}/L?tag=b_${a.refId}_${site.id}_${banner.id}&site=${site.id}&ad=${banner.id}"
-        val image = "${server.baseUrl}media/${banner.id}.svg"
+        val image = "${server.baseUrl}media/${banner.id}.${banner.format}"
         return Wire.ok(
             linkedMapOf(
                 "C" to linkedMapOf(
@@ -238,12 +241,23 @@ class MarketingHandlers(private val server: PartnerApiServer) {
         )
     }
 
-    /** GET /media/{id}.svg: the banner image. */
+    /** GET /media/{id}.svg or /media/{id}.png: the banner image, drawn here as a plain placeholder. */
     fun mediaImage(call: Call): MockResponse {
         val id = call.path.removePrefix("/media/").substringBefore('.').toIntOrNull()
         val b = catalogue().firstOrNull { it.id == id } ?: throw ApiFailure.notFound("No banner ${call.path}")
+        if (call.path.endsWith(".png")) {
+            return MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(png(b)))
+        }
         val svg = """<svg xmlns="http://www.w3.org/2000/svg" width="${b.width}" height="${b.height}" viewBox="0 0 ${b.width} ${b.height}">""" +
             """<rect width="100%" height="100%" fill="#1d4e89"/><text x="50%" y="55%" font-size="14" text-anchor="middle" fill="#ffffff">${b.name}</text></svg>"""
         return MockResponse().setResponseCode(200).setHeader("Content-Type", "image/svg+xml").setBody(svg)
+    }
+
+    /** A solid-colour PNG of the banner's size, encoded with the JDK's image writer. */
+    private fun png(b: Banner): ByteArray {
+        val image = java.awt.image.BufferedImage(b.width, b.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val colour = 0x1d4e89 + (b.id % 7) * 0x101010
+        for (x in 0 until b.width) for (y in 0 until b.height) image.setRGB(x, y, if (y < 4 || y >= b.height - 4) 0xffffff else colour)
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 }

@@ -36,3 +36,11 @@ fun View.setSafeClickListener(listener: (View) -> Unit) = setOnDebouncedClickLis
 fun View.onClick(listener: (View) -> Unit) = setOnDebouncedClickListener(listener)
 
 fun View.click(listener: (View) -> Unit) = setOnDebouncedClickListener(listener)
+
+fun View.onItemClick(listener: (View) -> Unit) = setOnDebouncedClickListener(listener)
+
+fun View.clicksThrottled(listener: (View) -> Unit) = setOnDebouncedClickListener(listener)
+
+fun setOnViewHolderClickListener(view: View, listener: (View) -> Unit) = view.setOnDebouncedClickListener(listener)
+
+fun View.setDebouncedOnClick(listener: (View) -> Unit) = setOnDebouncedClickListener(listener)

@@ -80,6 +80,8 @@ open class Router : com.github.terrakok.cicerone.Router() {
 
     fun <T> navigateWithParams(key: ResultKey<T>, result: T) = send(channel(key), result)
 
+    fun <T> setResultListenerWithExcludeScreen(key: Any, result: T) = send(channel(key), result)
+
     // Results of dialogs shown under a request key (the dialog's tag).
 
     fun <T> setResultListener(requestKey: String, initialResult: ResultKey<T>, listener: (T) -> Unit) =

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Wraps the link that arrives nested under the "directLink" key. The link is null when the key is
  * absent.
  */
-internal class DirectLinkWrapper {
+class DirectLinkWrapper {
     @SerializedName("directLink")
     val directLink: LinkResponse? = null
 }

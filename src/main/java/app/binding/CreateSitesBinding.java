@@ -23,7 +23,7 @@ public final class CreateSitesBinding implements androidx.viewbinding.ViewBindin
     private final ScrollView rootView;
 
     @NonNull
-    public final BottomBar bbCreateSites;
+    public final BottomBar bottomBar;
 
     @NonNull
     public final AppCompatView loaderBackground;
@@ -35,47 +35,47 @@ public final class CreateSitesBinding implements androidx.viewbinding.ViewBindin
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final TextField tfCompany;
+    public final TextField companyField;
 
     @NonNull
-    public final TextField tfCurrency;
+    public final TextField currencyField;
 
     @NonNull
-    public final TextField tfSite;
+    public final TextField siteField;
 
     @NonNull
-    public final TextField tfSubId;
+    public final TextField subIdField;
 
     @NonNull
-    public final TextField tfTargetPage;
+    public final TextField targetPageField;
 
     @NonNull
-    public final Toolbar toolbarCreateSites;
+    public final Toolbar toolbar;
 
     private CreateSitesBinding(
             @NonNull final ScrollView rootView,
-            @NonNull final BottomBar bbCreateSites,
+            @NonNull final BottomBar bottomBar,
             @NonNull final AppCompatView loaderBackground,
             @NonNull final Loader progress,
             @NonNull final NestedScrollView scrollView,
-            @NonNull final TextField tfCompany,
-            @NonNull final TextField tfCurrency,
-            @NonNull final TextField tfSite,
-            @NonNull final TextField tfSubId,
-            @NonNull final TextField tfTargetPage,
-            @NonNull final Toolbar toolbarCreateSites
+            @NonNull final TextField companyField,
+            @NonNull final TextField currencyField,
+            @NonNull final TextField siteField,
+            @NonNull final TextField subIdField,
+            @NonNull final TextField targetPageField,
+            @NonNull final Toolbar toolbar
     ) {
         this.rootView = rootView;
-        this.bbCreateSites = bbCreateSites;
+        this.bottomBar = bottomBar;
         this.loaderBackground = loaderBackground;
         this.progress = progress;
         this.scrollView = scrollView;
-        this.tfCompany = tfCompany;
-        this.tfCurrency = tfCurrency;
-        this.tfSite = tfSite;
-        this.tfSubId = tfSubId;
-        this.tfTargetPage = tfTargetPage;
-        this.toolbarCreateSites = toolbarCreateSites;
+        this.companyField = companyField;
+        this.currencyField = currencyField;
+        this.siteField = siteField;
+        this.subIdField = subIdField;
+        this.targetPageField = targetPageField;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class CreateSitesBinding implements androidx.viewbinding.ViewBindin
         int id;
         missingId: {
             id = R.id.bbCreateSites;
-            final BottomBar bbCreateSites = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (bbCreateSites == null) {
+            final BottomBar bottomBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (bottomBar == null) {
                 break missingId;
             }
 
@@ -117,50 +117,50 @@ public final class CreateSitesBinding implements androidx.viewbinding.ViewBindin
             }
 
             id = R.id.tfCompany;
-            final TextField tfCompany = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (tfCompany == null) {
+            final TextField companyField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (companyField == null) {
                 break missingId;
             }
 
             id = R.id.tfCurrency;
-            final TextField tfCurrency = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (tfCurrency == null) {
+            final TextField currencyField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (currencyField == null) {
                 break missingId;
             }
 
             id = R.id.tfSite;
-            final TextField tfSite = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (tfSite == null) {
+            final TextField siteField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (siteField == null) {
                 break missingId;
             }
 
             id = R.id.tfSubId;
-            final TextField tfSubId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (tfSubId == null) {
+            final TextField subIdField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (subIdField == null) {
                 break missingId;
             }
 
             id = R.id.tfTargetPage;
-            final TextField tfTargetPage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (tfTargetPage == null) {
+            final TextField targetPageField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (targetPageField == null) {
                 break missingId;
             }
 
             // The toolbar is looked up last. A layout missing both it and an earlier view reports
             // only the earlier one.
             id = R.id.toolbarCreateSites;
-            final Toolbar toolbarCreateSites = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (toolbarCreateSites == null) {
+            final Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
                 break missingId;
             }
 
             // The root is cast to ScrollView only after all ten lookups succeed. Another root type
             // throws ClassCastException.
-            return new CreateSitesBinding((ScrollView) rootView, bbCreateSites, loaderBackground,
-                    progress, scrollView, tfCompany, tfCurrency, tfSite, tfSubId, tfTargetPage,
-                    toolbarCreateSites);
+            return new CreateSitesBinding((ScrollView) rootView, bottomBar, loaderBackground,
+                    progress, scrollView, companyField, currencyField, siteField, subIdField, targetPageField,
+                    toolbar);
         }
-        // The message ends with the failing id's full resource name, such as the entry for tfSubId
+        // The message ends with the failing id's full resource name, such as the entry for subIdField
         // when that view is absent.
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

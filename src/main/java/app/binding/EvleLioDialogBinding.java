@@ -23,49 +23,49 @@ public final class EvleLioDialogBinding implements androidx.viewbinding.ViewBind
     private final NestedScrollView rootView;
 
     @NonNull
-    public final MaterialButton shareButton;
+    public final MaterialButton buttonShare;
 
     @NonNull
-    public final MaterialButton visibilityButton;
+    public final MaterialButton buttonVisibility;
 
     @NonNull
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final TextField textFieldCurrency;
+    public final TextField currencyField;
 
     @NonNull
-    public final TextField textFieldSite;
+    public final TextField siteField;
 
     @NonNull
-    public final TextField textFieldSubId;
+    public final TextField subIdField;
 
     @NonNull
-    public final TextField textFieldTargetLink;
+    public final TextField targetLinkField;
 
     @NonNull
-    public final TextView textViewLink;
+    public final TextView linkText;
 
     private EvleLioDialogBinding(
             @NonNull final NestedScrollView rootView,
-            @NonNull final MaterialButton shareButton,
-            @NonNull final MaterialButton visibilityButton,
+            @NonNull final MaterialButton buttonShare,
+            @NonNull final MaterialButton buttonVisibility,
             @NonNull final NestedScrollView scrollView,
-            @NonNull final TextField textFieldCurrency,
-            @NonNull final TextField textFieldSite,
-            @NonNull final TextField textFieldSubId,
-            @NonNull final TextField textFieldTargetLink,
-            @NonNull final TextView textViewLink
+            @NonNull final TextField currencyField,
+            @NonNull final TextField siteField,
+            @NonNull final TextField subIdField,
+            @NonNull final TextField targetLinkField,
+            @NonNull final TextView linkText
     ) {
         this.rootView = rootView;
-        this.shareButton = shareButton;
-        this.visibilityButton = visibilityButton;
+        this.buttonShare = buttonShare;
+        this.buttonVisibility = buttonVisibility;
         this.scrollView = scrollView;
-        this.textFieldCurrency = textFieldCurrency;
-        this.textFieldSite = textFieldSite;
-        this.textFieldSubId = textFieldSubId;
-        this.textFieldTargetLink = textFieldTargetLink;
-        this.textViewLink = textViewLink;
+        this.currencyField = currencyField;
+        this.siteField = siteField;
+        this.subIdField = subIdField;
+        this.targetLinkField = targetLinkField;
+        this.linkText = linkText;
     }
 
     @Override
@@ -103,14 +103,14 @@ public final class EvleLioDialogBinding implements androidx.viewbinding.ViewBind
         int id;
         missingId: {
             id = R.id.buttonShare;
-            final MaterialButton shareButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (shareButton == null) {
+            final MaterialButton buttonShare = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (buttonShare == null) {
                 break missingId;
             }
 
             id = R.id.buttonVisibility;
-            final MaterialButton visibilityButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (visibilityButton == null) {
+            final MaterialButton buttonVisibility = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (buttonVisibility == null) {
                 break missingId;
             }
 
@@ -119,40 +119,40 @@ public final class EvleLioDialogBinding implements androidx.viewbinding.ViewBind
             final NestedScrollView scrollView = (NestedScrollView)rootView;
 
             id = R.id.textFieldCurrency;
-            final TextField textFieldCurrency = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (textFieldCurrency == null) {
+            final TextField currencyField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (currencyField == null) {
                 break missingId;
             }
 
             id = R.id.textFieldSite;
-            final TextField textFieldSite = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (textFieldSite == null) {
+            final TextField siteField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (siteField == null) {
                 break missingId;
             }
 
             id = R.id.textFieldSubId;
-            final TextField textFieldSubId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (textFieldSubId == null) {
+            final TextField subIdField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (subIdField == null) {
                 break missingId;
             }
 
             id = R.id.textFieldTargetLink;
-            final TextField textFieldTargetLink = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (textFieldTargetLink == null) {
+            final TextField targetLinkField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (targetLinkField == null) {
                 break missingId;
             }
 
             id = R.id.textViewLink;
-            final TextView textViewLink = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (textViewLink == null) {
+            final TextView linkText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (linkText == null) {
                 break missingId;
             }
 
-            return new EvleLioDialogBinding((NestedScrollView) rootView, shareButton,
-                    visibilityButton, scrollView, textFieldCurrency, textFieldSite, textFieldSubId,
-                    textFieldTargetLink, textViewLink);
+            return new EvleLioDialogBinding((NestedScrollView) rootView, buttonShare,
+                    buttonVisibility, scrollView, currencyField, siteField, subIdField,
+                    targetLinkField, linkText);
         }
-        // Only the first missing id is reported. For example, if textFieldSite is absent, the
+        // Only the first missing id is reported. For example, if siteField is absent, the
         // message ends with that id's full resource name.
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

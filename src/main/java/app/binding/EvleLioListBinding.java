@@ -28,33 +28,33 @@ public final class EvleLioListBinding implements androidx.viewbinding.ViewBindin
     public final AppCompatView loaderBackground;
 
     @NonNull
-    public final Loader loader;
+    public final Loader loaderSites;
 
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvEmptyItems;
 
     @NonNull
-    public final TextView errorText;
+    public final TextView tvError;
 
     private EvleLioListBinding(
             @NonNull final FrameLayout rootView,
             @NonNull final RecyclerView recycler,
             @NonNull final AppCompatView loaderBackground,
-            @NonNull final Loader loader,
+            @NonNull final Loader loaderSites,
             @NonNull final SwipeRefreshLayout swipeRefresh,
-            @NonNull final TextView emptyText,
-            @NonNull final TextView errorText
+            @NonNull final TextView tvEmptyItems,
+            @NonNull final TextView tvError
     ) {
         this.rootView = rootView;
         this.recycler = recycler;
         this.loaderBackground = loaderBackground;
-        this.loader = loader;
+        this.loaderSites = loaderSites;
         this.swipeRefresh = swipeRefresh;
-        this.emptyText = emptyText;
-        this.errorText = errorText;
+        this.tvEmptyItems = tvEmptyItems;
+        this.tvError = tvError;
     }
 
     @Override
@@ -81,11 +81,11 @@ public final class EvleLioListBinding implements androidx.viewbinding.ViewBindin
                 break missingId;
             }
 
-            // loader is bound from loaderSites, the same id SitesListBinding uses. errorText comes
-            // from tvError and emptyText from tvEmptyItems.
+            // loaderSites is bound from loaderSites, the same id SitesListBinding uses. tvError comes
+            // from tvError and tvEmptyItems from tvEmptyItems.
             id = R.id.loaderSites;
-            final Loader loader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (loader == null) {
+            final Loader loaderSites = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (loaderSites == null) {
                 break missingId;
             }
 
@@ -96,20 +96,20 @@ public final class EvleLioListBinding implements androidx.viewbinding.ViewBindin
             }
 
             id = R.id.tvEmptyItems;
-            final TextView emptyText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (emptyText == null) {
+            final TextView tvEmptyItems = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvEmptyItems == null) {
                 break missingId;
             }
 
             id = R.id.tvError;
-            final TextView errorText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (errorText == null) {
+            final TextView tvError = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvError == null) {
                 break missingId;
             }
 
             // The root is cast to FrameLayout only after all six lookups succeed.
             return new EvleLioListBinding((FrameLayout) rootView, recycler, loaderBackground,
-                    loader, swipeRefresh, emptyText, errorText);
+                    loaderSites, swipeRefresh, tvEmptyItems, tvError);
         }
         // Only the first missing id in lookup order is reported.
         final String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import org.melvorix.uikit.components.cells.middle.CellMiddleTitle;
 import org.melvorix.uikit.components.cells.right.CellRightLabel;
 
 /**
- * Binds marketing_item. The root SettingsCell is exposed both as getRoot() and as rootCell, which
+ * Binds marketing_item. The root SettingsCell is exposed both as getRoot() and as scContainer, which
  * are the same object.
  */
 public final class MarketingItemBinding implements ViewBinding {
@@ -27,17 +27,17 @@ public final class MarketingItemBinding implements ViewBinding {
     public final CellMiddleTitle title;
 
     @NonNull
-    public final CellRightLabel label;
+    public final CellRightLabel crlLabel;
 
     @NonNull
-    public final SettingsCell rootCell;
+    public final SettingsCell scContainer;
 
     private MarketingItemBinding(@NonNull SettingsCell rootView, @NonNull CellMiddleTitle title,
-                                 @NonNull CellRightLabel label, @NonNull SettingsCell rootCell) {
+                                 @NonNull CellRightLabel crlLabel, @NonNull SettingsCell scContainer) {
         this.rootView = rootView;
         this.title = title;
-        this.label = label;
-        this.rootCell = rootCell;
+        this.crlLabel = crlLabel;
+        this.scContainer = scContainer;
     }
 
     @Override
@@ -70,16 +70,16 @@ public final class MarketingItemBinding implements ViewBinding {
             }
 
             id = R.id.crlLabel;
-            CellRightLabel label = ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
+            CellRightLabel crlLabel = ViewBindings.findChildViewById(rootView, id);
+            if (crlLabel == null) {
                 break missingId;
             }
 
             // The root is cast, not searched for. A root of another type fails with
             // ClassCastException rather than the missing-view error.
-            SettingsCell rootCell = (SettingsCell) rootView;
+            SettingsCell scContainer = (SettingsCell) rootView;
 
-            return new MarketingItemBinding((SettingsCell) rootView, title, label, rootCell);
+            return new MarketingItemBinding((SettingsCell) rootView, title, crlLabel, scContainer);
         }
         // getResourceName gives the full name, in the form package:id/crlLabel.
         final String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import org.melvorix.uikit.components.cells.middle.CellMiddleTitle;
 import org.melvorix.uikit.components.cells.right.CellRightLabel;
 
 /**
- * Binds marketing_menu_item: a SettingsCell root holding cliIcon, cmtTitle and crlLabel. The cell
+ * Binds marketing_menu_item: a SettingsCell root holding cliIcon, cmtTitle and crlLabel. The scContainer
  * field is the same object as getRoot().
  */
 public final class MarketingMenuItemBinding implements ViewBinding {
@@ -34,16 +34,16 @@ public final class MarketingMenuItemBinding implements ViewBinding {
     public final CellRightLabel label;
 
     @NonNull
-    public final SettingsCell cell;
+    public final SettingsCell scContainer;
 
     private MarketingMenuItemBinding(@NonNull SettingsCell rootView, @NonNull CellLeftIcon icon,
                                      @NonNull CellMiddleTitle title, @NonNull CellRightLabel label,
-                                     @NonNull SettingsCell cell) {
+                                     @NonNull SettingsCell scContainer) {
         this.rootView = rootView;
         this.icon = icon;
         this.title = title;
         this.label = label;
-        this.cell = cell;
+        this.scContainer = scContainer;
     }
 
     @Override
@@ -91,9 +91,9 @@ public final class MarketingMenuItemBinding implements ViewBinding {
 
             // The root is cast, not searched for, so a wrong root type ends in ClassCastException
             // rather than the missing-view error.
-            SettingsCell cell = (SettingsCell) rootView;
+            SettingsCell scContainer = (SettingsCell) rootView;
 
-            return new MarketingMenuItemBinding((SettingsCell) rootView, icon, title, label, cell);
+            return new MarketingMenuItemBinding((SettingsCell) rootView, icon, title, label, scContainer);
         }
         // Runs only after a break, with id holding the id of the view that was not found.
         final String missingId = rootView.getResources().getResourceName(id);

@@ -25,10 +25,10 @@ public final class PromoCodeDialogBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     @NonNull
-    public final Button copyButton;
+    public final Button buttonCopy;
 
     @NonNull
-    public final Button shareButton;
+    public final Button buttonShare;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -43,15 +43,15 @@ public final class PromoCodeDialogBinding implements ViewBinding {
     public final TextView promoCodeView;
 
     private PromoCodeDialogBinding(@NonNull NestedScrollView rootView,
-                                   @NonNull Button copyButton,
-                                   @NonNull Button shareButton,
+                                   @NonNull Button buttonCopy,
+                                   @NonNull Button buttonShare,
                                    @NonNull NestedScrollView scrollView,
                                    @NonNull TextField currencyField,
                                    @NonNull TextField siteField,
                                    @NonNull TextView promoCodeView) {
         this.rootView = rootView;
-        this.copyButton = copyButton;
-        this.shareButton = shareButton;
+        this.buttonCopy = buttonCopy;
+        this.buttonShare = buttonShare;
         this.scrollView = scrollView;
         this.currencyField = currencyField;
         this.siteField = siteField;
@@ -89,14 +89,14 @@ public final class PromoCodeDialogBinding implements ViewBinding {
         // the error names buttonShare.
         missingId: {
             id = R.id.buttonCopy;
-            Button copyButton = ViewBindings.findChildViewById(rootView, id);
-            if (copyButton == null) {
+            Button buttonCopy = ViewBindings.findChildViewById(rootView, id);
+            if (buttonCopy == null) {
                 break missingId;
             }
 
             id = R.id.buttonShare;
-            Button shareButton = ViewBindings.findChildViewById(rootView, id);
-            if (shareButton == null) {
+            Button buttonShare = ViewBindings.findChildViewById(rootView, id);
+            if (buttonShare == null) {
                 break missingId;
             }
 
@@ -123,7 +123,7 @@ public final class PromoCodeDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new PromoCodeDialogBinding((NestedScrollView) rootView, copyButton, shareButton,
+            return new PromoCodeDialogBinding((NestedScrollView) rootView, buttonCopy, buttonShare,
                     scrollView, currencyField, siteField, promoCodeView);
         }
         // The label and this local share a name, which Java allows since labels live in their own

@@ -25,7 +25,7 @@ public final class SitesListBinding implements androidx.viewbinding.ViewBinding 
     public final AppCompatView loaderBackground;
 
     @NonNull
-    public final Loader loader;
+    public final Loader loaderSites;
 
     @NonNull
     public final RecyclerView recycler;
@@ -34,27 +34,27 @@ public final class SitesListBinding implements androidx.viewbinding.ViewBinding 
     public final SwipeRefreshLayout swipeRefresh;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvEmptyItems;
 
     @NonNull
-    public final TextView errorText;
+    public final TextView tvError;
 
     private SitesListBinding(
             @NonNull final FrameLayout rootView,
             @NonNull final AppCompatView loaderBackground,
-            @NonNull final Loader loader,
+            @NonNull final Loader loaderSites,
             @NonNull final RecyclerView recycler,
             @NonNull final SwipeRefreshLayout swipeRefresh,
-            @NonNull final TextView emptyText,
-            @NonNull final TextView errorText
+            @NonNull final TextView tvEmptyItems,
+            @NonNull final TextView tvError
     ) {
         this.rootView = rootView;
         this.loaderBackground = loaderBackground;
-        this.loader = loader;
+        this.loaderSites = loaderSites;
         this.recycler = recycler;
         this.swipeRefresh = swipeRefresh;
-        this.emptyText = emptyText;
-        this.errorText = errorText;
+        this.tvEmptyItems = tvEmptyItems;
+        this.tvError = tvError;
     }
 
     @Override
@@ -73,11 +73,11 @@ public final class SitesListBinding implements androidx.viewbinding.ViewBinding 
                 break missingId;
             }
 
-            // loader is bound from loaderSites. Field names differ from ids throughout, so
+            // loaderSites is bound from loaderSites. Field names differ from ids throughout, so
             // renaming a field leaves the layout id unchanged.
             id = R.id.loaderSites;
-            final Loader loader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (loader == null) {
+            final Loader loaderSites = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (loaderSites == null) {
                 break missingId;
             }
 
@@ -95,20 +95,20 @@ public final class SitesListBinding implements androidx.viewbinding.ViewBinding 
             }
 
             id = R.id.tvEmptyItems;
-            final TextView emptyText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (emptyText == null) {
+            final TextView tvEmptyItems = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvEmptyItems == null) {
                 break missingId;
             }
 
             id = R.id.tvError;
-            final TextView errorText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (errorText == null) {
+            final TextView tvError = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (tvError == null) {
                 break missingId;
             }
 
             // The root must be a FrameLayout. The cast runs after all six lookups.
-            return new SitesListBinding((FrameLayout) rootView, loaderBackground, loader, recycler,
-                    swipeRefresh, emptyText, errorText);
+            return new SitesListBinding((FrameLayout) rootView, loaderBackground, loaderSites, recycler,
+                    swipeRefresh, tvEmptyItems, tvError);
         }
         // If several views are missing, only the first in lookup order is named.
         final String missingId = rootView.getResources().getResourceName(id);

@@ -16,6 +16,15 @@ import settings_update.di.NotificationComponentProvider
 import settings_update.di.UpdateAvailableComponentProvider
 import settings_update.di.WhatsNewComponentProvider
 import app.theme.di.ThemeFeatureComponentFactory
+import marketing.sites.di.MarketingSitesComponentProvider
+import marketing.sites.di.MarketingAddedSitesComponentProvider
+import marketing.sites.di.MarketingHiddenSitesComponentProvider
+import evlelio.di.MarketingEvleLioFactory
+import evlelio.di.AddedEvleLioFactory
+import evlelio.di.HiddenEvleLioFactory
+import evlelio.di.AffiliateLinkBottomDialogFactory
+import promocodes.di.EvbeRelCodesComponentProvider
+import promocodes.di.EvbeRelCodesSnackbarComponentProvider
 import dagger.Binds
 import di.ThemeComponent
 import dagger.Module
@@ -117,4 +126,49 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(WhatsNewComponentProvider::class)
     fun bindWhatsNewComponentProvider(provider: WhatsNewComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MarketingSitesComponentProvider::class)
+    fun bindMarketingSitesComponentProvider(provider: MarketingSitesComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MarketingAddedSitesComponentProvider::class)
+    fun bindMarketingAddedSitesComponentProvider(provider: MarketingAddedSitesComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MarketingHiddenSitesComponentProvider::class)
+    fun bindMarketingHiddenSitesComponentProvider(provider: MarketingHiddenSitesComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MarketingEvleLioFactory::class)
+    fun bindMarketingEvleLioFactory(provider: MarketingEvleLioFactory): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(AddedEvleLioFactory::class)
+    fun bindAddedEvleLioFactory(provider: AddedEvleLioFactory): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(HiddenEvleLioFactory::class)
+    fun bindHiddenEvleLioFactory(provider: HiddenEvleLioFactory): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(AffiliateLinkBottomDialogFactory::class)
+    fun bindAffiliateLinkBottomDialogFactory(provider: AffiliateLinkBottomDialogFactory): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(EvbeRelCodesComponentProvider::class)
+    fun bindEvbeRelCodesComponentProvider(provider: EvbeRelCodesComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(EvbeRelCodesSnackbarComponentProvider::class)
+    fun bindEvbeRelCodesSnackbarComponentProvider(provider: EvbeRelCodesSnackbarComponentProvider): ComponentProvider
 }

@@ -3,8 +3,11 @@ package app.partner
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class PromoEvents {
+@Singleton
+class PromoEvents @Inject constructor() {
 
     /**
      * One spare slot with DROP_OLDEST means tryEmit never fails; nothing is replayed, so events

@@ -6,5 +6,5 @@ interface CountersFetcher {
     /**
      * A suspending call whose non-null result means callers need no null handling.
      */
-    suspend operator fun invoke(): CountryListingModel
+    suspend fun fetchCounters(): CountryListingModel
 }

@@ -6,5 +6,5 @@ interface DetailFetcher {
     /**
      * A suspending call that must run inside a coroutine; it returns a non-null model.
      */
-    suspend operator fun invoke(): CurrencyListingModel
+    suspend fun fetchDetails(): CurrencyListingModel
 }

@@ -6,5 +6,5 @@ interface HistoryFetcher {
     /**
      * Suspends until the model is ready, so call it from a coroutine scope.
      */
-    suspend operator fun invoke(): LanguageListingModel
+    suspend fun fetchHistory(): LanguageListingModel
 }

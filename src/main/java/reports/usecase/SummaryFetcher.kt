@@ -6,5 +6,5 @@ interface SummaryFetcher {
     /**
      * Suspends, so callers need a coroutine; the result is never null.
      */
-    suspend operator fun invoke(): CompanyListingModel
+    suspend fun fetchSummary(): CompanyListingModel
 }

@@ -6,5 +6,5 @@ interface TotalsFetcher {
     /**
      * Suspends, so it must be called from a coroutine; the model is never null.
      */
-    suspend operator fun invoke(): CompanyListingModel
+    suspend fun fetchTotals(): CompanyListingModel
 }

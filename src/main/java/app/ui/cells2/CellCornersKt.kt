@@ -24,3 +24,5 @@ fun CellPositionAware.setCellCorners(type: CellCornersType) {
         }
     )
 }
+
+fun CellPositionAware.setCellBackgroundFromCorners(type: CellCornersType) = setCellCorners(type)

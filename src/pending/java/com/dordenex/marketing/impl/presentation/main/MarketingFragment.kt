@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.dordenex.marketing.impl.databinding.FragmentMarketingBinding
+import app.binding.MarketingListBinding as FragmentMarketingBinding
 import app.ui.base.BaseFragment
 import com.dordenex.marketing.impl.R
 import com.dordenex.routing.FragmentRouting
@@ -16,8 +16,8 @@ import adapter.MarketingAdapter
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import app.marketing.di.AssistedMarketingFactory
-import di.MarketingComponentFactory
-import dependencies.FeatureComponentsProvider
+import app.marketing.di.MarketingComponentFactory2 as MarketingComponentFactory
+import viewmodel.ViewModelCreators
 
 class MarketingFragment : BaseFragment(R.layout.fragment_marketing) {
 
@@ -49,8 +49,8 @@ class MarketingFragment : BaseFragment(R.layout.fragment_marketing) {
         val application = requireActivity().application
         // Fails fast with IllegalStateException if the application is not a
         // FeatureComponentsProvider or has no factory registered under this class.
-        val componentFactory = (application as? FeatureComponentsProvider)
-            ?.componentFactories()
+        val componentFactory = (application as? ViewModelCreators)
+            ?.creators()
             ?.get(MarketingComponentFactory::class.java)
             ?.get() as? MarketingComponentFactory
             ?: throw IllegalStateException("Cannot create dependency ${MarketingComponentFactory::class.java}")
@@ -63,7 +63,7 @@ class MarketingFragment : BaseFragment(R.layout.fragment_marketing) {
         // Tied to the view lifecycle, so collection stops while the view is below STARTED and is
         // cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.items
+            viewModel.itemsLiveData
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { items -> adapter.submitList(items) }
         }

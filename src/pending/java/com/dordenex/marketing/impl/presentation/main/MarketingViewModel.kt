@@ -36,7 +36,7 @@ class MarketingViewModel @AssistedInject constructor(
     init {
         // If building the rows throws, the error is only logged and the list stays empty.
         viewModelScope.launchWithCatch(
-            block = {
+            tryBlock = {
                 items.update {
                     // Replaces the whole list and ignores the previous value, so running this
                     // again cannot duplicate rows.

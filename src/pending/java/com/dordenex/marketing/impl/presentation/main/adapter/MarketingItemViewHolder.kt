@@ -1,7 +1,8 @@
 package com.dordenex.marketing.impl.presentation.main.adapter
 
-import Y0.b_2
-import Z0.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,34 +16,34 @@ import com.dordenex.marketing.impl.presentation.main.MarketingUiModel
 /**
  * Claims only MarketingUiModel items, so other DiffItem types fall to other delegates.
  */
-fun marketingAdapterDelegate(marketingClickListener: (MarketingType) -> Unit): b_2<List<DiffItem>> =
-    Z0.b_2<MarketingUiModel, DiffItem, MarketingMenuItemBinding>(
+fun marketingAdapterDelegate(marketingClickListener: (MarketingType) -> Unit): AdapterDelegate<List<DiffItem>> =
+    adapterDelegateViewBinding<MarketingUiModel, DiffItem, MarketingMenuItemBinding>(
         ::createBinding,
         { item, _, _ -> item is MarketingUiModel },
-        { bindDelegate(marketingClickListener, this) },
         // Inflater taken from the parent's context
-        { parent -> LayoutInflater.from(parent.context) }
+        { parent -> LayoutInflater.from(parent.context) },
+        { bindDelegate(marketingClickListener, this) }
     )
 
 private fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup) =
     MarketingMenuItemBinding.inflate(layoutInflater, parent, false)
 
-private fun a_2<MarketingUiModel, MarketingMenuItemBinding>.bindDelegate(
+private fun AdapterDelegateViewBindingViewHolder<MarketingUiModel, MarketingMenuItemBinding>.bindDelegate(
     onClick: (MarketingType) -> Unit,
-    viewHolder: a_2<MarketingUiModel, MarketingMenuItemBinding>
+    viewHolder: AdapterDelegateViewBindingViewHolder<MarketingUiModel, MarketingMenuItemBinding>
 ) {
 
     // Looks up the type only when clicked, not when the listener is set.
     val onItemClick: (View) -> Unit = {
-        onClick(viewHolder.e().marketingType)
+        onClick(viewHolder.item.marketingType)
     }
 
     // Set once per holder, outside the binding block, so rebinding does not add listeners.
-    viewHolder.b().scContainer.setThrottledClickListener(onClickAction = onItemClick)
+    viewHolder.binding.scContainer.setThrottledClickListener(onClickAction = onItemClick)
 
-    a {
-        viewHolder.b().title.setTitle(viewHolder.e().title)
-        viewHolder.b().scContainer.setCellCorners(viewHolder.e().cornersType)
-        viewHolder.b().icon.setImageResource(viewHolder.e().iconRes)
+    bind {
+        viewHolder.binding.title.title = viewHolder.item.title
+        viewHolder.binding.scContainer.setCellCorners(viewHolder.item.cornersType)
+        viewHolder.binding.icon.setImageResource(viewHolder.item.iconRes)
     }
 }

@@ -1,0 +1,3 @@
+package feature.settingsreports
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature

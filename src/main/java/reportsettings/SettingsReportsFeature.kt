@@ -1,0 +1,3 @@
+package reportsettings
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature

@@ -1,0 +1,3 @@
+package settingsreports
+
+typealias SettingsReportsFeature = reports.SettingsReportsFeature
