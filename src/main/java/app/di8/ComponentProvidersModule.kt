@@ -32,6 +32,7 @@ import dagger.multibindings.IntoMap
 import dagger.multibindings.Multibinds
 import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
+import zennono.di.ZennoNoComponentProvider
 
 /**
  * Fills the creators map: one entry per screen or service that builds its own component.
@@ -171,4 +172,6 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(EvbeRelCodesSnackbarComponentProvider::class)
     fun bindEvbeRelCodesSnackbarComponentProvider(provider: EvbeRelCodesSnackbarComponentProvider): ComponentProvider
+    @ComponentProviderKey(ZennoNoComponentProvider::class)
+    fun bindZennoNoComponentProvider(provider: ZennoNoComponentProvider): ComponentProvider
 }
