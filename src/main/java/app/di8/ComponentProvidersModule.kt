@@ -23,6 +23,10 @@ import dagger.multibindings.IntoMap
 import dagger.multibindings.Multibinds
 import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
+import app.login.di.LoginComponentBuilder
+import app.twofactor.di.TwoFactorComponentProvider
+import app.pincode.component.PinCodeComponentProvider
+import app.pincode.component.BiometryComponentProvider
 
 /**
  * Fills the creators map: one entry per screen or service that builds its own component.
@@ -117,4 +121,24 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(WhatsNewComponentProvider::class)
     fun bindWhatsNewComponentProvider(provider: WhatsNewComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(LoginComponentBuilder::class)
+    fun bindLoginComponentBuilder(provider: LoginComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(TwoFactorComponentProvider::class)
+    fun bindTwoFactorComponentProvider(provider: TwoFactorComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(PinCodeComponentProvider::class)
+    fun bindPinCodeComponentProvider(provider: PinCodeComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(BiometryComponentProvider::class)
+    fun bindBiometryComponentProvider(provider: BiometryComponentProvider): ComponentProvider
 }

@@ -49,6 +49,8 @@ import notifications.api.NotificationFeature
 import notifications.api.NotificationFeatureImpl
 import picker.PickerFeature
 import translations.di.TranslationsComponentWrapper
+import auth.di.AuthComponentImpl
+import twofactor.api.TwoFactorFeature
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -121,6 +123,20 @@ interface FeatureModule {
 
     @Binds
     fun bindThemesRepository(impl: ThemesRepositoryImpl): ThemesRepository
+
+    @Binds
+    fun bindTwoFactorFeature(impl: AuthComponentImpl): TwoFactorFeature
+
+    // TEMP-LOGIN begin: until MAINSCREEN/REG bind these three features (then delete these lines and templogin/)
+    @Binds
+    fun tmpProfile(impl: templogin.TmpProfile): app.profile.ProfileFeature
+
+    @Binds
+    fun tmpDashboard(impl: templogin.TmpDashboard): app.paymentmodel.ValueHolder
+
+    @Binds
+    fun tmpRegistration(impl: templogin.TmpRegistration): app.settings2.SettingsProvider
+    // TEMP-LOGIN end
 
     companion object {
 

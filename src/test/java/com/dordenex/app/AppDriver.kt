@@ -8,6 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.testsection.TestHostStore
+import android.widget.Button
+import com.dordenex.auth.login.impl.R as LoginR
+import org.melvorix.uikit.components.textfield.TextField
+import com.dordenex.auth.login.impl.presentation.LoginFragment
+import com.dordenex.picker.impl.presentation.ActionDialog
+import com.dordenex.starter.impl.presentation.StarterFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,6 +36,9 @@ class AppDriver(val server: PartnerApiServer = PartnerApiServer().start()) {
     init {
         TestHostStore(preferences).setHost(server.baseUrl.trimEnd('/'))
         setOnline(true)
+        // Each test is a fresh app process: the click debounce's last click starts over.
+        org.robolectric.util.ReflectionHelpers.setField(clicks.ViewClickUtils, "lastClickTime", 0L)
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f")
     }
 
     fun setOnline(online: Boolean) {
@@ -59,6 +68,46 @@ class AppDriver(val server: PartnerApiServer = PartnerApiServer().start()) {
             fragment = fragment.childFragmentManager.fragments.lastOrNull { it.isVisible } ?: return fragment
         }
     }
+
+    /** Starts the app and waits for the login screen. */
+    fun startAtLogin(): Pair<ActivityController<MainActivity>, LoginFragment> {
+        val controller = start()
+        return controller to waitFor("the login screen") { topFragment(controller.get()) as? LoginFragment }
+    }
+
+    /** Types [login] and [password] into the login screen and presses its button. */
+    fun submitLogin(screen: LoginFragment, login: String, password: String) {
+        screen.view<TextField>(LoginR.id.tfLogin).editText.setText(login)
+        screen.view<TextField>(LoginR.id.tfPassword).editText.setText(password)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(screen.view<Button>(LoginR.id.butLogin))
+    }
+
+    /**
+     * Signs in from the app's start: waits for the login screen, fills it, presses the button and
+     * waits until the app has gone past it (the enable-PIN prompt, if it comes, is answered "not now").
+     */
+    fun signIn(login: String, password: String): ActivityController<MainActivity> {
+        val (controller, screen) = startAtLogin()
+        submitLogin(screen, login, password)
+        waitFor("the app to go past the login screen") {
+            when (val top = topFragment(controller.get())) {
+                is ActionDialog -> { click(top.view<Button>(com.dordenex.picker.impl.R.id.btnSecond)); null }
+                is LoginFragment, is StarterFragment, null -> null
+                else -> top
+            }
+        }
+        return controller
+    }
+
+    /** Clicks [view] once the app's click debounce lets a new click through (a second later). */
+    fun click(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** The view [id] of a shown fragment. */
+    fun <V : android.view.View> Fragment.view(id: Int): V = requireView().findViewById<V>(id)!!
 
     fun shutdown() = server.shutdown()
 }

@@ -1,5 +1,6 @@
 package com.dordenex.app
 
+import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.core.models.ThemeEnum
 import com.dordenex.starter.impl.presentation.StarterFragment
 import org.junit.After
@@ -26,9 +27,10 @@ class AppStartTest {
     fun tearDown() = app.shutdown()
 
     @Test
-    fun theAppStartsOnTheSplash() {
+    fun withNoSessionTheSplashLeadsToLogin() {
         val activity = app.start().get()
         assertTrue(app.topFragment(activity) is StarterFragment)
+        app.waitFor("the login screen") { app.topFragment(activity) as? LoginFragment }
     }
 
     @Test

@@ -27,7 +27,7 @@ class TextField @JvmOverloads constructor(
     init {
         inputLayout.addView(
             editText,
-            LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),
+            android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),
         )
         addView(
             inputLayout,

@@ -1,0 +1,57 @@
+package com.dordenex.app
+
+import android.widget.Button
+import android.widget.TextView
+import com.dordenex.picker.impl.R as PickerR
+import com.dordenex.auth.login.impl.presentation.LoginFragment
+import com.dordenex.picker.impl.presentation.ActionDialog
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.uikit.components.textfield.TextField
+import org.robolectric.RobolectricTestRunner
+import com.dordenex.auth.login.impl.R as LoginR
+import com.dordenex.ui_core.R as CoreR
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+        app.server.addAccount("partner", "secret1")
+    }
+
+    @After
+    fun tearDown() = app.shutdown()
+
+    @Test
+    fun wrongCredentialsShowTheErrorAndKeepTheLoginScreen() {
+        val (controller, screen) = app.startAtLogin()
+        app.submitLogin(screen, "partner", "wrong")
+        val dialog = app.waitFor("the error dialog") { app.topFragment(controller.get()) as? ActionDialog }
+        with(app) {
+            assertEquals(context.getString(CoreR.string.auth_wrong_credentials), dialog.view<TextView>(PickerR.id.tvMessage).text.toString())
+            click(dialog.view<Button>(PickerR.id.btnFirst))
+        }
+        app.waitFor("the login screen again") { app.topFragment(controller.get()) as? LoginFragment }
+    }
+
+    @Test
+    fun emptyFieldsShowTheirErrorsAndSendNothing() {
+        val (_, screen) = app.startAtLogin()
+        app.submitLogin(screen, "", "")
+        app.waitFor("the field errors") { errorOf(screen, LoginR.id.tfLogin)?.takeIf { errorOf(screen, LoginR.id.tfPassword) != null } }
+        assertTrue(app.server.received("/mobile/Auth/Token").isEmpty())
+    }
+
+    private fun errorOf(screen: LoginFragment, id: Int): CharSequence? = with(app) {
+        (screen.view<TextField>(id).getChildAt(0) as TextInputLayout).error?.takeIf { it.isNotEmpty() }
+    }
+}
