@@ -33,6 +33,10 @@ import dagger.multibindings.Multibinds
 import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
 import zennono.di.ZennoNoComponentProvider
+import app.login.di.LoginComponentBuilder
+import app.twofactor.di.TwoFactorComponentProvider
+import app.pincode.component.PinCodeComponentProvider
+import app.pincode.component.BiometryComponentProvider
 
 /**
  * Fills the creators map: one entry per screen or service that builds its own component.
@@ -174,4 +178,21 @@ interface ComponentProvidersModule {
     fun bindEvbeRelCodesSnackbarComponentProvider(provider: EvbeRelCodesSnackbarComponentProvider): ComponentProvider
     @ComponentProviderKey(ZennoNoComponentProvider::class)
     fun bindZennoNoComponentProvider(provider: ZennoNoComponentProvider): ComponentProvider
+    @ComponentProviderKey(LoginComponentBuilder::class)
+    fun bindLoginComponentBuilder(provider: LoginComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(TwoFactorComponentProvider::class)
+    fun bindTwoFactorComponentProvider(provider: TwoFactorComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(PinCodeComponentProvider::class)
+    fun bindPinCodeComponentProvider(provider: PinCodeComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(BiometryComponentProvider::class)
+    fun bindBiometryComponentProvider(provider: BiometryComponentProvider): ComponentProvider
 }

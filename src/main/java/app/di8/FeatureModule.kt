@@ -51,6 +51,8 @@ import picker.PickerFeature
 import translations.di.TranslationsComponentWrapper
 import app.flow.FeatureComponent
 import zennono.di.ZennoNoComponentWrapper
+import auth.di.AuthComponentImpl
+import twofactor.api.TwoFactorFeature
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -126,6 +128,18 @@ interface FeatureModule {
 
     @Binds
     fun bindZennoNoFeature(impl: ZennoNoComponentWrapper): FeatureComponent
+    fun bindTwoFactorFeature(impl: AuthComponentImpl): TwoFactorFeature
+
+    // TEMP-LOGIN begin: until MAINSCREEN/REG bind these three features (then delete these lines and templogin/)
+    @Binds
+    fun tmpProfile(impl: templogin.TmpProfile): app.profile.ProfileFeature
+
+    @Binds
+    fun tmpDashboard(impl: templogin.TmpDashboard): app.paymentmodel.ValueHolder
+
+    @Binds
+    fun tmpRegistration(impl: templogin.TmpRegistration): app.settings2.SettingsProvider
+    // TEMP-LOGIN end
 
     companion object {
 
