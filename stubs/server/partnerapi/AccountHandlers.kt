@@ -90,7 +90,7 @@ class AccountHandlers(private val server: PartnerApiServer) {
     /**
      * GET /mobile/Data/GetGeneralListings (no Authorization): the lists the registration form and pickers offer:
      * {"languages": [{"id","name","russianName","nameISO","nativeName","locale","localeId"}],
-     *  "countries": [{"id","englishName","name","countryCode","codeISO","prefix"}],
+     *  "countries": [{"id","englishName","name","countryCode","codeISO","prefix" (digits, no plus)}],
      *  "siteCategories", "referralSource", "registrationSourcesPartners", "registrationSourcesBookmaker": [{"id","value"}],
      *  "paymentMethods": [{"id","name","entries": [{"id","name","value","enabled","description","code"}]}],
      *  "messengers": [{"id","name","pattern","placeholder"}]}
@@ -106,7 +106,7 @@ class AccountHandlers(private val server: PartnerApiServer) {
             "countries" to ref.countries.map {
                 linkedMapOf(
                     "id" to it.id, "englishName" to it.englishName, "name" to it.name,
-                    "countryCode" to it.countryCode, "codeISO" to it.codeISO, "prefix" to it.prefix
+                    "countryCode" to it.countryCode, "codeISO" to it.codeISO, "prefix" to it.prefix.removePrefix("+")
                 )
             },
             "siteCategories" to ref.siteCategories.map(::item),
@@ -211,11 +211,11 @@ class AccountHandlers(private val server: PartnerApiServer) {
             call.str("lastName")?.let { a.lastName = it }
             call.str("phone")?.let { a.phoneNumber = it }
             call.int("languageId")?.takeIf { it > 0 }?.let { a.languageId = it }
-            call.json.getAsJsonObject("optional")?.let { o ->
+            call.json.get("optional")?.takeIf { it.isJsonObject }?.asJsonObject?.let { o ->
                 a.messengerId = o.get("id").asInt
                 a.messengerCredentials = o.get("name").asString
             }
-            call.json.getAsJsonObject("currencyItem")?.let { c ->
+            call.json.get("currencyItem")?.takeIf { it.isJsonObject }?.asJsonObject?.let { c ->
                 a.paymentSystemId = c.get("id").asInt
                 c.getAsJsonArray("list")?.firstOrNull()?.asJsonObject?.let { f ->
                     ref.paymentSystems.firstOrNull { it.id == a.paymentSystemId }?.fields?.firstOrNull()?.let { a.paymentValues[it.id] = f.get("value").asString }

@@ -15,4 +15,5 @@ inline fun <reified I : T, T, V : ViewBinding> ViewBindingAdapterDelegate(
     noinline binding: (layoutInflater: LayoutInflater, parent: ViewGroup) -> V,
     noinline on: (item: T, items: List<T>, position: Int) -> Boolean,
     noinline initializerBlock: AdapterDelegateViewBindingViewHolder<I, V>.() -> Unit,
-): AdapterDelegate<List<T>> = adapterDelegateViewBinding(viewBinding = binding, on = on, block = initializerBlock)
+    noinline layoutInflater: (parent: ViewGroup) -> LayoutInflater = { parent -> LayoutInflater.from(parent.context) },
+): AdapterDelegate<List<T>> = adapterDelegateViewBinding(viewBinding = binding, on = on, layoutInflater = layoutInflater, block = initializerBlock)

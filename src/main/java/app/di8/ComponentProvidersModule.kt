@@ -9,6 +9,9 @@ import app.presentation.factories.MessengerDialogComponentBuilder
 import app.presentation.factories.PaymentDialogComponentBuilder
 import app.presentation.factories.PhoneCodeDialogComponentBuilder
 import app.zenralor.di.ZenraLorComponentProvider
+import app.di.registration.RegistrationComponentProvider
+import app.di.registration.RegistrationStepsComponentProvider
+import app.di.registration.RegistrationCompleteModule
 import app.testsection.TestSectionComponentProvider
 import app.testsection.TestSectionInputDialogProvider
 import settings_update.di.AppUpdateComponentProvider
@@ -117,4 +120,19 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(WhatsNewComponentProvider::class)
     fun bindWhatsNewComponentProvider(provider: WhatsNewComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(RegistrationComponentProvider::class)
+    fun bindRegistrationComponentProvider(provider: RegistrationComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(RegistrationStepsComponentProvider::class)
+    fun bindRegistrationStepsComponentProvider(provider: RegistrationStepsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(RegistrationCompleteModule::class)
+    fun bindRegistrationCompleteModule(provider: RegistrationCompleteModule): ComponentProvider
 }

@@ -49,6 +49,7 @@ import notifications.api.NotificationFeature
 import notifications.api.NotificationFeatureImpl
 import picker.PickerFeature
 import translations.di.TranslationsComponentWrapper
+import app.settings2.SettingsProvider
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -121,6 +122,9 @@ interface FeatureModule {
 
     @Binds
     fun bindThemesRepository(impl: ThemesRepositoryImpl): ThemesRepository
+
+    @Binds
+    fun bindRegistrationFeature(impl: app.di2.AppComponentImpl): SettingsProvider
 
     companion object {
 

@@ -80,6 +80,18 @@ class TextField @JvmOverloads constructor(
     }
 
     /**
+     * A null icon removes the end icon.
+     */
+    fun setEndIcon(icon: Drawable?) {
+        inputLayout.endIconMode = if (icon == null) {
+            com.google.android.material.textfield.TextInputLayout.END_ICON_NONE
+        } else {
+            com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
+        }
+        inputLayout.endIconDrawable = icon
+    }
+
+    /**
      * Tints the end icon with the colour of a theme attribute.
      */
     fun setEndIconTint(@AttrRes colorAttr: Int) {

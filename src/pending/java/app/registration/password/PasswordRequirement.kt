@@ -1,7 +1,0 @@
-package app.registration.password
-
-/**
- * Gives requirement text its own type, kept apart from other strings.
- */
-@JvmInline
-internal value class PasswordRequirement(val value: String)
