@@ -50,6 +50,8 @@ import notifications.api.NotificationFeatureImpl
 import picker.PickerFeature
 import translations.di.TranslationsComponentWrapper
 import app.settings2.SettingsProvider
+import app.flow.FeatureComponent
+import zennono.di.ZennoNoComponentWrapper
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -125,6 +127,7 @@ interface FeatureModule {
 
     @Binds
     fun bindRegistrationFeature(impl: app.di2.AppComponentImpl): SettingsProvider
+    fun bindZennoNoFeature(impl: ZennoNoComponentWrapper): FeatureComponent
 
     companion object {
 
