@@ -49,6 +49,7 @@ import notifications.api.NotificationFeature
 import notifications.api.NotificationFeatureImpl
 import picker.PickerFeature
 import translations.di.TranslationsComponentWrapper
+import app.settings2.SettingsProvider
 import app.flow.FeatureComponent
 import zennono.di.ZennoNoComponentWrapper
 import auth.di.AuthComponentImpl
@@ -127,6 +128,7 @@ interface FeatureModule {
     fun bindThemesRepository(impl: ThemesRepositoryImpl): ThemesRepository
 
     @Binds
+    fun bindRegistrationFeature(impl: app.di2.AppComponentImpl): SettingsProvider
     fun bindZennoNoFeature(impl: ZennoNoComponentWrapper): FeatureComponent
     fun bindTwoFactorFeature(impl: AuthComponentImpl): TwoFactorFeature
 
