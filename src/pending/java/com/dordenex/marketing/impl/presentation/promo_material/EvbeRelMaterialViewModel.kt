@@ -135,8 +135,8 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
      */
     init {
         viewModelScope.launchWithCatch(
-            onError = { error -> onLoadFailed(error) },
-            block = {
+            catchBlock = { error -> onLoadFailed(error) },
+            tryBlock = {
                 val filters = loadFilters()
                 subscribeFilterChanges()
                 filtersFlow.update { filters }
@@ -166,9 +166,9 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
                 if (filter is PromoMaterialFilterIdUiModel && filter.promoMaterialFilter == PromoMaterialFilter.COMPANY) {
                     filter.copy(
                         id = companyListingModel.companyId,
-                        title = companyListingModel.company,
+                        name = companyListingModel.company,
                         isSelected = true,
-                        isChecked = true,
+                        isClearIconVisible = true,
                     )
                 } else {
                     filter
@@ -196,7 +196,7 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
                     when (filter.promoMaterialFilter) {
                         PromoMaterialFilter.CURRENCY -> filter.copy(
                             id = currencyListingModel.currencyId,
-                            title = currencyListingModel.currency,
+                            name = currencyListingModel.currency,
                             isSelected = true,
                         )
 
@@ -205,9 +205,9 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
                         // throughout this class.
                         PromoMaterialFilter.COMPANY -> filter.copy(
                             id = -1,
-                            title = resourceManager.getString(PromoMaterialFilter.titleRes(filter.promoMaterialFilter)),
+                            name = resourceManager.getString(PromoMaterialFilter.titleRes(filter.promoMaterialFilter)),
                             isSelected = false,
-                            isChecked = false,
+                            isClearIconVisible = false,
                         )
 
                         else -> filter
@@ -235,9 +235,9 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
                 if (filter is PromoMaterialFilterIdUiModel && filter.promoMaterialFilter == PromoMaterialFilter.LANGUAGE) {
                     filter.copy(
                         id = result.id,
-                        title = result.name,
+                        name = result.name,
                         isSelected = true,
-                        isChecked = true
+                        isClearIconVisible = true
                     )
                 } else {
                     filter
@@ -269,11 +269,11 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
             getClearBannersItems() + filters.map { filter ->
                 if (filter is PromoMaterialFilterSizeUiModel && filter.promoMaterialFilter == PromoMaterialFilter.MEDIA_SIZE) {
                     filter.copy(
-                        widthHeightResolution = resolutionText(width, height),
+                        name = resolutionText(width, height),
                         width = width.toIntOrNull() ?: -1,
                         height = height.toIntOrNull() ?: -1,
                         isSelected = true,
-                        isChecked = true
+                        isClearIconVisible = true
                     )
                 } else {
                     filter
@@ -328,9 +328,9 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
             getClearBannersItems() + filters.map { filter ->
                 if (filter is PromoMaterialFilterIdUiModel && filter.promoMaterialFilter == PromoMaterialFilter.MEDIA_NAME) {
                     filter.copy(
-                        title = mediaName,
+                        name = mediaName,
                         isSelected = true,
-                        isChecked = true,
+                        isClearIconVisible = true,
                     )
                 } else {
                     filter
@@ -420,10 +420,10 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
         router.navigateTo(
             pickerScreenFactory.actionDialog(
                 requestKey = REQUEST_PERMISSION_DIALOG_KEY,
-                title = resourceManager.getString(R.string.marketing_promo_materials_permission_title),
-                description = resourceManager.getString(R.string.marketing_promo_materials_permission_description),
-                positiveButtonTitle = resourceManager.getString(R.string.ok),
-                negativeButtonTitle = resourceManager.getString(R.string.cancel),
+                actionDialogTitle = resourceManager.getString(R.string.marketing_promo_materials_permission_title),
+                actionDialogMessage = resourceManager.getString(R.string.marketing_promo_materials_permission_description),
+                positiveButtonText = resourceManager.getString(R.string.ok),
+                negativeButtonText = resourceManager.getString(R.string.cancel),
             ),
         )
     }
@@ -435,13 +435,13 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
      */
     fun onFilterReset() {
         viewModelScope.launchWithCatch(
-            onError = { error -> errorHandler.handle(error) },
-            onComplete = {
+            catchBlock = { error -> errorHandler.handle(error) },
+            finallyBlock = {
                 launchSafely {
                     unitFlow.emit(Unit)
                 }
             },
-            block = {
+            tryBlock = {
                 if (getCurrencyId() != -1L) {
                     page = 1
                     filtersLoaded = true
@@ -486,20 +486,20 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
                         } else {
                             filter.copy(
                                 id = -1,
-                                title = resourceManager.getString(PromoMaterialFilter.titleRes(filter.promoMaterialFilter)),
+                                name = resourceManager.getString(PromoMaterialFilter.titleRes(filter.promoMaterialFilter)),
                                 isSelected = false,
-                                isChecked = false,
+                                isClearIconVisible = false,
                             )
                         }
                     }
 
                     is PromoMaterialFilterSizeUiModel -> {
                         filter.copy(
-                            widthHeightResolution = resourceManager.getString(PromoMaterialFilter.titleRes(filter.promoMaterialFilter)),
+                            name = resourceManager.getString(PromoMaterialFilter.titleRes(filter.promoMaterialFilter)),
                             width = -1,
                             height = -1,
                             isSelected = false,
-                            isChecked = false,
+                            isClearIconVisible = false,
                         )
                     }
 
@@ -521,17 +521,17 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
                 if (filter is PromoMaterialFilterIdUiModel && filter.promoMaterialFilter == promoMaterialFilter) {
                     filter.copy(
                         id = -1,
-                        title = resourceManager.getString(PromoMaterialFilter.titleRes(promoMaterialFilter)),
+                        name = resourceManager.getString(PromoMaterialFilter.titleRes(promoMaterialFilter)),
                         isSelected = false,
-                        isChecked = false,
+                        isClearIconVisible = false,
                     )
                 } else if (filter is PromoMaterialFilterSizeUiModel && filter.promoMaterialFilter == promoMaterialFilter) {
                     filter.copy(
-                        widthHeightResolution = resourceManager.getString(PromoMaterialFilter.titleRes(promoMaterialFilter)),
+                        name = resourceManager.getString(PromoMaterialFilter.titleRes(promoMaterialFilter)),
                         width = -1,
                         height = -1,
                         isSelected = false,
-                        isChecked = false,
+                        isClearIconVisible = false,
                     )
                 } else {
                     filter
@@ -561,10 +561,10 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
             return
         }
         bannerJob = viewModelScope.launchWithCatch(
-            onError = { error ->
+            catchBlock = { error ->
                 handleSaveError(error)
             },
-            block = {
+            tryBlock = {
                 val path = saveImageUseCase.saveImage(filePath, mediaName)
                 if (path.isNotEmpty()) {
                     savedFilePath = path
@@ -587,10 +587,10 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
         // Only one save job runs at a time; further requests are dropped while it is active.
         if (bannerJob?.isActive != true) {
             bannerJob = viewModelScope.launchWithCatch(
-                onError = { error ->
+                catchBlock = { error ->
                     handleDownloadError(error)
                 },
-                block = {
+                tryBlock = {
                     this@EvbeRelMaterialViewModel.filePath = filePath
                     this@EvbeRelMaterialViewModel.mediaName = mediaName
                     val path = saveImageUseCase.saveImage(filePath, mediaName)
@@ -738,7 +738,7 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
                     // placeholder title, or the placeholder text would be sent as a name filter.
                     PromoMaterialFilter.MEDIA_NAME -> {
                         // The placeholder title means that no media name is set.
-                        name = filter.title.takeIf {
+                        name = filter.name.takeIf {
                             it != resourceManager.getString(PromoMaterialFilter.titleRes(PromoMaterialFilter.MEDIA_NAME))
                         } ?: ""
                     }
@@ -816,7 +816,7 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
                             isSelected = true,
                             resourceManager = resourceManager,
                         ).copy(
-                            title = defaultCurrency.currency.ifEmpty {
+                            name = defaultCurrency.currency.ifEmpty {
                                 resourceManager.getString(PromoMaterialFilter.titleRes(filter))
                             },
                         )
@@ -852,10 +852,10 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
         }
 
         loadJob = viewModelScope.launchWithCatch(
-            onError = { error ->
+            catchBlock = { error ->
                 handleLoadError(error)
             },
-            block = {
+            tryBlock = {
                 loadBannersInternal(showShimmers, filterUiItems)
             },
         )
@@ -924,9 +924,9 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
         router.navigateTo(
             pickerScreenFactory.actionDialog(
                 requestKey = "",
-                title = "",
-                description = resourceManager.getString(R.string.marketing_promo_materials_load_banner_failed),
-                positiveButtonTitle = resourceManager.getString(R.string.ok),
+                actionDialogTitle = "",
+                actionDialogMessage = resourceManager.getString(R.string.marketing_promo_materials_load_banner_failed),
+                positiveButtonText = resourceManager.getString(R.string.ok),
             ),
         )
     }
@@ -938,10 +938,10 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
         router.navigateTo(
             pickerScreenFactory.actionDialog(
                 requestKey = LOAD_IMAGE_DIALOG_KEY,
-                title = "",
-                description = resourceManager.getString(R.string.marketing_promo_materials_load_banner_success),
-                positiveButtonTitle = resourceManager.getString(R.string.marketing_promo_materials_open),
-                negativeButtonTitle = resourceManager.getString(R.string.cancel),
+                actionDialogTitle = "",
+                actionDialogMessage = resourceManager.getString(R.string.marketing_promo_materials_load_banner_success),
+                positiveButtonText = resourceManager.getString(R.string.marketing_promo_materials_open),
+                negativeButtonText = resourceManager.getString(R.string.cancel),
             ),
         )
     }

@@ -14,7 +14,7 @@ enum class PromoMaterialFilter {
          * The when is exhaustive, so adding a constant will not compile until it gets a title
          * string here.
          */
-        fun getTitleResId(type: PromoMaterialFilter): Int =
+        fun titleRes(type: PromoMaterialFilter): Int =
             when (type) {
                 CURRENCY -> R.string.marketing_promo_materials_filter_currency
                 LANGUAGE -> R.string.marketing_promo_materials_filter_language

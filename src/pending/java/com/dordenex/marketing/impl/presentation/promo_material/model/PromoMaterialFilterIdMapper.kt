@@ -7,12 +7,12 @@ import resources.ResourceManager
  */
 internal fun PromoMaterialFilter.toIdUiModel(
     id: Long,
-    selected: Boolean,
-    resourcesManager: ResourceManager
+    isSelected: Boolean,
+    resourceManager: ResourceManager
 ): PromoMaterialFilterIdUiModel = PromoMaterialFilterIdUiModel(
     id = id,
-    name = resourcesManager.getString(PromoMaterialFilter.getTitleResId(this)),
+    name = resourceManager.getString(PromoMaterialFilter.titleRes(this)),
     promoMaterialFilter = this,
-    selected = selected,
-    clearIconVisible = false
+    isSelected = isSelected,
+    isClearIconVisible = false
 )

@@ -9,8 +9,8 @@ internal data class PromoMaterialFilterIdUiModel(
     val id: Long,
     val name: String,
     val promoMaterialFilter: PromoMaterialFilter,
-    val selected: Boolean,
-    val clearIconVisible: Boolean
+    val isSelected: Boolean,
+    val isClearIconVisible: Boolean
 ) : DiffItem, Parcelable {
 
     sealed interface Change {
@@ -25,7 +25,7 @@ internal data class PromoMaterialFilterIdUiModel(
         (oldItem as? PromoMaterialFilterIdUiModel)?.let { old ->
             (newItem as? PromoMaterialFilterIdUiModel)?.let { new ->
                 buildSet<Change> {
-                    if (old.selected != new.selected) {
+                    if (old.isSelected != new.isSelected) {
                         add(Change.Selected)
                     }
                     if (old.name != new.name) {
@@ -48,7 +48,7 @@ internal data class PromoMaterialFilterIdUiModel(
     }
 
     /**
-     * Data class equality also covers id and clearIconVisible. Changes to those give unequal
+     * Data class equality also covers id and isClearIconVisible. Changes to those give unequal
      * contents but a null payload.
      */
     override fun areContentsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean = oldItem == newItem

@@ -6,13 +6,13 @@ import resources.ResourceManager
  * Width and height start at -1, so any real size later reports a Text change.
  */
 internal fun PromoMaterialFilter.toSizeUiModel(
-    selected: Boolean,
-    resourcesManager: ResourceManager
+    isSelected: Boolean,
+    resourceManager: ResourceManager
 ): PromoMaterialFilterSizeUiModel = PromoMaterialFilterSizeUiModel(
-    name = resourcesManager.getString(PromoMaterialFilter.getTitleResId(this)),
+    name = resourceManager.getString(PromoMaterialFilter.titleRes(this)),
     width = -1,
     height = -1,
     promoMaterialFilter = this,
-    selected = selected,
-    clearIconVisible = false
+    isSelected = isSelected,
+    isClearIconVisible = false
 )

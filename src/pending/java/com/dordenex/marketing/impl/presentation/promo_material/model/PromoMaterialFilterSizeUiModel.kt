@@ -10,8 +10,8 @@ internal data class PromoMaterialFilterSizeUiModel(
     val width: Int,
     val height: Int,
     val promoMaterialFilter: PromoMaterialFilter,
-    val selected: Boolean,
-    val clearIconVisible: Boolean
+    val isSelected: Boolean,
+    val isClearIconVisible: Boolean
 ) : DiffItem, Parcelable {
 
     sealed interface Change {
@@ -27,7 +27,7 @@ internal data class PromoMaterialFilterSizeUiModel(
         (oldItem as? PromoMaterialFilterSizeUiModel)?.let { old ->
             (newItem as? PromoMaterialFilterSizeUiModel)?.let { new ->
                 buildSet<Change> {
-                    if (old.selected != new.selected) {
+                    if (old.isSelected != new.isSelected) {
                         add(Change.Selected)
                     }
                     if (old.name != new.name) {
@@ -54,7 +54,7 @@ internal data class PromoMaterialFilterSizeUiModel(
     }
 
     /**
-     * clearIconVisible is compared here but yields no payload when only it changes.
+     * isClearIconVisible is compared here but yields no payload when only it changes.
      */
     override fun areContentsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean = oldItem == newItem
 }
