@@ -5,4 +5,3 @@ package templogin
 import javax.inject.Inject
 class TmpProfile @Inject constructor() : app.profile.ProfileFeature { override fun create() = error("the profile feature is not in the build yet") }
 class TmpDashboard @Inject constructor() : app.paymentmodel.ValueHolder { override fun resolve() = error("the dashboard feature is not in the build yet") }
-class TmpRegistration @Inject constructor() : app.settings2.SettingsProvider { override val settings = object : app.navigation2.StorageProvider { override fun getStorage() = error("the registration feature is not in the build yet") } }
