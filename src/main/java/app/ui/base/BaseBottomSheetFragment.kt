@@ -48,7 +48,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun syncWindowStyle() {
         val activityWindow = activity?.window ?: return
-        requireDialog().window?.let { dialogWindow ->
+        dialog?.window?.let { dialogWindow ->
             dialogWindow.copyBarsAppearance(activityWindow)
         }
     }
