@@ -9,6 +9,9 @@ import app.presentation.factories.MessengerDialogComponentBuilder
 import app.presentation.factories.PaymentDialogComponentBuilder
 import app.presentation.factories.PhoneCodeDialogComponentBuilder
 import app.zenralor.di.ZenraLorComponentProvider
+import app.di.registration.RegistrationComponentProvider
+import app.di.registration.RegistrationStepsComponentProvider
+import app.di.registration.RegistrationCompleteModule
 import app.testsection.TestSectionComponentProvider
 import app.testsection.TestSectionInputDialogProvider
 import settings_update.di.AppUpdateComponentProvider
@@ -16,6 +19,15 @@ import settings_update.di.NotificationComponentProvider
 import settings_update.di.UpdateAvailableComponentProvider
 import settings_update.di.WhatsNewComponentProvider
 import app.theme.di.ThemeFeatureComponentFactory
+import marketing.sites.di.MarketingSitesComponentProvider
+import marketing.sites.di.MarketingAddedSitesComponentProvider
+import marketing.sites.di.MarketingHiddenSitesComponentProvider
+import evlelio.di.MarketingEvleLioFactory
+import evlelio.di.AddedEvleLioFactory
+import evlelio.di.HiddenEvleLioFactory
+import evlelio.di.AffiliateLinkBottomDialogFactory
+import promocodes.di.EvbeRelCodesComponentProvider
+import promocodes.di.EvbeRelCodesSnackbarComponentProvider
 import dagger.Binds
 import di.ThemeComponent
 import dagger.Module
@@ -24,6 +36,10 @@ import dagger.multibindings.Multibinds
 import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
 import zennono.di.ZennoNoComponentProvider
+import app.login.di.LoginComponentBuilder
+import app.twofactor.di.TwoFactorComponentProvider
+import app.pincode.component.PinCodeComponentProvider
+import app.pincode.component.BiometryComponentProvider
 
 /**
  * Fills the creators map: one entry per screen or service that builds its own component.
@@ -121,6 +137,77 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
+    @ComponentProviderKey(RegistrationComponentProvider::class)
+    fun bindRegistrationComponentProvider(provider: RegistrationComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(RegistrationStepsComponentProvider::class)
+    fun bindRegistrationStepsComponentProvider(provider: RegistrationStepsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(RegistrationCompleteModule::class)
+    fun bindRegistrationCompleteModule(provider: RegistrationCompleteModule): ComponentProvider
+    @ComponentProviderKey(MarketingSitesComponentProvider::class)
+    fun bindMarketingSitesComponentProvider(provider: MarketingSitesComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MarketingAddedSitesComponentProvider::class)
+    fun bindMarketingAddedSitesComponentProvider(provider: MarketingAddedSitesComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MarketingHiddenSitesComponentProvider::class)
+    fun bindMarketingHiddenSitesComponentProvider(provider: MarketingHiddenSitesComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MarketingEvleLioFactory::class)
+    fun bindMarketingEvleLioFactory(provider: MarketingEvleLioFactory): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(AddedEvleLioFactory::class)
+    fun bindAddedEvleLioFactory(provider: AddedEvleLioFactory): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(HiddenEvleLioFactory::class)
+    fun bindHiddenEvleLioFactory(provider: HiddenEvleLioFactory): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(AffiliateLinkBottomDialogFactory::class)
+    fun bindAffiliateLinkBottomDialogFactory(provider: AffiliateLinkBottomDialogFactory): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(EvbeRelCodesComponentProvider::class)
+    fun bindEvbeRelCodesComponentProvider(provider: EvbeRelCodesComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(EvbeRelCodesSnackbarComponentProvider::class)
+    fun bindEvbeRelCodesSnackbarComponentProvider(provider: EvbeRelCodesSnackbarComponentProvider): ComponentProvider
     @ComponentProviderKey(ZennoNoComponentProvider::class)
     fun bindZennoNoComponentProvider(provider: ZennoNoComponentProvider): ComponentProvider
+    @ComponentProviderKey(LoginComponentBuilder::class)
+    fun bindLoginComponentBuilder(provider: LoginComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(TwoFactorComponentProvider::class)
+    fun bindTwoFactorComponentProvider(provider: TwoFactorComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(PinCodeComponentProvider::class)
+    fun bindPinCodeComponentProvider(provider: PinCodeComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(BiometryComponentProvider::class)
+    fun bindBiometryComponentProvider(provider: BiometryComponentProvider): ComponentProvider
 }

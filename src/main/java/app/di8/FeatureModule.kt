@@ -49,8 +49,11 @@ import notifications.api.NotificationFeature
 import notifications.api.NotificationFeatureImpl
 import picker.PickerFeature
 import translations.di.TranslationsComponentWrapper
+import app.settings2.SettingsProvider
 import app.flow.FeatureComponent
 import zennono.di.ZennoNoComponentWrapper
+import auth.di.AuthComponentImpl
+import twofactor.api.TwoFactorFeature
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -125,7 +128,20 @@ interface FeatureModule {
     fun bindThemesRepository(impl: ThemesRepositoryImpl): ThemesRepository
 
     @Binds
+    fun bindRegistrationFeature(impl: app.di2.AppComponentImpl): SettingsProvider
     fun bindZennoNoFeature(impl: ZennoNoComponentWrapper): FeatureComponent
+    fun bindTwoFactorFeature(impl: AuthComponentImpl): TwoFactorFeature
+
+    // TEMP-LOGIN begin: until MAINSCREEN/REG bind these three features (then delete these lines and templogin/)
+    @Binds
+    fun tmpProfile(impl: templogin.TmpProfile): app.profile.ProfileFeature
+
+    @Binds
+    fun tmpDashboard(impl: templogin.TmpDashboard): app.paymentmodel.ValueHolder
+
+    @Binds
+    fun tmpRegistration(impl: templogin.TmpRegistration): app.settings2.SettingsProvider
+    // TEMP-LOGIN end
 
     companion object {
 

@@ -4,4 +4,4 @@ package app.registration.password
  * Gives requirement text its own type, kept apart from other strings.
  */
 @JvmInline
-internal value class PasswordRequirement(val value: String)
+value class PasswordRequirement(val value: String)

@@ -27,7 +27,7 @@ class TextField @JvmOverloads constructor(
     init {
         inputLayout.addView(
             editText,
-            LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),
+            android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT),
         )
         addView(
             inputLayout,
@@ -85,6 +85,18 @@ class TextField @JvmOverloads constructor(
     fun setEndIcon(@DrawableRes iconRes: Int) {
         inputLayout.endIconMode = com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
         inputLayout.setEndIconDrawable(iconRes)
+    }
+
+    /**
+     * A null icon removes the end icon.
+     */
+    fun setEndIcon(icon: Drawable?) {
+        inputLayout.endIconMode = if (icon == null) {
+            com.google.android.material.textfield.TextInputLayout.END_ICON_NONE
+        } else {
+            com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
+        }
+        inputLayout.endIconDrawable = icon
     }
 
     /**
