@@ -14,4 +14,12 @@ object ChannelFactory {
         extraBufferCapacity: Int = 0,
         onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
     ): EventFlow<T> = eventFlow(scope, extraBufferCapacity, onBufferOverflow)
+
+    fun <T> eventFlow(
+        scope: CoroutineScope,
+        extraBufferCapacity: Int = 0,
+        onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
+    ): EventFlow<T> = events.eventFlow(scope, extraBufferCapacity, onBufferOverflow)
+
+    fun <T> createUnit(scope: CoroutineScope): EventFlow<T> = eventFlow(scope)
 }

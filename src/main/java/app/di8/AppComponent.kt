@@ -30,6 +30,7 @@ import viewmodel.ViewModelCreators
         app.settings.di.SettingsModule::class,
         seltetro.SelteTroModule::class,
         updater.DownloadModule::class,
+        preferences.di.PreferencesModule::class,
     ],
     dependencies = [
         ComponentDependencies::class,

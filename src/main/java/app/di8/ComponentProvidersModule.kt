@@ -17,6 +17,16 @@ import settings_update.di.UpdateAvailableComponentProvider
 import settings_update.di.WhatsNewComponentProvider
 import app.theme.di.ThemeFeatureComponentFactory
 import dagger.Binds
+import app.picker.di.CurrencyComponentProvider
+import app.picker.di.CompanyComponentProvider
+import app.picker.di.CountryComponentProvider
+import app.picker.di.SiteComponentProvider
+import app.picker.di.SiteCategoryComponentProvider
+import app.picker.di.MediaTypeComponentProvider
+import app.picker.di.DashboardPeriodComponentProvider
+import app.picker.di.PaymentHistoryPeriodComponentProvider
+import app.picker.di.SettingsReportPeriodComponentProvider
+import app.picker.di.SettingsReportsComponentProvider
 import di.ThemeComponent
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -117,4 +127,54 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(WhatsNewComponentProvider::class)
     fun bindWhatsNewComponentProvider(provider: WhatsNewComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(CurrencyComponentProvider::class)
+    fun bindCurrencyComponentProvider(provider: CurrencyComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(CompanyComponentProvider::class)
+    fun bindCompanyComponentProvider(provider: CompanyComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(CountryComponentProvider::class)
+    fun bindCountryComponentProvider(provider: CountryComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(SiteComponentProvider::class)
+    fun bindSiteComponentProvider(provider: SiteComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(SiteCategoryComponentProvider::class)
+    fun bindSiteCategoryComponentProvider(provider: SiteCategoryComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MediaTypeComponentProvider::class)
+    fun bindMediaTypeComponentProvider(provider: MediaTypeComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(DashboardPeriodComponentProvider::class)
+    fun bindDashboardPeriodComponentProvider(provider: DashboardPeriodComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(PaymentHistoryPeriodComponentProvider::class)
+    fun bindPaymentHistoryPeriodComponentProvider(provider: PaymentHistoryPeriodComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(SettingsReportPeriodComponentProvider::class)
+    fun bindSettingsReportPeriodComponentProvider(provider: SettingsReportPeriodComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(SettingsReportsComponentProvider::class)
+    fun bindSettingsReportsComponentProvider(provider: SettingsReportsComponentProvider): ComponentProvider
 }

@@ -49,6 +49,8 @@ import notifications.api.NotificationFeature
 import notifications.api.NotificationFeatureImpl
 import picker.PickerFeature
 import translations.di.TranslationsComponentWrapper
+import app.reports.di2.ListingsComponentImpl as SettingsReportsFeatureImpl
+import reports.SettingsReportsFeature
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -121,6 +123,9 @@ interface FeatureModule {
 
     @Binds
     fun bindThemesRepository(impl: ThemesRepositoryImpl): ThemesRepository
+
+    @Binds
+    fun bindSettingsReportsFeature(impl: SettingsReportsFeatureImpl): SettingsReportsFeature
 
     companion object {
 

@@ -1,0 +1,5 @@
+package app.reports.results
+
+// Result keys of the report-settings pickers under the names this package's callers use.
+
+typealias GalleryPickRequest = keys.GalleryPickRequest

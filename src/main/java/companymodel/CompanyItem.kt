@@ -1,0 +1,3 @@
+package companymodel
+
+typealias CompanyItem = company.CompanyItem

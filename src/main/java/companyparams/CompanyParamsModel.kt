@@ -1,0 +1,3 @@
+package companyparams
+
+typealias CompanyParamsModel = company.CompanyParamsModel

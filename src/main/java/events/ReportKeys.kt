@@ -1,0 +1,5 @@
+package events
+
+// Result keys of the report-settings pickers under the names this package's callers use.
+
+typealias NavigationEvent = keys.NavigationEvent

@@ -1,0 +1,3 @@
+package model
+
+typealias CompanyParamsModel = company.CompanyParamsModel

@@ -1,0 +1,7 @@
+package reportrequests
+
+// Result keys of the report-settings pickers under the names this package's callers use.
+
+typealias GetCurrencyListingRequest = keys.GetCurrencyListingRequest
+
+typealias GetReportPeriodRequest = keys.DashboardPeriodRequest

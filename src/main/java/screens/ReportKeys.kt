@@ -1,0 +1,5 @@
+package screens
+
+// Result keys of the report-settings pickers under the names this package's callers use.
+
+typealias MediaTypeResultScreen = keys.MediaTypeListingRequest

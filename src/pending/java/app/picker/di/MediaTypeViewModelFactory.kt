@@ -1,8 +1,0 @@
-package app.picker.di
-
-import com.dordenex.settings_reports.impl.presentation.picker_dialog.media_type.MediaTypeViewModel
-import dagger.assisted.AssistedFactory
-import viewmodel.ViewModelCreator
-
-@AssistedFactory
-interface MediaTypeViewModelFactory : ViewModelCreator<MediaTypeViewModel>
