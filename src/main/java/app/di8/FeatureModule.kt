@@ -54,6 +54,8 @@ import app.flow.FeatureComponent
 import zennono.di.ZennoNoComponentWrapper
 import auth.di.AuthComponentImpl
 import twofactor.api.TwoFactorFeature
+import app.reports.di2.ListingsComponentImpl as SettingsReportsFeatureImpl
+import reports.SettingsReportsFeature
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -143,6 +145,9 @@ interface FeatureModule {
     @Binds
     fun tmpDashboard(impl: templogin.TmpDashboard): app.paymentmodel.ValueHolder
     // TEMP-LOGIN end
+
+    @Binds
+    fun bindSettingsReportsFeature(impl: SettingsReportsFeatureImpl): SettingsReportsFeature
 
     companion object {
 
