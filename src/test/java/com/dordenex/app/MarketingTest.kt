@@ -1,0 +1,147 @@
+package com.dordenex.app
+
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.marketing.screens.EvleLioScreen
+import app.marketing.screens.SitesScreen
+import com.dordenex.marketing.impl.R
+import com.dordenex.marketing.impl.presentation.affilate_links.AffiliateLinkBottomDialog
+import com.dordenex.marketing.impl.presentation.affilate_links.added.MarketingAddedEvleLioFragment
+import com.dordenex.marketing.impl.presentation.affilate_links.hidden.MarketingHiddenEvleLioFragment
+import com.dordenex.marketing.impl.presentation.sites.added.MarketingAddedSitesFragment
+import com.dordenex.marketing.impl.presentation.sites.hidden.MarketingHiddenSitesFragment
+import navigation.AuthenticatorHolder
+import navigation.RouterOwner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import partnerapi.Account
+import partnerapi.PartnerLink
+import partnerapi.Site
+import partnerapi.TokenInfo
+import preferences.SecurePreferences
+import session.TokenStorage
+
+/** Marketing: sites and affiliate links, against the partner API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MarketingTest {
+
+    private lateinit var app: AppDriver
+    private lateinit var account: Account
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+        account = app.server.state.addAccount("marketer", "Secret123")
+    }
+
+    @After
+    fun tearDown() = app.shutdown()
+
+    @Test
+    fun sitesMoveBetweenTheAddedAndHiddenListsAndReloadOnPull() {
+        account.sites += Site(app.server.state.nextId(), "news.example", 1, 1)
+        account.sites += Site(app.server.state.nextId(), "old.example", 1, 1, hidden = true)
+        val activity = open(SitesScreen())
+
+        val added = app.waitFor("the added sites") { shown<MarketingAddedSitesFragment>(activity)?.takeIf { rows(it, R.id.sitesAddedRecycler) == listOf("news.example") } }
+        click(row(added, R.id.sitesAddedRecycler, 0).findViewById<View>(R.id.crlLabel)!!)
+        app.waitFor("the site to leave the added list") { added.takeIf { rows(it, R.id.sitesAddedRecycler).isEmpty() } }
+        assertTrue(account.sites.first { it.url == "news.example" }.hidden)
+
+        // A site hidden elsewhere shows up in the hidden list after a pull to refresh.
+        account.sites.first { it.url == "old.example" }.url = "renamed.example"
+        val hidden = app.waitFor("the hidden sites") { shown<MarketingHiddenSitesFragment>(activity) }
+        pull(hidden.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshView)!!)
+        app.waitFor("both sites in the hidden list") { hidden.takeIf { rows(it, R.id.sitesHiddenRecycler).toSet() == setOf("news.example", "renamed.example") } }
+
+        click(row(hidden, R.id.sitesHiddenRecycler, rows(hidden, R.id.sitesHiddenRecycler).indexOf("news.example")).findViewById<View>(R.id.crlLabel)!!)
+        app.waitFor("the site back in the added list") { added.takeIf { rows(it, R.id.sitesAddedRecycler) == listOf("news.example") } }
+    }
+
+    @Test
+    fun affiliateLinksAreCopiedSharedAndHiddenFromTheirDetails() {
+        val site = Site(app.server.state.nextId(), "blog.example", 1, 1).also { account.sites += it }
+        account.links += PartnerLink(app.server.state.nextId(), site.id, 1, 11, "spring", "promo", "d_1_7")
+        val activity = open(EvleLioScreen())
+
+        val added = app.waitFor("the visible links") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("blog.example") } }
+        click(row(added, R.id.affiliateLinkAddedRecycler, 0).findViewById<View>(R.id.crlLabel)!!)
+        val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.startsWith("https://partner.example/L?tag=d_1_7") && clip.contains("subid=spring"))
+
+        click(row(added, R.id.affiliateLinkAddedRecycler, 0))
+        val sheet = app.waitFor("the link details") { activity.supportFragmentManager.fragments.filterIsInstance<AffiliateLinkBottomDialog>().firstOrNull()?.takeIf { it.view != null } }
+        assertEquals(clip, sheet.requireView().findViewById<TextView>(R.id.textViewLink)!!.text.toString())
+        click(sheet.requireView().findViewById<View>(R.id.buttonShare)!!)
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals(clip, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        click(sheet.requireView().findViewById<View>(R.id.buttonVisibility)!!)
+        app.waitFor("the link in the hidden tab") {
+            shown<MarketingHiddenEvleLioFragment>(activity)?.takeIf { rows(it, R.id.evleLioHiddenRecycler) == listOf("blog.example") }
+                ?: shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler).isEmpty() }
+        }
+        assertTrue(account.links.single().hidden)
+    }
+
+    @Test
+    fun visibleLinksComeNewestFirstWhileHiddenOnesKeepTheServerOrder() {
+        val (first, second) = listOf("first.example", "second.example").map { Site(app.server.state.nextId(), it, 1, 1).also { s -> account.sites += s } }
+        for (hidden in listOf(false, true)) for (site in listOf(first, second)) {
+            account.links += PartnerLink(app.server.state.nextId(), site.id, 1, 11, null, null, "t${site.id}$hidden", hidden)
+        }
+        val activity = open(EvleLioScreen())
+        app.waitFor("the visible links, newest first") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("second.example", "first.example") } }
+        app.waitFor("the hidden links in server order") { shown<MarketingHiddenEvleLioFragment>(activity)?.takeIf { rows(it, R.id.evleLioHiddenRecycler) == listOf("first.example", "second.example") } }
+    }
+
+    /** Signs the partner in by handing the app a token the stand-in issued, then opens [screen]. */
+    private fun open(screen: AuthenticatorHolder): FragmentActivity {
+        val token = app.server.state.issue(account, TokenInfo.Kind.ACCESS)
+        val activity = app.start().get()
+        app.waitFor("the first screen") { app.topFragment(activity) }
+        TokenStorage(SecurePreferences(app.context, app.context.packageName)).saveAuthToken(token)
+        (activity as RouterOwner).getUserComponent().navigateTo(screen)
+        return activity
+    }
+
+    private inline fun <reified F : Fragment> shown(activity: FragmentActivity): F? =
+        generateSequence(activity.supportFragmentManager.fragments.asSequence()) { level -> level.flatMap { it.childFragmentManager.fragments.asSequence() }.takeIf { it.any() } }
+            .flatten().filterIsInstance<F>().firstOrNull { it.view != null }
+
+    private fun recycler(fragment: Fragment, id: Int): RecyclerView =
+        fragment.requireView().findViewById<RecyclerView>(id)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+
+    private fun rows(fragment: Fragment, id: Int): List<String> {
+        val list = recycler(fragment, id)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<CellMiddleTitle>(R.id.cmtTitle)!!.title.toString() }
+    }
+
+    private fun row(fragment: Fragment, id: Int, index: Int): View = recycler(fragment, id).getChildAt(index)
+
+    /** What a pull-down gesture ends in: the layout's refresh listener. */
+    private fun pull(layout: SwipeRefreshLayout) =
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(layout, "mListener").onRefresh()
+
+    /** Clicks [view] once the app's click debounce lets a new click through. */
+    private fun click(view: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+    }
+}
