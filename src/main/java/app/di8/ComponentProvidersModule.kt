@@ -9,6 +9,9 @@ import app.presentation.factories.MessengerDialogComponentBuilder
 import app.presentation.factories.PaymentDialogComponentBuilder
 import app.presentation.factories.PhoneCodeDialogComponentBuilder
 import app.zenralor.di.ZenraLorComponentProvider
+import app.di.registration.RegistrationComponentProvider
+import app.di.registration.RegistrationStepsComponentProvider
+import app.di.registration.RegistrationCompleteModule
 import app.testsection.TestSectionComponentProvider
 import app.testsection.TestSectionInputDialogProvider
 import settings_update.di.AppUpdateComponentProvider
@@ -33,6 +36,10 @@ import dagger.multibindings.Multibinds
 import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
 import zennono.di.ZennoNoComponentProvider
+import app.login.di.LoginComponentBuilder
+import app.twofactor.di.TwoFactorComponentProvider
+import app.pincode.component.PinCodeComponentProvider
+import app.pincode.component.BiometryComponentProvider
 
 /**
  * Fills the creators map: one entry per screen or service that builds its own component.
@@ -130,6 +137,18 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
+    @ComponentProviderKey(RegistrationComponentProvider::class)
+    fun bindRegistrationComponentProvider(provider: RegistrationComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(RegistrationStepsComponentProvider::class)
+    fun bindRegistrationStepsComponentProvider(provider: RegistrationStepsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(RegistrationCompleteModule::class)
+    fun bindRegistrationCompleteModule(provider: RegistrationCompleteModule): ComponentProvider
     @ComponentProviderKey(MarketingSitesComponentProvider::class)
     fun bindMarketingSitesComponentProvider(provider: MarketingSitesComponentProvider): ComponentProvider
 
@@ -174,4 +193,21 @@ interface ComponentProvidersModule {
     fun bindEvbeRelCodesSnackbarComponentProvider(provider: EvbeRelCodesSnackbarComponentProvider): ComponentProvider
     @ComponentProviderKey(ZennoNoComponentProvider::class)
     fun bindZennoNoComponentProvider(provider: ZennoNoComponentProvider): ComponentProvider
+    @ComponentProviderKey(LoginComponentBuilder::class)
+    fun bindLoginComponentBuilder(provider: LoginComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(TwoFactorComponentProvider::class)
+    fun bindTwoFactorComponentProvider(provider: TwoFactorComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(PinCodeComponentProvider::class)
+    fun bindPinCodeComponentProvider(provider: PinCodeComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(BiometryComponentProvider::class)
+    fun bindBiometryComponentProvider(provider: BiometryComponentProvider): ComponentProvider
 }
