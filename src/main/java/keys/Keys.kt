@@ -2,12 +2,8 @@ package keys
 
 import com.dordenex.settings_reports.api.domain.model.DashBoardReportPeriod
 import com.dordenex.settings_reports.api.domain.model.ReportPeriod
-import listings.models.CompanyListingModel
 import listings.models.CountryListingModel
-import listings.models.CurrencyListingModel
-import listings.models.MediaInfo
 import listings.models.PromoMediaType
-import listings.models.SiteCategory
 import results.ResultKey
 
 // Result keys of the report-settings pickers: a picker sends its choice under its key and the
@@ -22,15 +18,15 @@ class DashboardPeriodRequest : ResultKey<Result<DashBoardReportPeriod>>
 /** The payment-history period picked in its picker. */
 class NavigationEvent : ResultKey<Result<ReportPeriod>>
 
-class CompanyListingRequest : ResultKey<Result<CompanyListingModel>>
+typealias CompanyListingRequest = requests.GetCompanyListingRequest
 
 class CountryListingRequest : ResultKey<Result<CountryListingModel>>
 
 /** A site picked in the site picker. */
-class GalleryPickRequest : ResultKey<Result<MediaInfo>>
+typealias GalleryPickRequest = requests.GalleryPickRequest
 
-class GetCurrencyListingRequest : ResultKey<Result<CurrencyListingModel>>
+typealias GetCurrencyListingRequest = requests.GetCurrencyListingRequest
 
 class MediaTypeListingRequest : ResultKey<Result<PromoMediaType>>
 
-class SiteCategoryListingRequest : ResultKey<Result<SiteCategory>>
+typealias SiteCategoryListingRequest = sitecategories.SiteCategoryScreen

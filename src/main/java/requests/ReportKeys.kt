@@ -5,7 +5,3 @@ package requests
 typealias ReportPeriodPickRequest = keys.ReportPeriodRequest
 
 typealias ReportPeriodRequest = keys.ReportPeriodRequest
-
-typealias GalleryPickRequest = keys.GalleryPickRequest
-
-typealias GetCurrencyListingRequest = keys.GetCurrencyListingRequest
