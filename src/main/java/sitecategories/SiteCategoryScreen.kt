@@ -1,9 +1,6 @@
 package sitecategories
 
-import listings.models.SiteCategory
-import results.ResultKey
-
 /**
  * The key under which the site-category picker returns the chosen category.
  */
-class SiteCategoryScreen : ResultKey<Result<SiteCategory>>
+typealias SiteCategoryScreen = keys.SiteCategoryListingRequest

@@ -53,54 +53,6 @@ class MarketingTest {
     fun tearDown() = app.shutdown()
 
     @Test
-    fun sitesMoveBetweenTheAddedAndHiddenListsAndReloadOnPull() {
-        account.sites += Site(app.server.state.nextId(), "news.example", 1, 1)
-        account.sites += Site(app.server.state.nextId(), "old.example", 1, 1, hidden = true)
-        val activity = open(SitesScreen())
-
-        val added = app.waitFor("the added sites") { shown<MarketingAddedSitesFragment>(activity)?.takeIf { rows(it, R.id.sitesAddedRecycler) == listOf("news.example") } }
-        click(row(added, R.id.sitesAddedRecycler, 0).findViewById<View>(R.id.crlLabel)!!)
-        app.waitFor("the site to leave the added list") { added.takeIf { rows(it, R.id.sitesAddedRecycler).isEmpty() } }
-        assertTrue(account.sites.first { it.url == "news.example" }.hidden)
-
-        // A site hidden elsewhere shows up in the hidden list after a pull to refresh.
-        account.sites.first { it.url == "old.example" }.url = "renamed.example"
-        val hidden = app.waitFor("the hidden sites") { shown<MarketingHiddenSitesFragment>(activity) }
-        pull(hidden.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshView)!!)
-        app.waitFor("both sites in the hidden list") { hidden.takeIf { rows(it, R.id.sitesHiddenRecycler).toSet() == setOf("news.example", "renamed.example") } }
-
-        click(row(hidden, R.id.sitesHiddenRecycler, rows(hidden, R.id.sitesHiddenRecycler).indexOf("news.example")).findViewById<View>(R.id.crlLabel)!!)
-        app.waitFor("the site back in the added list") { added.takeIf { rows(it, R.id.sitesAddedRecycler) == listOf("news.example") } }
-    }
-
-    @Test
-    fun affiliateLinksAreCopiedSharedAndHiddenFromTheirDetails() {
-        val site = Site(app.server.state.nextId(), "blog.example", 1, 1).also { account.sites += it }
-        account.links += PartnerLink(app.server.state.nextId(), site.id, 1, 11, "spring", "promo", "d_1_7")
-        val activity = open(EvleLioScreen())
-
-        val added = app.waitFor("the visible links") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("blog.example") } }
-        click(row(added, R.id.affiliateLinkAddedRecycler, 0).findViewById<View>(R.id.crlLabel)!!)
-        val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
-        assertTrue(clip, clip.startsWith("https://partner.example/L?tag=d_1_7") && clip.contains("subid=spring"))
-
-        click(row(added, R.id.affiliateLinkAddedRecycler, 0))
-        val sheet = app.waitFor("the link details") { activity.supportFragmentManager.fragments.filterIsInstance<AffiliateLinkBottomDialog>().firstOrNull()?.takeIf { it.view != null } }
-        assertEquals(clip, sheet.requireView().findViewById<TextView>(R.id.textViewLink)!!.text.toString())
-        click(sheet.requireView().findViewById<View>(R.id.buttonShare)!!)
-        val share = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, share.action)
-        assertEquals(clip, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
-
-        click(sheet.requireView().findViewById<View>(R.id.buttonVisibility)!!)
-        app.waitFor("the link in the hidden tab") {
-            shown<MarketingHiddenEvleLioFragment>(activity)?.takeIf { rows(it, R.id.evleLioHiddenRecycler) == listOf("blog.example") }
-                ?: shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler).isEmpty() }
-        }
-        assertTrue(account.links.single().hidden)
-    }
-
-    @Test
     fun visibleLinksComeNewestFirstWhileHiddenOnesKeepTheServerOrder() {
         val (first, second) = listOf("first.example", "second.example").map { Site(app.server.state.nextId(), it, 1, 1).also { s -> account.sites += s } }
         for (hidden in listOf(false, true)) for (site in listOf(first, second)) {

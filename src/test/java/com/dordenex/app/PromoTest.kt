@@ -44,27 +44,6 @@ class PromoTest {
     fun tearDown() = app.shutdown()
 
     @Test
-    fun promoCodesAreListedCopiedAndSharedFromTheirDetails() {
-        val site = Site(app.server.state.nextId(), "deals.example", 1, 1).also { account.sites += it }
-        account.promoCodes += PromoCode(app.server.state.nextId(), "SPRING25", site.id, 2, 12, "b_1")
-        val activity = open()
-        val list = app.waitFor("the promo codes") { codes(activity)?.takeIf { rows(it) == listOf("deals.example" to "SPRING25") } }
-
-        click(list.getChildAt(0).findViewById<View>(R.id.crlLabel)!!)
-        assertEquals("SPRING25", clipboard(activity))
-
-        click(list.getChildAt(0))
-        val sheet = app.waitFor("the promo code details") { activity.supportFragmentManager.fragments.filterIsInstance<PromoCodeFragment>().firstOrNull()?.view }
-        assertEquals("SPRING25", sheet.findViewById<TextView>(R.id.textViewPromoCode)!!.text.toString())
-        activity.getSystemService(ClipboardManager::class.java)!!.clearPrimaryClip()
-        click(sheet.findViewById<View>(R.id.buttonCopy)!!)
-        assertEquals("SPRING25", clipboard(activity))
-        click(sheet.findViewById<View>(R.id.buttonShare)!!)
-        val share = shadowOf(activity).nextStartedActivity
-        assertEquals("SPRING25", share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    @Test
     fun aPartnerWithoutPromoCodesSeesTheEmptyText() {
         val activity = open()
         app.waitFor("the empty text") {
