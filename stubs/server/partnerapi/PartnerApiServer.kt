@@ -19,6 +19,7 @@ class PartnerApiServer(val state: ServerState = ServerState()) {
     private val marketing = MarketingHandlers(this)
     private val reports = ReportHandlers(this)
     val authenticator = AuthenticatorHandlers(this)
+    private val profile = ProfileHandlers(this)
 
     /** Access tokens live this long after they are issued (0 = until expired by a test or a refresh). */
     @Volatile var accessTokenLifetimeMs: Long = 0
@@ -129,6 +130,7 @@ class PartnerApiServer(val state: ServerState = ServerState()) {
             // profile, push token
             get && p == "/mobile/PartnerAccount/EditAccount" -> account.profile(call)
             post && p == "/mobile/Push/UpdateDeviceTokenPushNotification" -> account.pushToken(call)
+            post && p == "/mobile/PartnerAccount/ChangePassword" -> profile.changePassword(call)
             // translations, reference data
             get && p == "/translate/v1/mobile/GetTranslationsOfKeys" -> account.translations(call)
             get && p == "/mobile/Data/GetCountryFlags" -> account.countryFlags(call)

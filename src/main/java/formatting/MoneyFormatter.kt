@@ -18,4 +18,12 @@ object MoneyFormatter {
     }
 
     fun formatWithCurrency(value: Double, currency: String): String = format(value, currency)
+
+    fun format(value: Double): String = format(value, "")
+
+    /**
+     * The currency's symbol where the platform knows the code, else the code itself.
+     */
+    fun formatCurrency(currency: String): String =
+        runCatching { java.util.Currency.getInstance(currency).getSymbol(Locale.US) }.getOrDefault(currency)
 }

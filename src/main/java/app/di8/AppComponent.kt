@@ -30,6 +30,8 @@ import viewmodel.ViewModelCreators
         app.settings.di.SettingsModule::class,
         seltetro.SelteTroModule::class,
         updater.DownloadModule::class,
+        NavigationModule::class,
+        TabFeaturesModule::class,
     ],
     dependencies = [
         ComponentDependencies::class,

@@ -26,6 +26,11 @@ import evlelio.di.AffiliateLinkBottomDialogFactory
 import promocodes.di.EvbeRelCodesComponentProvider
 import promocodes.di.EvbeRelCodesSnackbarComponentProvider
 import dagger.Binds
+import support.di.SupportComponentProvider
+import app.profile.di.ProfileComponentProvider
+import app.profile.di.ChangePasswordComponentProvider
+import dashboard.di.DashboardComponentProvider
+import com.dordenex.app.ui.main.MainComponentProvider
 import di.ThemeComponent
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -172,6 +177,39 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(EvbeRelCodesSnackbarComponentProvider::class)
     fun bindEvbeRelCodesSnackbarComponentProvider(provider: EvbeRelCodesSnackbarComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(ZennoNoComponentProvider::class)
     fun bindZennoNoComponentProvider(provider: ZennoNoComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MainComponentProvider::class)
+    fun bindMainComponentProvider(provider: MainComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.tabcontainer.ComponentProvider::class)
+    fun bindTabContainerComponentProvider(provider: app.tabcontainer.ComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(DashboardComponentProvider::class)
+    fun bindDashboardComponentProvider(provider: DashboardComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(ProfileComponentProvider::class)
+    fun bindProfileComponentProvider(provider: ProfileComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(ChangePasswordComponentProvider::class)
+    fun bindChangePasswordComponentProvider(provider: ChangePasswordComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(SupportComponentProvider::class)
+    fun bindSupportComponentProvider(provider: SupportComponentProvider): ComponentProvider
 }

@@ -16,6 +16,11 @@ import themes.data.ThemesRepositoryImpl
 import app.appsflyer.AppsFlyerDependencies
 import app.appsflyer.LocalErrorLoggerFeature
 import dagger.Binds
+import app.core.provider.DependencyProvider
+import support.navigation.SupportFeatureImpl
+import app.profile.ProfileFeature
+import app.paymentmodel.ValueHolder
+import dashboard.navigation.DashboardFeatureImpl
 import dagger.Module
 import dagger.Provides
 import resources.ResourceManager
@@ -126,6 +131,15 @@ interface FeatureModule {
 
     @Binds
     fun bindZennoNoFeature(impl: ZennoNoComponentWrapper): FeatureComponent
+
+    @Binds
+    fun bindDashboardFeature(impl: DashboardFeatureImpl): ValueHolder
+
+    @Binds
+    fun bindProfileFeature(impl: app.di3.AppComponentImpl): ProfileFeature
+
+    @Binds
+    fun bindSupportFeature(impl: SupportFeatureImpl): DependencyProvider
 
     companion object {
 

@@ -6,5 +6,5 @@ import app.screens.ScreenProvider
  * The profile feature: gives other features the factory of the profile screen.
  */
 interface ProfileFeature {
-    fun create(): ScreenProvider
+    fun profileScreenFactory(): ScreenProvider
 }

@@ -1,10 +1,18 @@
 package app.settings.notification
 
+import app.callbacks.EnabledChecker
 import app.callbacks.PushTokenRegistrar
+import app.callbacks.ValueCallback
 
 /**
  * The notification settings feature's public calls used after sign-in: registering the push token.
  */
 interface SettingsNotificationFeature {
     fun getPushTokenRegistrar(): PushTokenRegistrar
+
+    /** Stores whether the user allowed push notifications (the answer to the permission prompt). */
+    fun valueCallback(): ValueCallback
+
+    /** Whether the system lets the app show notifications. */
+    fun enabledChecker(): EnabledChecker
 }

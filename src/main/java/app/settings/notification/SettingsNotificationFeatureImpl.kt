@@ -1,6 +1,11 @@
 package app.settings.notification
 
+import android.content.Context
+import app.callbacks.EnabledChecker
 import app.callbacks.PushTokenRegistrar
+import app.callbacks.ValueCallback
+import app.device2.DeviceInfo
+import app.push.notification.PushTrackingStore
 import app.push.notification.PushTokenRegistrarImpl
 import javax.inject.Inject
 
@@ -9,6 +14,14 @@ import javax.inject.Inject
  */
 class SettingsNotificationFeatureImpl @Inject constructor(
     private val pushTokenRegistrar: PushTokenRegistrarImpl,
+    private val context: Context,
+    private val pushTrackingStore: PushTrackingStore,
 ) : SettingsNotificationFeature {
     override fun getPushTokenRegistrar(): PushTokenRegistrar = pushTokenRegistrar
+
+    override fun valueCallback(): ValueCallback = object : ValueCallback {
+        override fun onResult(value: Boolean) = pushTrackingStore.setPushTrackingEnabled(value)
+    }
+
+    override fun enabledChecker(): EnabledChecker = EnabledChecker { DeviceInfo(context).isNotificationsEnabled() }
 }

@@ -100,10 +100,6 @@ class TextField @JvmOverloads constructor(
         inputLayout.setEndIconOnClickListener(listener)
     }
 
-    fun setEndIconVisibility(visible: Boolean) {
-        inputLayout.isEndIconVisible = visible
-    }
-
     /**
      * Back to the plain state: no error, helper text or end icon.
      */

@@ -1,0 +1,63 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dordenex.app.R;
+import org.melvorix.uikit.components.cells.SettingsCell;
+import org.melvorix.uikit.components.cells.middle.CellMiddleTitle;
+
+/**
+ * Binds profile_user_item.xml.
+ */
+public final class UserBinding implements ViewBinding {
+  @NonNull
+  private final SettingsCell rootView;
+
+  @NonNull
+  public final CellMiddleTitle cellTitle;
+
+  private UserBinding(@NonNull SettingsCell rootView, @NonNull CellMiddleTitle cellTitle) {
+    this.rootView = rootView;
+    this.cellTitle = cellTitle;
+  }
+
+  @Override
+  @NonNull
+  public SettingsCell getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile_user_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cellTitle;
+      CellMiddleTitle cellTitle = ViewBindings.findChildViewById(rootView, id);
+      if (cellTitle == null) {
+        break missingId;
+      }
+      return new UserBinding((SettingsCell) rootView, cellTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

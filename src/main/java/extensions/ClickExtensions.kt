@@ -1,0 +1,6 @@
+package extensions
+
+import android.view.View
+import clicks.setOnDebouncedClickListener
+
+fun View.setOnClickDebounced(listener: (View) -> Unit) = setOnDebouncedClickListener(listener)

@@ -1,0 +1,3 @@
+package notifications
+
+typealias SettingsNotificationFeature = app.settings.notification.SettingsNotificationFeature

@@ -1,0 +1,3 @@
+package pincode
+
+typealias SettingsPinCodeFeature = settingsupdate.deps.Dependencies

@@ -1,0 +1,3 @@
+package profile
+
+typealias ProfileFeature = app.profile.ProfileFeature

@@ -1,0 +1,3 @@
+package translations
+
+typealias TranslationsFeature = app.navigation.NavigationProvider

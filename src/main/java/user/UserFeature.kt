@@ -1,0 +1,3 @@
+package user
+
+typealias UserFeature = app.user.UserFeature

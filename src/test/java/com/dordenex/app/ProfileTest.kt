@@ -1,0 +1,85 @@
+package com.dordenex.app
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dordenex.auth.login.impl.presentation.LoginFragment
+import com.dordenex.dashboard.impl.presentation.DashboardFragment
+import com.dordenex.picker.impl.presentation.ActionDialog
+import com.dordenex.profile.impl.presentation.profile.ProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import partnerapi.TokenInfo
+import preferences.SecurePreferences
+import session.TokenStorage
+import com.dordenex.profile.impl.R as ProfileR
+import com.dordenex.ui_core.R as CoreR
+
+/** The profile from the dashboard, the password change and the logout. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+        app.server.addDemoAccount("partner", "Secret123")
+    }
+
+    @After
+    fun tearDown() = app.shutdown()
+
+    private fun openProfile(): Pair<FragmentActivity, ProfileFragment> {
+        val account = app.server.account("partner")!!
+        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
+        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
+        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
+        val activity = app.start().get()
+        val dashboard = app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
+        dashboard.requireView().findViewById<View>(R.id.toolbar)!!.performClick()
+        return activity to app.waitFor("the profile") { app.topFragment(activity) as? ProfileFragment }
+    }
+
+    /** The profile's rows as text, once the account has loaded. */
+    private fun rows(profile: ProfileFragment): List<String> = app.waitFor("the profile rows") {
+        val list = profile.requireView().findViewById<RecyclerView>(ProfileR.id.recyclerView)!!
+        texts(list).takeIf { it.size > 3 }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tapRow(profile: ProfileFragment, text: String) {
+        val list = profile.requireView().findViewById<RecyclerView>(ProfileR.id.recyclerView)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
+    }
+
+    @Test
+    fun theProfileShowsTheAccountsData() {
+        val (_, profile) = openProfile()
+        val account = app.server.account("partner")!!
+        val shown = rows(profile)
+        assertTrue(shown.toString(), shown.containsAll(listOf(account.login, account.firstName, account.lastName, account.phoneNumber)))
+    }
+
+    @Test
+    fun logoutAfterConfirmingReturnsToTheLoginScreen() {
+        val (activity, profile) = openProfile()
+        rows(profile)
+        tapRow(profile, activity.getString(CoreR.string.logout))
+        val dialog = app.waitFor("the confirm dialog") { app.topFragment(activity) as? ActionDialog }
+        dialog.requireView().findViewById<Button>(com.dordenex.picker.impl.R.id.btnFirst)!!.performClick()
+        app.waitFor("the login screen") { app.topFragment(activity) as? LoginFragment }
+    }
+}
