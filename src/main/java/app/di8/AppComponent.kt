@@ -31,6 +31,8 @@ import viewmodel.ViewModelCreators
         seltetro.SelteTroModule::class,
         updater.DownloadModule::class,
         preferences.di.PreferencesModule::class,
+        NavigationModule::class,
+        TabFeaturesModule::class,
     ],
     dependencies = [
         ComponentDependencies::class,

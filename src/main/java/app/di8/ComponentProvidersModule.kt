@@ -39,6 +39,11 @@ import app.picker.di.DashboardPeriodComponentProvider
 import app.picker.di.PaymentHistoryPeriodComponentProvider
 import app.picker.di.SettingsReportPeriodComponentProvider
 import app.picker.di.SettingsReportsComponentProvider
+import support.di.SupportComponentProvider
+import app.profile.di.ProfileComponentProvider
+import app.profile.di.ChangePasswordComponentProvider
+import dashboard.di.DashboardComponentProvider
+import com.dordenex.app.ui.main.MainComponentProvider
 import di.ThemeComponent
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -279,4 +284,34 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(SettingsReportsComponentProvider::class)
     fun bindSettingsReportsComponentProvider(provider: SettingsReportsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MainComponentProvider::class)
+    fun bindMainComponentProvider(provider: MainComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.tabcontainer.ComponentProvider::class)
+    fun bindTabContainerComponentProvider(provider: app.tabcontainer.ComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(DashboardComponentProvider::class)
+    fun bindDashboardComponentProvider(provider: DashboardComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(ProfileComponentProvider::class)
+    fun bindProfileComponentProvider(provider: ProfileComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(ChangePasswordComponentProvider::class)
+    fun bindChangePasswordComponentProvider(provider: ChangePasswordComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(SupportComponentProvider::class)
+    fun bindSupportComponentProvider(provider: SupportComponentProvider): ComponentProvider
 }

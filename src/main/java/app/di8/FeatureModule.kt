@@ -16,6 +16,11 @@ import themes.data.ThemesRepositoryImpl
 import app.appsflyer.AppsFlyerDependencies
 import app.appsflyer.LocalErrorLoggerFeature
 import dagger.Binds
+import app.core.provider.DependencyProvider
+import support.navigation.SupportFeatureImpl
+import app.profile.ProfileFeature
+import app.paymentmodel.ValueHolder
+import dashboard.navigation.DashboardFeatureImpl
 import dagger.Module
 import dagger.Provides
 import resources.ResourceManager
@@ -138,16 +143,17 @@ interface FeatureModule {
     @Binds
     fun bindTwoFactorFeature(impl: AuthComponentImpl): TwoFactorFeature
 
-    // TEMP-LOGIN begin: until MAINSCREEN/REG bind these three features (then delete these lines and templogin/)
-    @Binds
-    fun tmpProfile(impl: templogin.TmpProfile): app.profile.ProfileFeature
-
-    @Binds
-    fun tmpDashboard(impl: templogin.TmpDashboard): app.paymentmodel.ValueHolder
-    // TEMP-LOGIN end
-
     @Binds
     fun bindSettingsReportsFeature(impl: SettingsReportsFeatureImpl): SettingsReportsFeature
+
+    @Binds
+    fun bindDashboardFeature(impl: DashboardFeatureImpl): ValueHolder
+
+    @Binds
+    fun bindProfileFeature(impl: app.di3.AppComponentImpl): ProfileFeature
+
+    @Binds
+    fun bindSupportFeature(impl: SupportFeatureImpl): DependencyProvider
 
     companion object {
 

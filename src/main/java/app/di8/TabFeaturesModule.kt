@@ -1,0 +1,36 @@
+package app.di8
+
+import app.screenstate.ScreenConfig
+import app.screenstate.ScreenState
+import app.state.StateHolder
+import app.wallet.WalletProvider
+import dagger.Module
+import dagger.Provides
+import marketing.MarketingFeature
+
+/**
+ * Interim: the Reports, Marketing and Settings tab features are bound by their own areas once
+ * their root screens build; until then opening one of those tabs fails with this message. Each
+ * function goes away when its feature is bound in FeatureModule.
+ */
+@Module
+object TabFeaturesModule {
+
+    private fun notBuilt(tab: String): Nothing = error("The $tab tab's root screen is not in the build yet")
+
+    @Provides
+    fun provideReportsFeature(): ScreenState = object : ScreenState {
+        override val screenState: ScreenConfig get() = notBuilt("Reports")
+    }
+
+    @Provides
+    fun provideMarketingFeature(): MarketingFeature = object : MarketingFeature {
+        override fun provide() = notBuilt("Marketing")
+        override fun dualAuthenticatorProvider() = notBuilt("Marketing")
+    }
+
+    @Provides
+    fun provideSettingsFeature(): StateHolder = object : StateHolder {
+        override val state: WalletProvider get() = notBuilt("Settings")
+    }
+}
