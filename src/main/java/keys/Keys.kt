@@ -2,8 +2,12 @@ package keys
 
 import com.dordenex.settings_reports.api.domain.model.DashBoardReportPeriod
 import com.dordenex.settings_reports.api.domain.model.ReportPeriod
+import listings.models.CompanyListingModel
 import listings.models.CountryListingModel
+import listings.models.CurrencyListingModel
+import listings.models.MediaInfo
 import listings.models.PromoMediaType
+import listings.models.SiteCategory
 import results.ResultKey
 
 // Result keys of the report-settings pickers: a picker sends its choice under its key and the
@@ -18,15 +22,15 @@ class DashboardPeriodRequest : ResultKey<Result<DashBoardReportPeriod>>
 /** The payment-history period picked in its picker. */
 class NavigationEvent : ResultKey<Result<ReportPeriod>>
 
-typealias CompanyListingRequest = requests.GetCompanyListingRequest
+class CompanyListingRequest : ResultKey<Result<CompanyListingModel>>
 
 class CountryListingRequest : ResultKey<Result<CountryListingModel>>
 
 /** A site picked in the site picker. */
-typealias GalleryPickRequest = requests.GalleryPickRequest
+class GalleryPickRequest : ResultKey<Result<MediaInfo>>
 
-typealias GetCurrencyListingRequest = requests.GetCurrencyListingRequest
+class GetCurrencyListingRequest : ResultKey<Result<CurrencyListingModel>>
 
 class MediaTypeListingRequest : ResultKey<Result<PromoMediaType>>
 
-typealias SiteCategoryListingRequest = sitecategories.SiteCategoryScreen
+class SiteCategoryListingRequest : ResultKey<Result<SiteCategory>>

@@ -5,3 +5,7 @@ package requests
 typealias ReportPeriodPickRequest = keys.ReportPeriodRequest
 
 typealias ReportPeriodRequest = keys.ReportPeriodRequest
+
+typealias GalleryPickRequest = keys.GalleryPickRequest
+
+typealias GetCurrencyListingRequest = keys.GetCurrencyListingRequest

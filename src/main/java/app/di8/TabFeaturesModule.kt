@@ -4,6 +4,8 @@ import app.screenstate.ScreenConfig
 import app.screenstate.ScreenState
 import app.state.StateHolder
 import app.wallet.WalletProvider
+import app.authenticator.DualAuthenticatorProvider
+import app.marketing.screens.EvleLioScreen
 import dagger.Module
 import dagger.Provides
 import marketing.MarketingFeature
@@ -11,7 +13,8 @@ import marketing.MarketingFeature
 /**
  * Interim: the Reports, Marketing and Settings tab features are bound by their own areas once
  * their root screens build; until then opening one of those tabs fails with this message. Each
- * function goes away when its feature is bound in FeatureModule.
+ * function goes away when its feature is bound in FeatureModule. The dashboard's affiliate-links
+ * link already opens its screen.
  */
 @Module
 object TabFeaturesModule {
@@ -26,7 +29,10 @@ object TabFeaturesModule {
     @Provides
     fun provideMarketingFeature(): MarketingFeature = object : MarketingFeature {
         override fun provide() = notBuilt("Marketing")
-        override fun dualAuthenticatorProvider() = notBuilt("Marketing")
+        override fun dualAuthenticatorProvider() = object : DualAuthenticatorProvider {
+            override fun getPrimaryAuthenticator() = EvleLioScreen()
+            override fun getSecondaryAuthenticator() = notBuilt("Marketing")
+        }
     }
 
     @Provides
