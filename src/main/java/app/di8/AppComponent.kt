@@ -30,6 +30,7 @@ import viewmodel.ViewModelCreators
         app.settings.di.SettingsModule::class,
         seltetro.SelteTroModule::class,
         updater.DownloadModule::class,
+        notification.di.ServicesModule::class,
         preferences.di.PreferencesModule::class,
     ],
     dependencies = [

@@ -279,4 +279,14 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(SettingsReportsComponentProvider::class)
     fun bindSettingsReportsComponentProvider(provider: SettingsReportsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(notification.di.MessagingComponentProvider::class)
+    fun bindGoogleMessagingComponentProvider(provider: notification.di.MessagingComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.messaging.di.MessagingComponentProvider::class)
+    fun bindHuaweiMessagingComponentProvider(provider: app.messaging.di.MessagingComponentProvider): ComponentProvider
 }

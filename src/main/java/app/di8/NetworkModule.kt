@@ -64,7 +64,7 @@ interface NetworkModule {
             gson: Gson
         ): TokenRefreshAuthenticator {
             // Same base URL as the service generator, so token refreshes go to the same host.
-            return TokenAuthenticator(tokenRepository, gson) {
+            return TokenAuthenticator(tokenRepository, gson, listOf(forwardedHostInterceptor, loggingInterceptor, serverErrorInterceptor, hostInterceptor)) {
                 "https://affiliate.example/"
             }
         }

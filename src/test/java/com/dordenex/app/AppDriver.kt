@@ -14,6 +14,7 @@ import org.melvorix.uikit.components.textfield.TextField
 import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.picker.impl.presentation.ActionDialog
 import com.dordenex.starter.impl.presentation.StarterFragment
+import com.dordenex.app.ui.main.MainFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -98,6 +99,11 @@ class AppDriver(val server: PartnerApiServer = PartnerApiServer().start()) {
             }
         }
         return controller
+    }
+
+    /** Waits until the main screen (the screen after sign-in) is the activity's screen. */
+    fun waitForMainScreen(activity: FragmentActivity) {
+        waitFor("the main screen") { activity.supportFragmentManager.fragments.lastOrNull { it.isVisible } as? MainFragment }
     }
 
     /** Clicks [view] once the app's click debounce lets a new click through (a second later). */

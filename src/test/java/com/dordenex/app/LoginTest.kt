@@ -5,6 +5,9 @@ import android.widget.TextView
 import com.dordenex.picker.impl.R as PickerR
 import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.picker.impl.presentation.ActionDialog
+import com.dordenex.twofactor.impl.presentation.TwoFactorFragment
+import android.widget.EditText
+import com.dordenex.twofactor.impl.R as TwoFactorR
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +52,23 @@ class LoginTest {
         app.submitLogin(screen, "", "")
         app.waitFor("the field errors") { errorOf(screen, LoginR.id.tfLogin)?.takeIf { errorOf(screen, LoginR.id.tfPassword) != null } }
         assertTrue(app.server.received("/mobile/Auth/Token").isEmpty())
+    }
+
+    @Test
+    fun twoFactorAccountGetsTheCodeScreenAndAWrongCodeShowsTheError() {
+        app.server.addAccount("guarded", "secret2", twoFactorCode = "246810")
+        val (controller, screen) = app.startAtLogin()
+        app.submitLogin(screen, "guarded", "secret2")
+        val codeScreen = app.waitFor("the code screen") { app.topFragment(controller.get()) as? TwoFactorFragment }
+        val error = with(app) { codeScreen.view<TextView>(TwoFactorR.id.tvError) }
+
+        enterCode(codeScreen, "135790")
+        app.waitFor("the wrong-code error") { error.text.takeIf { error.isShown && it.isNotEmpty() } }
+    }
+
+    private fun enterCode(screen: TwoFactorFragment, code: String) = with(app) {
+        screen.view<EditText>(TwoFactorR.id.editCodeReal).setText(code)
+        click(screen.view<Button>(TwoFactorR.id.buttonApply))
     }
 
     private fun errorOf(screen: LoginFragment, id: Int): CharSequence? = with(app) {

@@ -2,10 +2,9 @@ package notification.push
 
 import android.content.Intent
 import app.core.services.MobileServicesProvider
-import bb.H_2
-import bb.I_2
-import bb.W_2
-import bb.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import com.dordenex.core.models.MobileServices
 import notification.feature.NotificationFeature
 import javax.inject.Inject
@@ -18,8 +17,8 @@ class PushNotificationHandler @Inject constructor(
     /**
      * Each scope is created once per handler instance and is not recreated anywhere here.
      */
-    private val ioScope: H_2 = I_2.a(W_2.b())
-    private val defaultScope: H_2 = I_2.a(W_2.c())
+    private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    private val defaultScope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 
     /**
      * Every incoming message is shown; the data map is passed on without filtering.
@@ -41,8 +40,8 @@ class PushNotificationHandler @Inject constructor(
      */
     fun cancelScopes() {
         // Cancels the jobs running in each scope's coroutine context
-        w0_2.f(ioScope.J(), null, 1, null)
-        w0_2.f(defaultScope.J(), null, 1, null)
+        ioScope.coroutineContext.cancel()
+        defaultScope.coroutineContext.cancel()
     }
 
     /**
@@ -62,7 +61,7 @@ class PushNotificationHandler @Inject constructor(
         val title = remoteMessage["title"].orEmpty()
         val message = remoteMessage["message"].orEmpty()
         val imageUrl = remoteMessage["image_url"].orEmpty()
-        notificationFeature.getController()
+        notificationFeature.getNotificationService()
             .sendNotification(
                 Intent(),
                 title,

@@ -16,6 +16,6 @@ class PushTokenProviderImpl @Inject constructor(
      */
     override suspend fun fetchToken(): String {
         return pushTokenRepository
-            .fetchToken(availableMobileServicesRepository.getMobileServices())
+            .fetchToken(availableMobileServicesRepository.getMobileServices()).orEmpty()
     }
 }

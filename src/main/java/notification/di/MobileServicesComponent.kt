@@ -10,7 +10,7 @@ import notifications.NotificationFeature
  * Exposes the MobileServicesFeature accessors, built from only a Context and a
  * NotificationFeature.
  */
-@Component
+@Component(modules = [MobileServicesModule::class])
 interface MobileServicesComponent: MobileServicesFeature {
     @Component.Factory
     interface Factory{

@@ -12,12 +12,12 @@ class MessagingComponentProvider @Inject constructor(
     private val notificationFeature: NotificationFeature,
     private val getAvailableServiceUseCase: MobileServicesProvider,
     private val errorHandler: ErrorHandler,
-): ComponentProvider<MessagingComponent> {
+): ComponentProvider {
 
     /**
      * Builds a new component on each call; nothing is cached, so each caller gets its own graph.
      */
-    override fun getComponent(): MessagingComponent {
+    fun getComponent(): MessagingComponent {
         return DaggerMessagingComponent.factory().create(
             context,
             notificationFeature,
