@@ -314,4 +314,14 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(SupportComponentProvider::class)
     fun bindSupportComponentProvider(provider: SupportComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(notification.di.MessagingComponentProvider::class)
+    fun bindGoogleMessagingComponentProvider(provider: notification.di.MessagingComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.messaging.di.MessagingComponentProvider::class)
+    fun bindHuaweiMessagingComponentProvider(provider: app.messaging.di.MessagingComponentProvider): ComponentProvider
 }
