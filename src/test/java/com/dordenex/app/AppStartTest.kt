@@ -5,11 +5,13 @@ import com.dordenex.core.models.ThemeEnum
 import com.dordenex.starter.impl.presentation.StarterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import org.robolectric.util.ReflectionHelpers
 import themes.data.ThemesLocalDataSource
 
@@ -28,9 +30,15 @@ class AppStartTest {
 
     @Test
     fun withNoSessionTheSplashLeadsToLogin() {
-        val activity = app.start().get()
-        assertTrue(app.topFragment(activity) is StarterFragment)
+        // The screens as the app shows them: the splash may already be gone when setup() returns.
+        val shown = mutableListOf<Class<*>>()
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { shown += f.javaClass }
+        }, true)
+        val activity = controller.setup().get()
         app.waitFor("the login screen") { app.topFragment(activity) as? LoginFragment }
+        assertEquals(listOf(StarterFragment::class.java, LoginFragment::class.java), shown.distinct())
     }
 
     @Test

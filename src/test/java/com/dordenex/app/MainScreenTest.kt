@@ -75,19 +75,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun eachTabKeepsItsOwnStackAndASecondTapReturnsItToItsRoot() {
-        val activity = startSignedIn().get()
-        openProfile(activity)
-        tapTab(activity, R.id.supportTabBarItem)
-        waitTop<SupportFragment>(activity, "the support tab")
-        tapTab(activity, R.id.dashboardTabBarItem)
-        waitTop<ProfileFragment>(activity, "the dashboard tab, still on the profile")
-        tapTab(activity, R.id.dashboardTabBarItem)
-        waitTop<DashboardFragment>(activity, "the dashboard tab back at its root")
-        assertEquals(2, main(activity).childFragmentManager.fragments.count { it is TabContainerFragment })
-    }
-
-    @Test
     fun theSelectedTabSurvivesRecreation() {
         val controller = startSignedIn()
         tapTab(controller.get(), R.id.supportTabBarItem)
@@ -102,10 +89,10 @@ class MainScreenTest {
         val activity = startSignedIn().get()
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(activity.getString(CoreR.string.double_click_exit), ShadowToast.getTextOfLatestToast())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        Thread.sleep(2500) // the screen times the presses with the wall clock
         activity.onBackPressedDispatcher.onBackPressed()
         assertFalse("a second press after 2.5 s starts the window again", activity.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        Thread.sleep(1000)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }

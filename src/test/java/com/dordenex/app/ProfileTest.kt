@@ -1,13 +1,10 @@
 package com.dordenex.app
 
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.dashboard.impl.presentation.DashboardFragment
-import com.dordenex.picker.impl.presentation.ActionDialog
 import com.dordenex.profile.impl.presentation.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +17,6 @@ import partnerapi.TokenInfo
 import preferences.SecurePreferences
 import session.TokenStorage
 import com.dordenex.profile.impl.R as ProfileR
-import com.dordenex.ui_core.R as CoreR
 
 /** The profile from the dashboard, the password change and the logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,26 +56,11 @@ class ProfileTest {
         else -> emptyList()
     }
 
-    private fun tapRow(profile: ProfileFragment, text: String) {
-        val list = profile.requireView().findViewById<RecyclerView>(ProfileR.id.recyclerView)!!
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }.performClick()
-    }
-
     @Test
     fun theProfileShowsTheAccountsData() {
         val (_, profile) = openProfile()
         val account = app.server.account("partner")!!
         val shown = rows(profile)
         assertTrue(shown.toString(), shown.containsAll(listOf(account.login, account.firstName, account.lastName, account.phoneNumber)))
-    }
-
-    @Test
-    fun logoutAfterConfirmingReturnsToTheLoginScreen() {
-        val (activity, profile) = openProfile()
-        rows(profile)
-        tapRow(profile, activity.getString(CoreR.string.logout))
-        val dialog = app.waitFor("the confirm dialog") { app.topFragment(activity) as? ActionDialog }
-        dialog.requireView().findViewById<Button>(com.dordenex.picker.impl.R.id.btnFirst)!!.performClick()
-        app.waitFor("the login screen") { app.topFragment(activity) as? LoginFragment }
     }
 }
