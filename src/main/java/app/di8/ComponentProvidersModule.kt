@@ -149,6 +149,9 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(RegistrationCompleteModule::class)
     fun bindRegistrationCompleteModule(provider: RegistrationCompleteModule): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(MarketingSitesComponentProvider::class)
     fun bindMarketingSitesComponentProvider(provider: MarketingSitesComponentProvider): ComponentProvider
 
@@ -191,8 +194,14 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(EvbeRelCodesSnackbarComponentProvider::class)
     fun bindEvbeRelCodesSnackbarComponentProvider(provider: EvbeRelCodesSnackbarComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(ZennoNoComponentProvider::class)
     fun bindZennoNoComponentProvider(provider: ZennoNoComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(LoginComponentBuilder::class)
     fun bindLoginComponentBuilder(provider: LoginComponentBuilder): ComponentProvider
 

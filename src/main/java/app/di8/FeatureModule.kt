@@ -129,7 +129,11 @@ interface FeatureModule {
 
     @Binds
     fun bindRegistrationFeature(impl: app.di2.AppComponentImpl): SettingsProvider
+
+    @Binds
     fun bindZennoNoFeature(impl: ZennoNoComponentWrapper): FeatureComponent
+
+    @Binds
     fun bindTwoFactorFeature(impl: AuthComponentImpl): TwoFactorFeature
 
     // TEMP-LOGIN begin: until MAINSCREEN/REG bind these three features (then delete these lines and templogin/)
@@ -138,9 +142,6 @@ interface FeatureModule {
 
     @Binds
     fun tmpDashboard(impl: templogin.TmpDashboard): app.paymentmodel.ValueHolder
-
-    @Binds
-    fun tmpRegistration(impl: templogin.TmpRegistration): app.settings2.SettingsProvider
     // TEMP-LOGIN end
 
     companion object {
