@@ -21,12 +21,10 @@ import com.dordenex.twofactor.impl.R as TwoFactorR
 
 /**
  * Login (J4), two-factor (J5), token refresh (J6), forced logout (J3) and push-token (J36) tests that
- * go past the login screen to the main screen. They need the main screen in the build (MainFragment's
- * MainComponentProvider in the creators map), so until then this class is not named *Test and
- * Surefire leaves it out: run it with -Dtest=SignedInFlows, and rename it (e.g. SignedInTest) then.
+ * go past the login screen to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class SignedInFlows {
+class SignedInTest {
 
     private lateinit var app: AppDriver
 
