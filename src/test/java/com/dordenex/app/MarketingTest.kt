@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import partnerapi.Account
 import partnerapi.PartnerLink
@@ -90,10 +89,4 @@ class MarketingTest {
     /** What a pull-down gesture ends in: the layout's refresh listener. */
     private fun pull(layout: SwipeRefreshLayout) =
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(layout, "mListener").onRefresh()
-
-    /** Clicks [view] once the app's click debounce lets a new click through. */
-    private fun click(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-    }
 }

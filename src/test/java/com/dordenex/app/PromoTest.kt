@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import partnerapi.Account
 import partnerapi.PromoCode
 import partnerapi.Site
@@ -72,10 +71,4 @@ class PromoTest {
 
     private fun clipboard(activity: FragmentActivity) =
         activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString()
-
-    /** Clicks [view] once the app's click debounce lets a new click through. */
-    private fun click(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-    }
 }
