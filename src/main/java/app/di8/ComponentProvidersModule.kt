@@ -23,6 +23,10 @@ import marketing.sites.di.MarketingSitesComponentProvider
 import marketing.sites.di.MarketingAddedSitesComponentProvider
 import marketing.sites.di.MarketingHiddenSitesComponentProvider
 import evlelio.di.MarketingEvleLioFactory
+import app.marketing.di.MarketingComponentFactory2
+import marketing.sites.di.MarketingCreateSitesComponentProvider
+import evlelio.di.CreateEvleLioFactory
+import promocodes.di.MarketingCreatePromoCodeComponentProvider
 import evlelio.di.AddedEvleLioFactory
 import evlelio.di.HiddenEvleLioFactory
 import evlelio.di.AffiliateLinkBottomDialogFactory
@@ -324,4 +328,24 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(app.messaging.di.MessagingComponentProvider::class)
     fun bindHuaweiMessagingComponentProvider(provider: app.messaging.di.MessagingComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MarketingComponentFactory2::class)
+    fun bindMarketingComponentFactory2(provider: MarketingComponentFactory2): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MarketingCreateSitesComponentProvider::class)
+    fun bindMarketingCreateSitesComponentProvider(provider: MarketingCreateSitesComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(CreateEvleLioFactory::class)
+    fun bindCreateEvleLioFactory(provider: CreateEvleLioFactory): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MarketingCreatePromoCodeComponentProvider::class)
+    fun bindMarketingCreatePromoCodeComponentProvider(provider: MarketingCreatePromoCodeComponentProvider): ComponentProvider
 }

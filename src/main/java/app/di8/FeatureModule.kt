@@ -61,6 +61,8 @@ import auth.di.AuthComponentImpl
 import twofactor.api.TwoFactorFeature
 import app.reports.di2.ListingsComponentImpl as SettingsReportsFeatureImpl
 import reports.SettingsReportsFeature
+import marketing.MarketingFeature
+import marketing.MarketingFeatureImpl
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -160,4 +162,7 @@ interface FeatureModule {
         @Provides
         internal fun provideAppsFlyerFeature(impl: LocalErrorLoggerFeature): AppsFlyerDependencies = impl
     }
+
+    @Binds
+    fun bindMarketingFeature(impl: MarketingFeatureImpl): MarketingFeature
 }

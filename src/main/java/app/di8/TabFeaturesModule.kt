@@ -4,11 +4,8 @@ import app.screenstate.ScreenConfig
 import app.screenstate.ScreenState
 import app.state.StateHolder
 import app.wallet.WalletProvider
-import app.authenticator.DualAuthenticatorProvider
-import app.marketing.screens.EvleLioScreen
 import dagger.Module
 import dagger.Provides
-import marketing.MarketingFeature
 
 /**
  * Interim: the Reports, Marketing and Settings tab features are bound by their own areas once
@@ -24,15 +21,6 @@ object TabFeaturesModule {
     @Provides
     fun provideReportsFeature(): ScreenState = object : ScreenState {
         override val screenState: ScreenConfig get() = notBuilt("Reports")
-    }
-
-    @Provides
-    fun provideMarketingFeature(): MarketingFeature = object : MarketingFeature {
-        override fun provide() = notBuilt("Marketing")
-        override fun dualAuthenticatorProvider() = object : DualAuthenticatorProvider {
-            override fun getPrimaryAuthenticator() = EvleLioScreen()
-            override fun getSecondaryAuthenticator() = notBuilt("Marketing")
-        }
     }
 
     @Provides

@@ -10,6 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.marketing.screens.EvleLioScreen
+import com.dordenex.app.ui.main.MainFragment
+import com.dordenex.marketing.impl.presentation.affilate_links.MarketingEvleLioFragment
+import com.dordenex.marketing.impl.presentation.main.MarketingFragment
+import com.dordenex.marketing.impl.presentation.promo_codes.EvbeRelCodesFragment
+import com.dordenex.marketing.impl.presentation.sites.MarketingSitesFragment
 import app.marketing.screens.SitesScreen
 import com.dordenex.marketing.impl.R
 import com.dordenex.marketing.impl.presentation.affilate_links.AffiliateLinkBottomDialog
@@ -60,6 +65,30 @@ class MarketingTest {
         val activity = open(EvleLioScreen())
         app.waitFor("the visible links, newest first") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("second.example", "first.example") } }
         app.waitFor("the hidden links in server order") { shown<MarketingHiddenEvleLioFragment>(activity)?.takeIf { rows(it, R.id.evleLioHiddenRecycler) == listOf("first.example", "second.example") } }
+    }
+
+    @Test
+    fun theMarketingTabsMenuOpensEachOfItsScreens() {
+        val activity = marketingTab()
+        val menu = app.waitFor("the four menu rows") { shown<MarketingFragment>(activity)?.takeIf { recycler(it, R.id.marketingRv).childCount == 4 } }
+        for ((index, screen) in listOf(MarketingSitesFragment::class, MarketingEvleLioFragment::class, EvbeRelCodesFragment::class).withIndex()) {
+            app.click(row(menu, R.id.marketingRv, index))
+            app.waitFor("row $index's screen") { app.topFragment(activity)?.takeIf { top -> generateSequence(top) { it.parentFragment }.any(screen::isInstance) } }
+            activity.onBackPressedDispatcher.onBackPressed()
+            app.waitFor("the menu again") { app.topFragment(activity) as? MarketingFragment }
+        }
+    }
+
+    /** Starts the app with the partner's stored session (the splash opens the main screen) and opens the Marketing tab. */
+    private fun marketingTab(): FragmentActivity {
+        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
+        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
+        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
+        val activity = app.start().get()
+        app.waitForMainScreen(activity)
+        app.click(activity.supportFragmentManager.fragments.first { it is MainFragment }.requireView().findViewById(com.dordenex.app.R.id.marketingTabBarItem)!!)
+        app.waitFor("the marketing menu") { app.topFragment(activity) as? MarketingFragment }
+        return activity
     }
 
     /** Signs the partner in by handing the app a token the stand-in issued, then opens [screen]. */
