@@ -1,13 +1,17 @@
 package com.dordenex.app
 
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.dashboard.impl.presentation.DashboardFragment
+import com.dordenex.picker.impl.presentation.ActionDialog
 import com.dordenex.profile.impl.presentation.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +21,7 @@ import partnerapi.TokenInfo
 import preferences.SecurePreferences
 import session.TokenStorage
 import com.dordenex.profile.impl.R as ProfileR
+import com.dordenex.ui_core.R as CoreR
 
 /** The profile from the dashboard, the password change and the logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +38,11 @@ class ProfileTest {
     @After
     fun tearDown() = app.shutdown()
 
+    private val secure by lazy { SecurePreferences(app.context, app.context.packageName) }
+
     private fun openProfile(): Pair<FragmentActivity, ProfileFragment> {
         val account = app.server.account("partner")!!
-        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
+        val tokens = TokenStorage(secure)
         tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
         tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
         val activity = app.start().get()
@@ -50,6 +57,12 @@ class ProfileTest {
         texts(list).takeIf { it.size > 3 }
     }
 
+    private fun tapRow(profile: ProfileFragment, text: String) {
+        val list = profile.requireView().findViewById<RecyclerView>(ProfileR.id.recyclerView)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // the buttons end the list, below the test screen's fold
+        app.click(app.waitFor(text) { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } })
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -62,5 +75,18 @@ class ProfileTest {
         val account = app.server.account("partner")!!
         val shown = rows(profile)
         assertTrue(shown.toString(), shown.containsAll(listOf(account.login, account.firstName, account.lastName, account.phoneNumber)))
+    }
+
+    @Test
+    fun logoutAfterConfirmingClearsSessionAndPinAndReturnsToTheLoginScreen() {
+        secure.writeString("SP_ENCRYPTED_QUICK_PASSWORD", "saved-pin-data")
+        val (activity, profile) = openProfile()
+        rows(profile)
+        tapRow(profile, activity.getString(CoreR.string.logout))
+        val dialog = app.waitFor("the confirm dialog") { app.topFragment(activity) as? ActionDialog }
+        app.click(dialog.requireView().findViewById<Button>(com.dordenex.picker.impl.R.id.btnFirst)!!)
+        app.waitFor("the login screen") { app.topFragment(activity) as? LoginFragment }
+        assertEquals("", TokenStorage(secure).authToken + TokenStorage(secure).refreshToken)
+        assertFalse(secure.containsKey("SP_ENCRYPTED_QUICK_PASSWORD"))
     }
 }
