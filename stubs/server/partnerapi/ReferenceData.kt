@@ -89,7 +89,7 @@ class ReferenceData {
         PaymentSystem(3, "E-wallet", 3, true, listOf(PaymentField(3, "Wallet", "Wallet")))
     )
 
-    val mediaTypes = mutableListOf(MediaType(1, "Banner"), MediaType(2, "HTML5"), MediaType(3, "Landing page"), MediaType(4, "Video"))
+    val mediaTypes = mutableListOf(MediaType(1, "Banner"), MediaType(2, "HTML5"), MediaType(3, "Landing page"), MediaType(4, "Video"), MediaType(6, "Image"))
 
     val snippets = mutableListOf(
         Snippet(1, "Banner", 1), Snippet(2, "HTML5", 2), Snippet(3, "Landing page", 3), Snippet(4, "Video", 4),

@@ -30,4 +30,8 @@ object ShimmerAnimationHelper {
     fun startShimmer(view: View) = view.startShimmer()
 
     fun stopShimmer(view: View) = view.stopShimmer()
+
+    fun start(view: View) = view.startShimmer()
+
+    fun stop(view: View) = view.stopShimmer()
 }

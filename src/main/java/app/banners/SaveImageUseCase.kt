@@ -1,15 +1,19 @@
 package app.banners
 
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SaveImageUseCase
     @Inject
     constructor(private val saveImageRepository: SaveImageRepository) {
-        fun saveImage(
+        // The download and the write block, so they run off the main thread (Glide refuses to
+        // wait for a download there).
+        suspend fun saveImage(
             filePath: String,
             mediaName: String,
-        ): String {
+        ): String = withContext(Dispatchers.IO) {
             // Named arguments keep the two same-typed strings from being swapped.
-            return saveImageRepository.saveImage(filePath = filePath, mediaName = mediaName)
+            saveImageRepository.saveImage(filePath = filePath, mediaName = mediaName)
         }
     }

@@ -27,6 +27,10 @@ import app.marketing.di.MarketingComponentFactory2
 import marketing.sites.di.MarketingCreateSitesComponentProvider
 import evlelio.di.CreateEvleLioFactory
 import promocodes.di.MarketingCreatePromoCodeComponentProvider
+import evberel.PromoMaterialComponentProvider
+import evberel.DetailedBannerComponentProvider
+import evberel.MediaNameComponentProvider
+import evberel.MediaSizeComponentProvider
 import evlelio.di.AddedEvleLioFactory
 import evlelio.di.HiddenEvleLioFactory
 import evlelio.di.AffiliateLinkBottomDialogFactory
@@ -348,4 +352,24 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(MarketingCreatePromoCodeComponentProvider::class)
     fun bindMarketingCreatePromoCodeComponentProvider(provider: MarketingCreatePromoCodeComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(PromoMaterialComponentProvider::class)
+    fun bindPromoMaterialComponentProvider(provider: PromoMaterialComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(DetailedBannerComponentProvider::class)
+    fun bindDetailedBannerComponentProvider(provider: DetailedBannerComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MediaNameComponentProvider::class)
+    fun bindMediaNameComponentProvider(provider: MediaNameComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(MediaSizeComponentProvider::class)
+    fun bindMediaSizeComponentProvider(provider: MediaSizeComponentProvider): ComponentProvider
 }

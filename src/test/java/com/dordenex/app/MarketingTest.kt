@@ -1,6 +1,28 @@
 package com.dordenex.app
 
 import android.content.ClipboardManager
+import android.view.ViewGroup
+import adapter.BaseAdapter
+import app.promo.banner.MarketingBannerUiModel
+import android.widget.Button
+import android.widget.ImageView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import app.banner.FullBannerDialogFragment
+import com.dordenex.marketing.impl.presentation.affilate_links.create_links.MarketingCreateEvleLioFragment
+import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodeFragment
+import com.dordenex.marketing.impl.presentation.promo_codes.create_promo_code.MarketingCreatePromoCodeFragment
+import com.dordenex.marketing.impl.presentation.promo_material.EvbeRelMaterialFragment
+import com.dordenex.marketing.impl.presentation.promo_material.dialogs.detailed_banner.DetailedBannerBottomDialog
+import com.dordenex.marketing.impl.presentation.promo_material.dialogs.media_size_dialog.MarketingMediaSizeBottomDialog
+import com.dordenex.marketing.impl.presentation.sites.create_sites.MarketingCreateSitesFragment
+import com.dordenex.picker.impl.presentation.ActionDialog
+import com.google.android.material.textfield.TextInputLayout
+import org.melvorix.uikit.components.bottombar.BottomBar
+import org.melvorix.uikit.components.textfield.TextField
+import org.melvorix.uikit.components.toolbar.Toolbar
+import org.robolectric.Shadows.shadowOf
+import partnerapi.PromoCode
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -78,6 +100,127 @@ class MarketingTest {
             app.waitFor("the menu again") { app.topFragment(activity) as? MarketingFragment }
         }
     }
+
+    @Test
+    fun sitesMoveBetweenTheAddedAndHiddenLists() {
+        account.sites += Site(app.server.state.nextId(), "news.example", 1, 1)
+        val activity = marketingTab()
+        open(activity, 0)
+        val added = app.waitFor("the added sites") { shown<MarketingAddedSitesFragment>(activity)?.takeIf { rows(it, R.id.sitesAddedRecycler) == listOf("news.example") } }
+        app.click(row(added, R.id.sitesAddedRecycler, 0).findViewById<View>(R.id.crlLabel)!!)
+        val hidden = app.waitFor("the site in the hidden list") { shown<MarketingHiddenSitesFragment>(activity)?.takeIf { rows(it, R.id.sitesHiddenRecycler) == listOf("news.example") } }
+        assertTrue(rows(added, R.id.sitesAddedRecycler).isEmpty() && account.sites.single().hidden)
+        app.click(row(hidden, R.id.sitesHiddenRecycler, 0).findViewById<View>(R.id.crlLabel)!!)
+        app.waitFor("the site back in the added list") { added.takeIf { rows(it, R.id.sitesAddedRecycler) == listOf("news.example") } }
+    }
+
+    @Test
+    fun affiliateLinksAreListedCopiedAndSharedFromTheirDetails() {
+        val site = Site(app.server.state.nextId(), "blog.example", 1, 1).also { account.sites += it }
+        account.sites += Site(app.server.state.nextId(), "shop.example", 1, 1)
+        account.links += PartnerLink(app.server.state.nextId(), site.id, 1, 11, "spring", "promo", "d_1_7")
+        val activity = marketingTab()
+        open(activity, 1)
+        val added = app.waitFor("the visible links") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("blog.example") } }
+        app.click(row(added, R.id.affiliateLinkAddedRecycler, 0).findViewById<View>(R.id.crlLabel)!!)
+        val clip = clipboard(activity)!!
+        assertTrue(clip, clip.startsWith("https://partner.example/L?tag=d_1_7") && clip.contains("subid=spring"))
+
+        app.click(row(added, R.id.affiliateLinkAddedRecycler, 0))
+        val sheet = app.waitFor("the link details") { shown<AffiliateLinkBottomDialog>(activity) }
+        assertEquals(clip, sheet.requireView().findViewById<TextView>(R.id.textViewLink)!!.text.toString())
+        app.click(sheet.requireView().findViewById<View>(R.id.buttonShare)!!)
+        assertEquals(clip, shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun promoCodesAreListedCopiedAndSharedFromTheirDetails() {
+        val site = Site(app.server.state.nextId(), "deals.example", 1, 1).also { account.sites += it }
+        account.promoCodes += PromoCode(app.server.state.nextId(), "SPRING25", site.id, 2, 12, "b_1")
+        val activity = marketingTab()
+        open(activity, 2)
+        val list = app.waitFor("the promo codes") { codes(activity)?.takeIf { rows(it) == listOf("deals.example" to "SPRING25") } }
+        app.click(list.getChildAt(0).findViewById<View>(R.id.crlLabel)!!)
+        app.waitFor("the copied code") { clipboard(activity)?.takeIf { it == "SPRING25" } }
+
+        app.click(list.getChildAt(0))
+        val sheet = app.waitFor("the promo code details") { shown<PromoCodeFragment>(activity)?.view }
+        assertEquals("SPRING25", sheet.findViewById<TextView>(R.id.textViewPromoCode)!!.text.toString())
+        activity.getSystemService(ClipboardManager::class.java)!!.clearPrimaryClip()
+        app.click(sheet.findViewById<View>(R.id.buttonCopy)!!)
+        assertEquals("SPRING25", clipboard(activity))
+        app.click(sheet.findViewById<View>(R.id.buttonShare)!!)
+        assertEquals("SPRING25", shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aPromoCodeIsCreatedForTheDefaultSite() {
+        account.sites += Site(app.server.state.nextId(), "deals.example", 1, 1)
+        val activity = marketingTab()
+        open(activity, 2)
+        app.waitFor("the list") { shown<EvbeRelCodesFragment>(activity)?.takeIf { app.topFragment(activity) === it } }!!
+            .requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.createMarketingItem, 0)
+        val form = app.waitFor("the new-code form") { app.topFragment(activity) as? MarketingCreatePromoCodeFragment }
+        val bar = form.requireView().findViewById<BottomBar>(R.id.bbCreateSites)!!
+        app.click(app.waitFor("the defaults filled in") { button(bar).takeIf { it.isEnabled } })
+        app.waitFor("the new code in the list") { codes(activity)?.takeIf { rows(it).size == 1 } }
+        assertEquals(1, account.promoCodes.size)
+    }
+
+    @Test
+    fun withoutASiteTheNewCodeCannotBeCreated() {
+        val activity = marketingTab()
+        open(activity, 2)
+        app.waitFor("the promo codes") { shown<EvbeRelCodesFragment>(activity) }
+            .requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.createMarketingItem, 0)
+        val form = app.waitFor("the new-code form") { app.topFragment(activity) as? MarketingCreatePromoCodeFragment }
+        app.waitFor("the site field empty") { form.requireView().findViewById<TextField>(R.id.tfSite)!!.takeIf { it.editText.text.isNullOrEmpty() && !it.isEnabled } }
+        assertTrue(!button(form.requireView().findViewById<BottomBar>(R.id.bbCreateSites)!!).isEnabled)
+        assertTrue(account.promoCodes.isEmpty())
+    }
+
+    @Test
+    fun promoMaterialsShowTheFirstPageForTheDefaultCurrency() {
+        account.sites += Site(app.server.state.nextId(), "blog.example", 1, 1)
+        val activity = marketingTab()
+        open(activity, 3)
+        val screen = app.waitFor("the promo materials") { shown<EvbeRelMaterialFragment>(activity) }
+        val first = app.waitFor("the first page of banners") { banners(screen).takeIf { it.size == 10 } }
+        assertTrue(first.toString(), first.all { it.endsWith("EUR") })
+    }
+
+    @Test
+    fun bannerImagesAreDecodedFromPngAndSvg() {
+        val activity = marketingTab()
+        open(activity, 3)
+        val screen = app.waitFor("the promo materials") { shown<EvbeRelMaterialFragment>(activity)?.takeIf { banners(it).size >= 2 } }
+        app.waitFor("both images drawn") {
+            val list = recycler(screen, R.id.bannerRecyclerView)
+            (0..1).map { list.getChildAt(it).findViewById<ImageView>(R.id.banner)!!.drawable }.takeIf { d -> d.all { it != null && it.intrinsicWidth > 0 } }
+        }
+    }
+
+    /** Opens the marketing menu's row [index] (0 sites, 1 affiliate links, 2 promo codes, 3 promo materials). */
+    private fun open(activity: FragmentActivity, index: Int) {
+        val menu = app.waitFor("the four menu rows") { shown<MarketingFragment>(activity)?.takeIf { recycler(it, R.id.marketingRv).childCount == 4 } }
+        app.click(row(menu, R.id.marketingRv, index))
+    }
+
+    private fun button(bar: BottomBar) = bar.getChildAt(0) as Button
+
+    private fun clipboard(activity: FragmentActivity) =
+        activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString()
+
+    private fun codes(activity: FragmentActivity): RecyclerView? =
+        shown<EvbeRelCodesFragment>(activity)?.let { recycler(it, R.id.promoCodeRecycler) }
+
+    private fun rows(list: RecyclerView): List<Pair<String, String>> = (0 until list.childCount).map {
+        val title = list.getChildAt(it).findViewById<CellMiddleTitle>(R.id.cmtTitle)!!
+        title.title.toString() to title.subtitle.toString()
+    }
+
+    private fun banners(screen: Fragment): List<String> =
+        (recycler(screen, R.id.bannerRecyclerView).adapter as BaseAdapter).items.orEmpty().filterIsInstance<MarketingBannerUiModel>().map { it.name }
 
     /** Starts the app with the partner's stored session (the splash opens the main screen) and opens the Marketing tab. */
     private fun marketingTab(): FragmentActivity {

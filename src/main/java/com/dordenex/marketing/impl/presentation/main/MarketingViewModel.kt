@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.marketing.screens.EvleLioScreen
 import app.marketing.screens.PromoCodeListScreen
-// TEMP-MKT import app.marketing.screens.PromoMaterialScreen
+import app.marketing.screens.PromoMaterialScreen
 import app.marketing.screens.SitesScreen
 import app.navigation.Router
 import app.recycler.DiffItem
@@ -105,7 +105,7 @@ class MarketingViewModel @AssistedInject constructor(
             MarketingType.MY_SITES -> router.navigateTo(SitesScreen())
             MarketingType.AFFILIATE_LINKS -> router.navigateTo(EvleLioScreen())
             MarketingType.PROMO_CODES -> router.navigateTo(PromoCodeListScreen())
-            MarketingType.PROMO_MATERIALS -> Unit // TEMP-MKT router.navigateTo(PromoMaterialScreen())
+            MarketingType.PROMO_MATERIALS -> router.navigateTo(PromoMaterialScreen())
         }
     }
 

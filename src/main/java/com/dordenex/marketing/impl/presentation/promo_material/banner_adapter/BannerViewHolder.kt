@@ -11,7 +11,7 @@ import app.binding.BannerItemBinding
 import diff.DiffItem
 import extensions.onClick
 import app.promo.banner.MarketingBannerUiModel
-import uikit.ShimmerAnimationHelper
+import shimmer.ShimmerAnimationHelper
 
 /**
  * Listeners are set once per holder. Each click reads the holder's current item, so a recycled
@@ -86,19 +86,19 @@ private fun AdapterDelegateViewBindingViewHolder<MarketingBannerUiModel, BannerI
     // Set the height before loading so the slot keeps fixHeight while the shimmer shows. The
     // failure path collapses it to 0.
     layoutParams.height = item.fixHeight
-    val nameText = binding.nameText
+    val nameText = binding.tvName
     nameText.text = item.name
-    val resolutionText = binding.resolutionText
+    val resolutionText = binding.tvResolution
     resolutionText.text = item.resolution
-    val mediaTypeText = binding.mediaTypeText
+    val mediaTypeText = binding.tvMediaType
     mediaTypeText.text = item.format
     // Loading into binding.banner replaces any earlier request on that view, so only the latest
     // bind's listener updates this holder.
     Glide.with(context)
         .load(item.filePath)
-        .e0(30000)
-        .k0(BannerImageLoadListener(this))
-        .diskCacheStrategy(DiskCacheStrategy.c)
+        .timeout(30000)
+        .listener(BannerImageLoadListener(this))
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
         .into(binding.banner)
 }
 

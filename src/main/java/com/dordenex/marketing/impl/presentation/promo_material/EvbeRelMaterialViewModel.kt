@@ -3,14 +3,14 @@ package com.dordenex.marketing.impl.presentation.promo_material
 import adapter.DiffItem
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import banneritems.BannerShimmerItem
-import banneritems.BannersLoadingItem
-import banneritems.BannersRetryItem
+import app.promo.banner.DefaultItemDiffCallback as BannerShimmerItem
+import app.promo.banner.ErrorItemDiffCallback as BannersLoadingItem
+import app.promo.banner.LoaderItemDiffCallback as BannersRetryItem
 import app.promo.banner.MarketingBannerUiModel
 import app.promo.banner.MaterialEmptyItem
 import banneritems.toUiModel
 import app.banners.FetchBannersUseCase
-import banners.GetMediaRequestParams
+import app.banners.MediaParams as GetMediaRequestParams
 import app.banners.SaveImageUseCase
 import com.dordenex.marketing.impl.presentation.promo_material.dialogs.media_name_dialog.MediaNameDialogResult
 import com.dordenex.marketing.impl.presentation.promo_material.dialogs.media_size_dialog.MediaSizeDialogResult
@@ -43,16 +43,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import listings.models.CompanyListingModel
 import listings.models.CurrencyListingModel
-import listingrequests.GetCompanyListingRequest
-import listingrequests.GetCurrencyListingRequest
+import requests.GetCompanyListingRequest
+import requests.GetCurrencyListingRequest
 import datasource.UpdateSource
 import navigation.ResultCallback
 import navigation.Router
 import picker.PickerScreenFactory
-import pickermodels.LanguageModel
+import selection.FieldSelection as LanguageModel
 import app.picker.results.ActionDialogResultKey
-import pickerrequests.LanguagePickerRequest
-import reports.SettingsReportsScreenFactory
+import app.picker.results.SecondaryDialogResultKey as LanguagePickerRequest
+import app.reports.filters.FilterOptionsProvider as SettingsReportsScreenFactory
 import resources.ResourceManager
 import reports.usecase.DetailFetcher
 import app.marketing.screens.DetailedBannerDialogScreen
@@ -460,14 +460,14 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
     fun onBannerClicked(marketingBannerUiModel: MarketingBannerUiModel) {
         router.navigateTo(
             DetailedBannerDialogScreen(
-                bannerId = marketingBannerUiModel.id,
-                bannerName = marketingBannerUiModel.name,
-                bannerUrl = marketingBannerUiModel.filePath,
-                bannerFormat = marketingBannerUiModel.format,
-                bannerCurrency = marketingBannerUiModel.currency,
-                bannerLanguage = marketingBannerUiModel.language,
-                bannerResolution = marketingBannerUiModel.resolution,
-                isDynamicFormat = marketingBannerUiModel.fixHeight,
+                mediaId = marketingBannerUiModel.id,
+                mediaName = marketingBannerUiModel.name,
+                filePath = marketingBannerUiModel.filePath,
+                format = marketingBannerUiModel.format,
+                currency = marketingBannerUiModel.currency,
+                language = marketingBannerUiModel.language,
+                resolution = marketingBannerUiModel.resolution,
+                height = marketingBannerUiModel.fixHeight,
             ),
         )
     }
@@ -759,8 +759,8 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
         return GetMediaRequestParams(
             currencyId = currencyId,
             companyId = companyId,
-            languageId = languageId,
-            mediaTypeName = name,
+            languagesId = languageId,
+            mediaName = name,
             height = height,
             width = width,
         )
@@ -872,7 +872,7 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
         // the following page. For example, with page = 1 this call requests page 1 and leaves page
         // = 2. Resetting page to 1 elsewhere is what restarts the list.
         val currentPage = page++
-        val banners = getMarketingBannersUseCase(currentPage, buildBannerApiParams(filterUiItems))
+        val banners = getMarketingBannersUseCase.fetchBanners(buildBannerApiParams(filterUiItems), currentPage, PAGE_SIZE).filterNotNull()
             .map { banner -> banner.toUiModel(calculateHeightStep(banner.height)) }
         // An empty page sets filtersLoaded to false, and onBannersClearRequested then stops asking
         // for more pages until a filter change or reset sets it back to true.
@@ -1004,6 +1004,7 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
         private const val REPORT_FILTERS_KEY = "REPORT_FILTERS_KEY"
         private const val REQUEST_PERMISSION_DIALOG_KEY = "REQUEST_PERMISSION_DIALOG_KEY"
         private const val LOAD_IMAGE_DIALOG_KEY = "LOAD_IMAGE_DIALOG_KEY"
+        private const val PAGE_SIZE = 10
     }
 
     fun getFilters(): Flow<List<DiffItem>> {

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.binding.ShimmerBannerBinding
 import diff.DiffItem
 import app.promo.banner.DefaultItemDiffCallback
-import uikit.ShimmerAnimationHelper
+import shimmer.ShimmerAnimationHelper
 
 /**
  * Matches every DefaultItemDiffCallback item. The view is only a shimmer placeholder, and nothing
@@ -29,8 +29,8 @@ private fun createShimmerBinding(layoutInflater: LayoutInflater, parent: ViewGro
 
 private fun AdapterDelegateViewBindingViewHolder<DefaultItemDiffCallback, ShimmerBannerBinding>.bindShimmerItem() {
     // Holder lifecycle callbacks: the first starts the shimmer, the second stops it.
-    l { startShimmer() }
-    m { stopShimmer() }
+    onViewAttachedToWindow { startShimmer() }
+    onViewDetachedFromWindow { stopShimmer() }
 }
 
 private fun AdapterDelegateViewBindingViewHolder<DefaultItemDiffCallback, ShimmerBannerBinding>.startShimmer() {

@@ -18,7 +18,7 @@ import app.snackbar.SnackbarAction
 import app.snackbar.SnackbarDuration
 import app.snackbar.SnackbarStyle
 import app.ui.base.BaseBottomSheetFragment
-import app.ui.click.setOnClick
+import clicks.setOnClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.binding.DetailedBannerDialogBinding
@@ -39,8 +39,8 @@ import viewmodel.ViewModelCreators
 
 class DetailedBannerBottomDialog : BaseBottomSheetFragment() {
 
-    override val binding: DetailedBannerDialogBinding by viewBindingInflater(
-        bindingInflater = DetailedBannerDialogBinding::inflate
+    private val binding: DetailedBannerDialogBinding by viewBindingInflater(
+        viewBindingFactory = DetailedBannerDialogBinding::inflate
     )
 
     private var mediaId by LongArgumentDelegate(MEDIA_ID_KEY)
@@ -89,13 +89,13 @@ class DetailedBannerBottomDialog : BaseBottomSheetFragment() {
         ) == PackageManager.PERMISSION_GRANTED
 
     private fun showCopyClipboardSnackbar(url: String) {
-        copyToClipboard(this, DetailedBannerBottomDialog::class.java.simpleName, url)
+        copyToClipboard(DetailedBannerBottomDialog::class.java.simpleName, url)
         snackbarManager.show(
-            parentView = binding.root,
-            message = getString(R.string.marketing_promo_materials_detailed_copy_clipboard),
-            snackbarAction = SnackbarAction.NoAction,
-            snackbarDuration = SnackbarDuration.CustomDuration,
-            snackbarStyle = SnackbarStyle.SnackbarPreset.CheckStyle,
+            anchor = binding.root,
+            title = getString(R.string.marketing_promo_materials_detailed_copy_clipboard),
+            typeAction = SnackbarAction.NoAction,
+            typeDuration = SnackbarDuration.CustomDuration,
+            style = SnackbarStyle.SnackbarPreset.Check,
         )
     }
 
@@ -113,10 +113,10 @@ class DetailedBannerBottomDialog : BaseBottomSheetFragment() {
         val application = requireActivity().application
         val componentHolder = application as? ViewModelCreators
         if (componentHolder != null) {
-            val component = componentHolder.dependencies()[DetailedBannerComponentProvider::class.java]?.get()
+            val component = componentHolder.creators()[DetailedBannerComponentProvider::class.java]?.get()
             val componentFactory = component as? DetailedBannerComponentProvider
             if (componentFactory != null) {
-                componentFactory.create(FragmentRouting.get(this)).inject(this)
+                componentFactory.createComponent(FragmentRouting.get(this)).inject(this)
                 return
             }
         }
@@ -126,28 +126,30 @@ class DetailedBannerBottomDialog : BaseBottomSheetFragment() {
         throw IllegalStateException("Cannot create dependency ${DetailedBannerComponentProvider::class.java}")
     }
 
-    override fun onObserveData() {
+    override fun getContentBinding(): DetailedBannerDialogBinding = binding
+
+    override fun onViewReady() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while the view is at least STARTED, so snackbars and
             // launches never run against a stopped or destroyed view.
-            viewModel.banner.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            viewModel.getBanner().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { event ->
                     when(event) {
                         is UiEvent.CopyClipBoard -> showCopyClipboardSnackbar(event.link)
                         UiEvent.CheckPermission -> requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         is UiEvent.OpenGallery -> openImage(event.path)
                         is UiEvent.ShowMessage -> snackbarManager.show(
-                            parentView = binding.root,
-                            message = event.message,
-                            snackbarAction = SnackbarAction.NoAction,
-                            snackbarDuration = SnackbarDuration.CustomDuration,
+                            anchor = binding.root,
+                            title = event.message,
+                            typeAction = SnackbarAction.NoAction,
+                            typeDuration = SnackbarDuration.CustomDuration,
                         )
                         UiEvent.OpenSettings -> openAppSettings()
                     }
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.loading.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            viewModel.getLoading().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { isLoading ->
                     showLoader(isLoading)
                 }
@@ -156,10 +158,10 @@ class DetailedBannerBottomDialog : BaseBottomSheetFragment() {
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetBehavior()
+        applyBehavior()
         // Runs on every start, so the sheet is expanded again after returning from settings or the
         // image viewer.
-        expandBottomSheet()
+        expand()
     }
 
     private fun bindViews() {
@@ -173,14 +175,14 @@ class DetailedBannerBottomDialog : BaseBottomSheetFragment() {
         // first layout, so it takes effect without requestLayout.
         binding.banner.layoutParams.height = height
 
-        binding.labelId.text = "$mediaId"
-        binding.labelResolution.text = resolution
-        binding.labelFormat.text = format
-        binding.labelCurrency.text = currency
-        binding.labelLanguage.text = language
+        binding.cllRightLabelId.text = "$mediaId"
+        binding.cllRightLabelResolution.text = resolution
+        binding.cllRightLabelFormat.text = format
+        binding.cllRightLabelCurrency.text = currency
+        binding.cllRightLabelLanguage.text = language
     }
 
-    override fun getDialogTitle(): String = mediaName
+    override fun getTitle(): String = mediaName
 
     /**
      * Any failure to start a viewer, such as no app handling ACTION_VIEW for images, is only

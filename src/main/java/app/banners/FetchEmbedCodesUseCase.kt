@@ -10,8 +10,7 @@ class FetchEmbedCodesUseCase
         private val marketingRepository: SiteApi,
         private val tokenRepository: AuthTokenStore
     ) {
-        // Returns null whenever getEmbedCodes does, so callers must handle it.
-        suspend fun fetchEmbedCodes(siteId: Int, mediaId: Int): BannerEmbedCodes? {
+        suspend fun fetchEmbedCodes(siteId: Int, mediaId: Int): BannerEmbedCodes {
             val token = tokenRepository.getRefreshToken()
             // The call takes mediaId before siteId, the reverse of this method's own parameters.
             val codes = marketingRepository.getEmbedCodes(token, mediaId, siteId)

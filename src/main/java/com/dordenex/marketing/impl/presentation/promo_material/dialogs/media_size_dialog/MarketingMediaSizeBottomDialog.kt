@@ -14,8 +14,9 @@ import com.dordenex.routing.from
 import com.dordenex.ui_common.viewBindingInflater
 import com.dordenex.ui_common.viewmodel.ViewModelFactoryImpl
 import com.dordenex.ui_core.R as CoreR
-import di.DependenciesProvider
+import viewmodel.ViewModelCreators as DependenciesProvider
 import extensions.onClick
+import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import evberel.MediaSizeComponentProvider
@@ -41,7 +42,7 @@ class MarketingMediaSizeBottomDialog : BaseBottomSheetFragment() {
         ViewModelFactoryImpl(viewModelFactory, this)
     }
 
-    override val binding: MarketingMediaSizeDialogBinding by viewBindingInflater(MarketingMediaSizeDialogBinding::inflate)
+    private val binding: MarketingMediaSizeDialogBinding by viewBindingInflater(MarketingMediaSizeDialogBinding::inflate)
 
     override fun onSetup(savedInstanceState: Bundle?) {
         // One filter array is shared by both fields and caps each at 5 characters, so "12345" fits
@@ -82,7 +83,7 @@ class MarketingMediaSizeBottomDialog : BaseBottomSheetFragment() {
             )
         }
         // Submits the text as it is at click time, not the last pair passed to onSizeChanged.
-        binding.findButton.onClick {
+        binding.button.onClick {
             viewModel.submitSize(
                 width = binding.widthField.editText.text.toString(),
                 height = binding.heightField.editText.text.toString()
@@ -90,11 +91,13 @@ class MarketingMediaSizeBottomDialog : BaseBottomSheetFragment() {
         }
     }
 
+    override fun getContentBinding(): ViewBinding = binding
+
     override fun onPrepare() {
         // Looks up the component factory registered by the application and injects this dialog.
         val application = requireActivity().application
         val provider = (application as? DependenciesProvider)
-            ?.dependencies
+            ?.creators
             ?.get(MediaSizeComponentProvider::class.java)
         // error() throws IllegalStateException if the application is not a DependenciesProvider or
         // has no MediaSizeComponentProvider registered.
@@ -105,7 +108,7 @@ class MarketingMediaSizeBottomDialog : BaseBottomSheetFragment() {
             .inject(this)
     }
 
-    override fun onObserveData() {
+    override fun onViewReady() {
         // The find button's enabled state follows sizeValid; collection pauses below STARTED and
         // resumes when the view is started again.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -114,7 +117,7 @@ class MarketingMediaSizeBottomDialog : BaseBottomSheetFragment() {
                     lifecycle = viewLifecycleOwner.lifecycle,
                     minActiveState = Lifecycle.State.STARTED
                 )
-                .collect { binding.findButton.isEnabled = it }
+                .collect { binding.button.isEnabled = it }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Any emitted event dismisses the dialog; the event's value is ignored.
@@ -127,6 +130,6 @@ class MarketingMediaSizeBottomDialog : BaseBottomSheetFragment() {
         }
     }
 
-    override val title: String
-        get() = getString(CoreR.string.marketing_promo_materials_filter_media_size)
+    override fun getTitle(): String =
+        getString(CoreR.string.marketing_promo_materials_filter_media_size)
 }

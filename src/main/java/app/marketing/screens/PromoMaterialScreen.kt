@@ -6,10 +6,10 @@ import com.dordenex.marketing.impl.presentation.promo_material.EvbeRelMaterialFr
 import navigation.AuthenticatorHolder
 
 /**
- * Promo material screen. The fragment comes from newInstance, not from the given factory.
+ * Promo material screen. The fragment comes from create, not from the given factory.
  */
 class PromoMaterialScreen : AuthenticatorHolder {
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return EvbeRelMaterialFragment.newInstance()
+        return EvbeRelMaterialFragment.create()
     }
 }

@@ -14,8 +14,9 @@ import com.dordenex.routing.router
 import com.dordenex.ui_common.viewBindingInflater
 import com.dordenex.ui_common.viewmodel.ViewModelFactoryImpl
 import com.dordenex.ui_core.R
-import di.HasComponentDependencies
+import viewmodel.ViewModelCreators as HasComponentDependencies
 import extensions.setOnClick
+import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import evberel.MediaNameComponentProvider
@@ -25,7 +26,7 @@ public class MarketingMediaNameBottomDialog : BaseBottomSheetFragment() {
 
   @Inject lateinit var viewModelFactory: MediaNameDialogViewModelFactory
 
-  override val binding: MarketingMediaNameDialogBinding by viewBindingInflater(MarketingMediaNameDialogBinding::inflate)
+  private val binding: MarketingMediaNameDialogBinding by viewBindingInflater(MarketingMediaNameDialogBinding::inflate)
 
   private val viewModel: MediaNameDialogViewModel by viewModels { createViewModelFactory() }
 
@@ -54,27 +55,29 @@ public class MarketingMediaNameBottomDialog : BaseBottomSheetFragment() {
           override fun afterTextChanged(s: Editable?) {
             // Runs on every edit, so the view model sees each intermediate value and can update
             // nameValid.
-            viewModel.onNameChanged(name = s.toString())
+            viewModel.onNameChanged(marketingName = s.toString())
           }
         },
       )
     }
 
-    binding.findButton.setOnClick { onConfirmClick(it) }
+    binding.button.setOnClick { onConfirmClick(it) }
   }
+
+  override fun getContentBinding(): ViewBinding = binding
 
   override fun onPrepare() {
     val application = requireActivity().application
     // Throws when the application lacks HasComponentDependencies or has no
     // MediaNameComponentProvider registered.
     val component = (application as? HasComponentDependencies)
-      ?.dependencies()
+      ?.creators()
       ?.get(MediaNameComponentProvider::class.java)
       ?.get() as? MediaNameComponentProvider
       ?: error("Cannot create dependency ${MediaNameComponentProvider::class.java}")
     // Fills viewModelFactory, which must happen before viewModel is first read, because the lazy
     // viewModels delegate builds its factory from that field.
-    component.createComponent(routing = router()).inject(fragment = this)
+    component.createComponent(router = router()).inject(fragment = this)
   }
 
   override fun onViewReady(): Unit =
@@ -83,7 +86,7 @@ public class MarketingMediaNameBottomDialog : BaseBottomSheetFragment() {
         // Collects only while the view is at least STARTED and resumes afterwards, so the button
         // is never updated on a stopped view.
         viewModel.nameValid.flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle).collect { isButtonEnabled ->
-          binding.findButton.isEnabled = isButtonEnabled
+          binding.button.isEnabled = isButtonEnabled
         }
       }
       viewLifecycleOwner.lifecycleScope.launch {

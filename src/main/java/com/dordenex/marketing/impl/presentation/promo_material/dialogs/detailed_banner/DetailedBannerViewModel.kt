@@ -6,7 +6,7 @@ import app.marketing.screens.FilePreviewScreen
 import app.picker.results.ActionDialogResultKey
 import app.picker.screens.PickerScreenFactory
 import app.reports.filters.FilterOptionsProvider
-import app.reports.results.GalleryPickRequest
+import requests.GalleryPickRequest
 import com.dordenex.picker.api.presentation.model.ActionDialogResult
 import com.dordenex.ui_common.extentions.launchWithCatch
 import com.dordenex.ui_common.viewmodel.BaseViewModel
@@ -87,8 +87,8 @@ class DetailedBannerViewModel @AssistedInject constructor(
 
     private fun saveImageFromMedia(mediaId: Long) {
         router.navigateForResult(
-            result = GalleryPickRequest(),
-            resultListener = ResultCallback { result: Result<MediaInfo> -> onMediaSaveResult(mediaId, result) },
+            GalleryPickRequest(),
+            ResultCallback { result: Result<MediaInfo> -> onMediaSaveResult(mediaId, result) },
         )
     }
 
@@ -98,8 +98,8 @@ class DetailedBannerViewModel @AssistedInject constructor(
         // A failed pick falls back to an empty media info.
         val mediaInfo = if (result.isFailure) MediaInfo.empty() else result.getOrThrow()
         viewModelScope.launchWithCatch(
-            callback = ::onSaveImageError,
-            onCompleteCallback = ::hideLoading,
+            catchBlock = ::onSaveImageError,
+            finallyBlock = ::hideLoading,
         ) {
             val data = generateCodeUseCase.fetchEmbedCodes(
                 mediaInfo.id.toInt(),
@@ -164,7 +164,7 @@ class DetailedBannerViewModel @AssistedInject constructor(
      */
     fun onSaveMediaClick(mediaId: Long) {
         saveImageFromMedia(mediaId)
-        router.navigateTo(settingsReportsScreenFactory.createScreen(-1L, false, true))
+        router.navigateTo(settingsReportsScreenFactory.dalraDex(-1L, false, true))
     }
 
     fun onRequestPermissionClick() {
@@ -206,7 +206,7 @@ class DetailedBannerViewModel @AssistedInject constructor(
         // Only a thrown error reaches onSaveImageFailure, which shows both the error message and
         // the failure dialog.
         saveJob = viewModelScope.launchWithCatch(
-            callback = ::onSaveImageFailure,
+            catchBlock = ::onSaveImageFailure,
         ) {
             val path = saveImageUseCase.saveImage(filePath, mediaName)
             if (path.isNotEmpty()) {

@@ -4,23 +4,22 @@ import adapter.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.MaterialEmptyItemBinding
-import delegate.DelegateViewHolder
-import delegate.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import diff.DiffItem
-import functions.AdapterDelegatePredicate
 import app.promo.banner.MaterialEmptyItem
 
 fun materialEmptyItemAdapterDelegate(): AdapterDelegate<List<DiffItem>> =
-    ViewBindingAdapterDelegate(
-        inflate = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+    adapterDelegateViewBinding<MaterialEmptyItem, DiffItem, MaterialEmptyItemBinding>(
+        viewBinding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
             inflateBinding(
                 layoutInflater,
                 parent,
             )
         },
-        isForViewType = AdapterDelegatePredicate { item, _, _ -> item is MaterialEmptyItem },
+        on = { item, _, _ -> item is MaterialEmptyItem },
         block = { configureBinding(this) },
-        parentDecorator = { parent: ViewGroup ->
+        layoutInflater = { parent: ViewGroup ->
             LayoutInflater.from(parent.context)
         },
     )
@@ -35,20 +34,20 @@ private fun inflateBinding(
     MaterialEmptyItemBinding.inflate(layoutInflater, parent, false)
 
 private fun configureBinding(
-    holder: DelegateViewHolder<DiffItem>,
+    holder: AdapterDelegateViewBindingViewHolder<MaterialEmptyItem, MaterialEmptyItemBinding>,
 ) {
-    holder.bind(action = { bindText(holder, it) })
+    holder.bind { bindText(holder, it) }
 }
 
 /**
  * Payloads are ignored, so every bind, partial or full, resets the text from the current item.
  */
 private fun bindText(
-    holder: DelegateViewHolder<DiffItem>,
+    holder: AdapterDelegateViewBindingViewHolder<MaterialEmptyItem, MaterialEmptyItemBinding>,
     payload: List<Any>,
 ) {
-    val binding = holder.binding<MaterialEmptyItemBinding>()
+    val binding = holder.binding
     // The type is guaranteed because isForViewType routes only MaterialEmptyItem to this delegate.
-    val item: MaterialEmptyItem = holder.item()
-    binding.textView.text = item.text()
+    val item: MaterialEmptyItem = holder.item
+    binding.textView.text = item.message
 }

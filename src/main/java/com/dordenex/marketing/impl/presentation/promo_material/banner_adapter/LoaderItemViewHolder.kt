@@ -4,26 +4,25 @@ import adapter.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.LoaderItemBinding
-import delegate.DelegateViewHolder
-import delegate.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import diff.DiffItem
-import functions.AdapterDelegatePredicate
 import app.promo.banner.ErrorItemDiffCallback
 
 /**
  * Inflation runs once per created holder; later binds reuse the same view.
  */
 fun loaderItemAdapterDelegate(): AdapterDelegate<List<DiffItem>> =
-    ViewBindingAdapterDelegate(
-        inflate = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+    adapterDelegateViewBinding<ErrorItemDiffCallback, DiffItem, LoaderItemBinding>(
+        viewBinding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
             inflateBinding(
                 layoutInflater,
                 parent,
             )
         },
-        isForViewType = AdapterDelegatePredicate { item, _, _ -> item is ErrorItemDiffCallback },
+        on = { item, _, _ -> item is ErrorItemDiffCallback },
         block = { configureBinding(this) },
-        parentDecorator = { parent: ViewGroup ->
+        layoutInflater = { parent: ViewGroup ->
             LayoutInflater.from(parent.context)
         },
     )
@@ -39,6 +38,6 @@ private fun inflateBinding(
     LoaderItemBinding.inflate(layoutInflater, parent, false)
 
 // The loader item shows static content only, so nothing is bound.
-private fun configureBinding(holder: DelegateViewHolder<DiffItem>) {
+private fun configureBinding(holder: AdapterDelegateViewBindingViewHolder<ErrorItemDiffCallback, LoaderItemBinding>) {
 
 }

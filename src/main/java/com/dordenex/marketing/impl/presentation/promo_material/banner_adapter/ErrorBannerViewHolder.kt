@@ -30,7 +30,7 @@ private fun createErrorBannerBinding(
 private fun AdapterDelegateViewBindingViewHolder<LoaderItemDiffCallback, ErrorLoaderBannerItemBinding>.bindErrorBanner(
     errorBannerClickListener: () -> Unit
 ) {
-    val refreshButton = binding.refreshButton
+    val refreshButton = binding.refreshTv
     // The callback takes no item data, so a recycled holder needs no rebinding. It runs on every
     // tap, including repeated taps.
     refreshButton.setOnClickListener { onErrorBannerClick(errorBannerClickListener) }

@@ -20,8 +20,8 @@ import app.promo.banner.MarketingBannerUiModel
 import app.promo.banner.PromoMaterialAdapter
 import app.ui.base.BaseFragment
 import com.dordenex.marketing.impl.R
-import com.dordenex.marketing.impl.databinding.FragmentEvbeRelMaterialBinding
-import com.dordenex.marketing.impl.presentation.promo_material.EvbeRelMaterialViewModel.PromoMaterialEffect
+import app.binding.BannerFilterListBinding as FragmentEvbeRelMaterialBinding
+import com.dordenex.marketing.impl.presentation.promo_material.EvbeRelMaterialViewModel.UiEffect as PromoMaterialEffect
 import com.dordenex.marketing.impl.presentation.promo_material.model.PromoMaterialFilter
 import com.dordenex.routing.from
 import com.dordenex.ui_common.viewBinding
@@ -87,9 +87,8 @@ class EvbeRelMaterialFragment : BaseFragment(R.layout.fragment_marketing_promo_m
         }
     }
 
-    override fun isSystemBarsVisible(): Boolean {
-        return backHandled
-    }
+    override val isSystemBarsVisible: Boolean
+        get() = backHandled
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.filterRecyclerView.apply {
@@ -112,7 +111,7 @@ class EvbeRelMaterialFragment : BaseFragment(R.layout.fragment_marketing_promo_m
         // Fails fast when the application is not a ViewModelCreators or has no
         // PromoMaterialComponentProvider registered.
         val componentProvider =
-            (requireActivity().application as? ViewModelCreators)?.creators[PromoMaterialComponentProvider::class.java]?.get() as? PromoMaterialComponentProvider
+            (requireActivity().application as? ViewModelCreators)?.creators()[PromoMaterialComponentProvider::class.java]?.get() as? PromoMaterialComponentProvider
                 ?: throw IllegalStateException("Cannot create dependency ${PromoMaterialComponentProvider::class.java}")
         componentProvider.createComponent(from(this)).inject(this)
     }
@@ -121,19 +120,19 @@ class EvbeRelMaterialFragment : BaseFragment(R.layout.fragment_marketing_promo_m
         // Each collector pauses below STARTED and resumes on the next start, and is cancelled with
         // the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.promoItems
+            viewModel.getFilters()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { items -> promoAdapter.submitItems(items) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.bannerItems
+            viewModel.getBanners()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { items -> bannerAdapter.submitItems(items) }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.refreshState
+            viewModel.getUnitFlow()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     // Any emission stops the spinner, whatever its value.
@@ -142,7 +141,7 @@ class EvbeRelMaterialFragment : BaseFragment(R.layout.fragment_marketing_promo_m
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.materialEffects
+            viewModel.getEffects()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { effect ->
                     when (effect) {
@@ -151,7 +150,7 @@ class EvbeRelMaterialFragment : BaseFragment(R.layout.fragment_marketing_promo_m
                         }
 
                         is PromoMaterialEffect.OpenGallery -> {
-                            openImage(effect.filePath)
+                            openImage(effect.path)
                         }
 
                         PromoMaterialEffect.OpenSettings -> {
@@ -183,7 +182,7 @@ class EvbeRelMaterialFragment : BaseFragment(R.layout.fragment_marketing_promo_m
                 // next page. The check runs on every scroll state change, so one reach of the end
                 // can call loadNextPage more than once. An empty list never triggers it.
                 if (itemCount > 0 && lastVisibleItem + 1 >= itemCount) {
-                    viewModel.loadNextPage()
+                    viewModel.onBannersClearRequested()
                 }
             }
         })
@@ -198,31 +197,31 @@ class EvbeRelMaterialFragment : BaseFragment(R.layout.fragment_marketing_promo_m
 
     private fun createBannerAdapter(): PromoMaterialAdapter {
         return PromoMaterialAdapter(
-            itemClickListener = ::handleBannerClick,
-            downloadClickListener = ::onFileDownloadRequested,
-            saveClickListener = ::onSaveImageRequested,
-            refreshClickListener = ::onBannerRefreshRequested
+            bannerClickListener = ::handleBannerClick,
+            fullScreenClickListener = ::onFileDownloadRequested,
+            saveImageClickListener = ::onSaveImageRequested,
+            errorBannerClickListener = ::onBannerRefreshRequested
         )
     }
 
     private fun handleBannerClick(marketingBannerUiModel: MarketingBannerUiModel) {
-        viewModel.onBannerClick(marketingBannerUiModel)
+        viewModel.onBannerClicked(marketingBannerUiModel)
     }
 
     private fun onFileDownloadRequested(filePath: String) {
-        viewModel.onFileDownloadRequested(filePath)
+        viewModel.onFilePreviewClicked(filePath)
     }
 
     private fun onSaveImageRequested(filePath: String, mediaName: String) {
-        viewModel.onSaveImageRequested(
+        viewModel.onDownloadRequested(
             filePath = filePath,
             mediaName = mediaName,
-            permissionGranted = hasStoragePermission()
+            hasPermission = hasStoragePermission()
         )
     }
 
     private fun onBannerRefreshRequested() {
-        viewModel.onBannerRefreshRequested()
+        viewModel.onMediaRetryClicked()
     }
 
     private fun createPromoAdapter(): PromoFilterAdapter {
@@ -234,23 +233,23 @@ class EvbeRelMaterialFragment : BaseFragment(R.layout.fragment_marketing_promo_m
     }
 
     private fun onPromoFilterSelected(promoMaterialFilter: PromoMaterialFilter) {
-        viewModel.onPromoFilterSelected(promoMaterialFilter)
+        viewModel.onFilterClicked(promoMaterialFilter)
     }
 
     private fun onPromoFilterChanged(promoMaterialFilter: PromoMaterialFilter) {
-        viewModel.onPromoFilterChanged(promoMaterialFilter)
+        viewModel.onFilterChanged(promoMaterialFilter)
     }
 
     private fun onPromoLoadMore() {
-        viewModel.onPromoLoadMore()
+        viewModel.onFiltersRefreshed()
     }
 
     private fun onNavigationClick(view: View) {
-        viewModel.onNavigationClick()
+        viewModel.onCancelRequested()
     }
 
     private fun onRefresh() {
-        viewModel.onRefresh()
+        viewModel.onFilterReset()
     }
 
     private fun openImage(uri: String) {
@@ -285,21 +284,21 @@ class EvbeRelMaterialFragment : BaseFragment(R.layout.fragment_marketing_promo_m
             // passed on.
             viewModel.onPermissionResult(hasStoragePermission())
         } else {
-            viewModel.onPermissionDenied()
+            viewModel.onPermissionRequested()
         }
     }
 
     private fun showSnackbar(message: String) {
         snackbarManager.show(
             binding.root,
-            message = message,
-            action = SnackbarAction.NoAction,
-            duration = SnackbarDuration.CustomDuration,
-            style = SnackbarStyle.Preset.Variant.CheckStyle
+            title = message,
+            typeAction = SnackbarAction.NoAction,
+            typeDuration = SnackbarDuration.CustomDuration,
+            style = SnackbarStyle.SnackbarPreset.Check
         )
     }
 
-    private fun createViewModelFactory(): ViewModelFactoryImpl {
+    private fun createViewModelFactory(): ViewModelFactoryImpl<EvbeRelMaterialViewModel> {
         return ViewModelFactoryImpl(viewModelFactory, this)
     }
 

@@ -18,7 +18,7 @@ fun evbeRelMaterialFilterIdAdapterDelegate(
 ) {
     // The clear icon is the chip's own action view, so it is looked up by the UI kit id and not
     // through the binding.
-    val clear = binding.chip.findViewById<ImageView>(R.id.action)
+    val clear = binding.chip.findViewById<ImageView>(R.id.action)!!
 
     // Both listeners read item when the click happens, so a recycled holder reports the filter it
     // currently shows.

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.Target
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.binding.BannerItemBinding
 import app.promo.banner.MarketingBannerUiModel
-import uikit.ShimmerAnimationHelper
+import shimmer.ShimmerAnimationHelper
 
 // Stops the loading shimmer and switches the banner to its loaded or error state.
 internal class BannerImageLoadListener(

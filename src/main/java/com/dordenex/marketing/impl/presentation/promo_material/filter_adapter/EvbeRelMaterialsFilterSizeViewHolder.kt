@@ -21,7 +21,7 @@ fun evbeRelMaterialFilterSizeAdapterDelegate(
 ) = adapterDelegateViewBinding<PromoMaterialFilterSizeUiModel, DiffItem, PromoMaterialFilterItemBinding>(
     { layoutInflater, parent -> PromoMaterialFilterItemBinding.inflate(layoutInflater, parent, false) }
 ) {
-    val clear = binding.chip.findViewById<ImageView>(R.id.action)
+    val clear = binding.chip.findViewById<ImageView>(R.id.action)!!
 
     binding.root.onClick { promoMaterialFilterClickListener(item.promoMaterialFilter) }
     clear.onClick { clearFilterClickListener(item.promoMaterialFilter) }

@@ -1,6 +1,6 @@
 package app.promo.banner
 
-import app.adapter.BaseAdapter
+import adapter.BaseAdapter
 import com.dordenex.marketing.impl.presentation.promo_material.banner_adapter.errorBannerItemAdapterDelegate
 import com.dordenex.marketing.impl.presentation.promo_material.banner_adapter.loaderItemAdapterDelegate
 import com.dordenex.marketing.impl.presentation.promo_material.banner_adapter.materialBannerAdapterDelegate
@@ -20,24 +20,24 @@ class PromoMaterialAdapter(
      */
     init {
         // Only this delegate receives the banner, full-screen and save-image callbacks.
-        delegates.addDelegate(
+        delegatesManager.addDelegate(
             materialBannerAdapterDelegate(
                 bannerClickListener,
                 fullScreenClickListener,
                 saveImageClickListener
             )
         )
-        delegates.addDelegate(
+        delegatesManager.addDelegate(
             materialBannerShimmerAdapterDelegate()
         )
-        delegates.addDelegate(
+        delegatesManager.addDelegate(
             materialEmptyItemAdapterDelegate()
         )
-        delegates.addDelegate(
+        delegatesManager.addDelegate(
             loaderItemAdapterDelegate()
         )
         // The error click listener goes only to the error item delegate.
-        delegates.addDelegate(
+        delegatesManager.addDelegate(
             errorBannerItemAdapterDelegate(errorBannerClickListener)
         )
     }

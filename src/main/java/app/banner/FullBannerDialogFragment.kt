@@ -54,7 +54,7 @@ class FullBannerDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         Glide.with(requireContext())
             .load(filePath)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(binding.banner)
         // Closing is driven only by the fullBannerDissmiss menu item.
         binding.toolbar.setOnMenuItemClickListener { handleMenuItem(it) }

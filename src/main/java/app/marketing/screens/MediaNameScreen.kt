@@ -6,10 +6,10 @@ import com.dordenex.marketing.impl.presentation.promo_material.dialogs.media_nam
 import navigation.AuthenticatorHolder
 
 /**
- * Bottom dialog for the media name. Built by newInstance, and the factory is not used.
+ * Bottom dialog for the media name. Built by create, and the factory is not used.
  */
 class MediaNameScreen : AuthenticatorHolder {
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return MarketingMediaNameBottomDialog.newInstance()
+        return MarketingMediaNameBottomDialog.create()
     }
 }

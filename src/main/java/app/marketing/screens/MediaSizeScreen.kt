@@ -6,10 +6,10 @@ import com.dordenex.marketing.impl.presentation.promo_material.dialogs.media_siz
 import navigation.AuthenticatorHolder
 
 /**
- * Bottom dialog for the media size. Built by newInstance, and the factory is not used.
+ * Bottom dialog for the media size. Built by create, and the factory is not used.
  */
 class MediaSizeScreen : AuthenticatorHolder {
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return MarketingMediaSizeBottomDialog.newInstance()
+        return MarketingMediaSizeBottomDialog.create()
     }
 }
