@@ -10,7 +10,7 @@ import preferences.SecurePreferences
 import routing.Router
 import settingsupdate.deps.Dependencies
 
-@Component
+@Component(dependencies = [Dependencies::class, StoreProvider::class])
 interface PinCodeFragmentComponent {
 
     fun inject(fragment: SelteTroFragment)

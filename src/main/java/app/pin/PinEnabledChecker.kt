@@ -9,8 +9,8 @@ class PinEnabledChecker @Inject constructor(
 ) : BooleanProvider {
 
     /**
-     * Backed by isLocked(), whereas PinStateChecker uses hasPin().
+     * Backed by isPinEnabled() (the biometry flag), whereas PinStateChecker uses hasPin().
      */
     override operator fun invoke(): Boolean =
-        repository.isLocked()
+        repository.isPinEnabled()
 }

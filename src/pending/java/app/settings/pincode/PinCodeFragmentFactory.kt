@@ -7,8 +7,8 @@ import com.dordenex.settings_pin_code.impl.presenation.SelteTroFragment
 
 class PinCodeFragmentFactory : FragmentScreen {
     /**
-     * The supplied FragmentFactory is unused; the fragment always comes from newInstance().
+     * The supplied FragmentFactory is unused; the fragment always comes from create().
      */
     override fun createFragment(factory: FragmentFactory): Fragment =
-        SelteTroFragment.newInstance()
+        SelteTroFragment.create()
 }

@@ -10,11 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
 import com.dordenex.routing.FragmentRouting
 import com.dordenex.settings_pin_code.impl.R
-import com.dordenex.settings_pin_code.impl.databinding.FragmentSelteTroBinding
+import seltetro.ui.SelteTroBinding as FragmentSelteTroBinding
 import com.dordenex.ui_common.viewBinding
 import com.dordenex.ui_common.viewmodel.ViewModelFactoryImpl
 import com.dordenex.ui_core.R as UiCoreR
-import dependencies.HasDependencies
+import viewmodel.ViewModelCreators
 import kotlinx.coroutines.launch
 import seltetro.SelteTroComponentProvider
 import seltetro.SelteTroViewModelFactory
@@ -70,11 +70,11 @@ class SelteTroFragment : BaseFragment(R.layout.fragment_settings_pin_code) {
 
     override fun injectDependencies() {
         val application = requireActivity().application
-        val provider = (application as? HasDependencies)
-            ?.dependencies
+        val provider = (application as? ViewModelCreators)
+            ?.creators
             ?.get(SelteTroComponentProvider::class.java)
             ?.get() as? SelteTroComponentProvider
-        // Throws IllegalStateException if the application lacks HasDependencies or has no provider
+        // Throws IllegalStateException if the application lacks ViewModelCreators or has no provider
         // registered.
         checkNotNull(provider) { "Cannot create dependency ${SelteTroComponentProvider::class.java}" }
         provider.createComponent(

@@ -1,20 +1,20 @@
 package com.dordenex.settings_pin_code.impl.presenation
 
 import androidx.lifecycle.SavedStateHandle
-import S7.BiometryEnabledUseCaseImpl
-import S7.IsBiometrySupportedUseCase
-import S7.PinCodeEnabledUseCaseImpl
+import app.pin.PinEnabledChecker as BiometryEnabledUseCaseImpl
+import app.pin.PinStateChecker as IsBiometrySupportedUseCase
+import app.pin.BiometricEnabledChecker as PinCodeEnabledUseCaseImpl
 import com.dordenex.auth.pin_code.api.models.PinCodeEvent
 import com.dordenex.ui_common.viewmodel.BaseViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import j7.ResultCallback
-import j7.Router
-import kotlinx.coroutines.flow.f_2
+import navigation.ResultCallback
+import navigation.Router
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import p2.PinCodeResultKey
-import q2.PinCodeScreenFactory
+import pincoderesult.PinCodeResultKey
+import pincode.PinCodeScreenFactory
 
 internal class SelteTroViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
@@ -34,10 +34,10 @@ internal class SelteTroViewModel @AssistedInject constructor(
             activatePinCodeChecked = pinCodeEnabledUseCaseImpl(),
             useBiometryChecked = biometryEnabledUseCaseImpl(),
             useBiometryEnabled = pinCodeEnabledUseCaseImpl(),
-            biometrySupported = isBiometrySupportedUseCase.isEnabled()
+            biometrySupported = isBiometrySupportedUseCase.isEnabled
         )
     )
-    val state: f_2<SelteTroState> = _state
+    val state: Flow<SelteTroState> = _state
 
     fun onBackClicked() {
         router.back()
