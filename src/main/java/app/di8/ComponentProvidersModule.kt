@@ -348,4 +348,9 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(MarketingCreatePromoCodeComponentProvider::class)
     fun bindMarketingCreatePromoCodeComponentProvider(provider: MarketingCreatePromoCodeComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(settings.di.SettingsComponentProvider::class)
+    fun bindSettingsComponentProvider(provider: settings.di.SettingsComponentProvider): ComponentProvider
 }

@@ -63,6 +63,9 @@ import app.reports.di2.ListingsComponentImpl as SettingsReportsFeatureImpl
 import reports.SettingsReportsFeature
 import marketing.MarketingFeature
 import marketing.MarketingFeatureImpl
+import app.state.StateHolder
+import settings.screen.SettingsScreenProvider
+import app.settings.notification.SettingsNotificationComponentImpl
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -156,6 +159,12 @@ interface FeatureModule {
 
     @Binds
     fun bindSupportFeature(impl: SupportFeatureImpl): DependencyProvider
+
+    @Binds
+    fun bindSettingsFeature(impl: SettingsScreenProvider): StateHolder
+
+    @Binds
+    fun bindSettingsNotificationScreenFeature(impl: SettingsNotificationComponentImpl): settings.notification.SettingsNotificationFeature
 
     companion object {
 

@@ -22,9 +22,4 @@ object TabFeaturesModule {
     fun provideReportsFeature(): ScreenState = object : ScreenState {
         override val screenState: ScreenConfig get() = notBuilt("Reports")
     }
-
-    @Provides
-    fun provideSettingsFeature(): StateHolder = object : StateHolder {
-        override val state: WalletProvider get() = notBuilt("Settings")
-    }
 }

@@ -3,7 +3,7 @@ package com.dordenex.settings.impl.domain.models
 /**
  * Each value describes the PIN and biometry state together.
  */
-internal enum class PinCodeAndBiometryStatus {
+enum class PinCodeAndBiometryStatus {
     ALL_ENABLED,
     ONLY_PIN_CODE_ENABLED,
     PIN_ENABLED_BIOMETRY_NOT_SUPPORTED,

@@ -35,6 +35,10 @@ class CellRightLabel @JvmOverloads constructor(
             label.text = value
         }
 
+    fun setTextColor(color: Int) {
+        label.setTextColor(color)
+    }
+
     fun setIcon(drawable: Drawable?) {
         icon.setImageDrawable(drawable)
         icon.visibility = if (drawable == null) GONE else VISIBLE

@@ -9,5 +9,5 @@ class ApplicationSettingsInteractor @Inject constructor(
     /**
      * Return type is inferred from message(), so it changes if message() changes.
      */
-    fun getSettings() = applicationSettingsRepository.message()
+    fun getSettings() = applicationSettingsRepository.getDetails()
 }

@@ -5,18 +5,18 @@ import settings.notification.SettingsNotificationFeature
 import settingsupdate.deps.Dependencies
 import app.flow.FeatureComponent
 import settings.reports.SettingsReportsFeature
-import errorhandler.ErrorHandler
+import errors.ErrorHandler
 import app.config3.ConfigHolder
 import app.errors.ErrorDetails
 import app.snackbar.SnackbarController
 import app.theme.di.ThemeDependencies
-import update.CacheDependencies
+import updater.CacheDependencies
 import dagger.BindsInstance
 import dagger.Component
 import resources.ResourceManager
 import navigation.Router
 import picker.PickerFeature
-import testsection.TestSectionFeature
+import app.testsection.TestSectionFeature
 import user.UserFeature
 
 /**
@@ -34,7 +34,8 @@ import user.UserFeature
         ThemeDependencies::class,
         CacheDependencies::class,
         TestSectionFeature::class,
-    ]
+    ],
+    modules = [SettingsScreensModule::class],
 )
 interface SettingsComponent {
     fun inject(fragment: SettingsFragment)

@@ -4,13 +4,15 @@ import android.content.Context
 import app.config.AppConfig
 import dagger.BindsInstance
 import dagger.Component
-import notifications.api.NotificationFeature
-import settings.notification.api.SettingsNotificationFeature
+import settings.notification.SettingsNotificationFeature as NotificationFeature
 
 /**
- * Declares no modules. The graph is built only from the factory arguments below.
+ * The graph is built from the factory arguments below and the screen module.
  */
-@Component
+@Component(
+    dependencies = [SettingsNotificationFeature::class],
+    modules = [SettingsNotificationModule::class],
+)
 interface SettingsNotificationComponent : NotificationFeature {
 
     @Component.Factory

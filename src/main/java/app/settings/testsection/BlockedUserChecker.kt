@@ -8,6 +8,6 @@ class BlockedUserChecker @Inject constructor(
 ) : app.settings.domain.BlockedUserChecker {
     override suspend fun isUserInConfigList(userLogin: String): Boolean {
         // Exact comparison, so a login differing only by case or whitespace counts as not listed.
-        return getCommonConfigUseCase().getBlockedUsers().contains(userLogin)
+        return getCommonConfigUseCase.getConfig().loginsForTesting.contains(userLogin)
     }
 }

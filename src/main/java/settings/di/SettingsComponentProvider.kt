@@ -4,17 +4,17 @@ import settings.notification.SettingsNotificationFeature
 import settingsupdate.deps.Dependencies
 import app.flow.FeatureComponent
 import settings.reports.SettingsReportsFeature
-import errorhandler.ErrorHandler
+import errors.ErrorHandler
 import app.config3.ConfigHolder
 import app.errors.ErrorDetails
 import app.snackbar.SnackbarController
 import app.theme.di.ThemeDependencies
-import update.CacheDependencies
+import updater.CacheDependencies
 import resources.ResourceManager
 import navigation.Router
 import javax.inject.Inject
 import picker.PickerFeature
-import testsection.TestSectionFeature
+import app.testsection.TestSectionFeature
 import user.UserFeature
 import viewmodel.ComponentProvider
 

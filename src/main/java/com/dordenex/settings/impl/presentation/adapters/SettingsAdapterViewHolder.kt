@@ -24,15 +24,15 @@ private fun AdapterDelegateViewBindingViewHolder<CornerSettingsItem, SettingsCel
 ) {
     // Set once per holder, but reads item when clicked, so it reports whichever item is bound at
     // that moment.
-    binding.scContainer.setOnClick {
+    binding.settingsCell.setOnClick {
         onItemClick.invoke(item)
     }
     // Every field is reset on each bind, because recycled holders would otherwise keep the
     // previous item's state.
     bind {
-        binding.scContainer.setCellCorners(item.cornersType)
+        binding.settingsCell.setCellCorners(item.cornersType)
         binding.iconCell.setImageResource(item.image)
         binding.titleCell.title = item.title
-        binding.crlLabel.isVisible = item.isEndIconVisible
+        binding.labelCell.isVisible = item.endIconVisible
     }
 }

@@ -2,8 +2,7 @@ package app.settings.notification
 
 import android.content.Context
 import app.config.AppConfig
-import notifications.NotificationController
-import settings.notification.api.SettingsNotificationFeature
+import notifications.NotificationScreenFactory
 import javax.inject.Inject
 
 /**
@@ -27,7 +26,7 @@ class SettingsNotificationComponentImpl @Inject constructor(
                 notificationParamsProvider
             )
 
-    override fun getNotificationScreen(): NotificationController {
+    override fun getNotificationScreen(): NotificationScreenFactory {
         return component.getNotificationScreen()
     }
 }

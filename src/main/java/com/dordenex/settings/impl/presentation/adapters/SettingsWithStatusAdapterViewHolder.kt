@@ -14,8 +14,8 @@ import app.ui.settings.StatusSettingsItem
  * whatever status it already shows.
  */
 private fun SettingsCellBinding.applyStatus(item: StatusSettingsItem) {
-    if (item.subTitle.isNotEmpty()) {
-        titleCell.setStatus(item.stateStatus)
+    if (item.subTitle.value.isNotEmpty()) {
+        titleCell.setStatus(item.stateStatus.value)
     }
 }
 
@@ -24,9 +24,9 @@ private fun SettingsCellBinding.applyStatus(item: StatusSettingsItem) {
  * subtitle.
  */
 private fun SettingsCellBinding.applySubtitleAndStatus(item: StatusSettingsItem) {
-    titleCell.subtitleVisible = item.subTitle.isNotEmpty()
-    titleCell.setSubtitle(item.subTitle)
-    titleCell.setStatus(item.stateStatus)
+    titleCell.subtitleVisible = item.subTitle.value.isNotEmpty()
+    titleCell.subtitle = item.subTitle.value
+    titleCell.setStatus(item.stateStatus.value)
 }
 
 internal fun settingsWithStatusAdapterDelegate(onItemClick: (SettingsItem) -> Unit) =
@@ -35,15 +35,15 @@ internal fun settingsWithStatusAdapterDelegate(onItemClick: (SettingsItem) -> Un
     ) {
         // Set once per view holder. The item is read when the click happens, so the handler gets
         // the currently bound item.
-        binding.scContainer.setClickListener {
+        binding.settingsCell.setClickListener {
             onItemClick.invoke(item)
         }
 
         bindWithPayloads(
             {
-                binding.scContainer.setCellCorners(item.cornersType)
+                binding.settingsCell.setCellCorners(item.cornersType)
                 binding.iconCell.setImageResource(item.image)
-                binding.titleCell.setTitle(item.title)
+                binding.titleCell.title = item.title
                 binding.applySubtitleAndStatus(item)
                 binding.applyStatus(item)
             },

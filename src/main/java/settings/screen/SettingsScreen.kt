@@ -1,16 +1,16 @@
 package settings.screen
 
-import V0.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.dordenex.settings.impl.presentation.SettingsFragment
 
-class SettingsScreen : d_2 {
+class SettingsScreen : FragmentScreen {
 
     /**
      * Each call builds a new SettingsFragment through newInstance.
      */
-    override fun a(factory: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return SettingsFragment.newInstance()
     }
 }

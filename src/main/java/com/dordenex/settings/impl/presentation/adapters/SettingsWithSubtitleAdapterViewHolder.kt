@@ -7,7 +7,7 @@ import com.dordenex.ui_common.ColorResolver
 import settings.binding.SubtitleSettingsCellBinding
 import recycler.DiffItem
 import app.ui.settings.SettingsItem
-import settingsitems.SubtitleSettingsItem
+import app.ui.settings.SubtitleSettingsItem
 
 internal fun settingsWithSubtitleAdapterDelegate(onItemClick: (SettingsItem) -> Unit) =
     adapterDelegateViewBinding<SubtitleSettingsItem, DiffItem, SubtitleSettingsCellBinding>(
@@ -15,17 +15,17 @@ internal fun settingsWithSubtitleAdapterDelegate(onItemClick: (SettingsItem) -> 
     ) {
         // Registered once per view holder. The item is read when the click happens, so it is the
         // currently bound one.
-        binding.scContainer.setClickListener {
+        binding.settingsCell.setClickListener {
             onItemClick.invoke(item)
         }
 
         bind {
-            binding.scContainer.setCellCorners(item.cornersType)
+            binding.settingsCell.setCellCorners(item.cornersType)
             binding.iconCell.setImageResource(item.image)
-            binding.titleCell.setTitle(item.title)
+            binding.titleCell.title = item.title
             binding.titleCell.subtitleVisible = item.subTitle.isNotEmpty()
-            binding.titleCell.setSubtitle(item.subTitle)
-            binding.labelCell.text = item.label
+            binding.titleCell.subtitle = item.subTitle
+            binding.labelCell.text = item.endText
             // The label colour comes from the uikitPrimary theme attribute and is resolved against
             // the view's context on every bind.
             binding.labelCell.setTextColor(

@@ -27,21 +27,21 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import resources.ResourceManager
 import errors.ErrorHandler
-import authenticator.AuthenticatorInteractor
+import app.auth.AuthenticatorInteractor
 import notifications.NotificationScreenFactory
-import pincode.PinCodeScreenFactory
-import themes.ThemeRouter
+import seltetro.SelteTroScreenProvider
+import com.dordenex.theme.router.ThemeRouter
 import appupdate.AppUpdateScreenFactory
 import updatestatus.AppUpdateStatusRepository
 import navigation.Router
 import navigation.ResultCallback
 import picker.PickerScreenFactory
-import testsection.TestSectionScreenFactory
-import testsection.PasswordScreen
-import testaccess.BlockedUserChecker
-import testaccess.PasswordValidator
-import user.ClearUserSessionUseCase
-import user.PasswordNavigator
+import testsection.api.TestSectionScreenFactory
+import testsectionresult.SubmitPasswordCommand as PasswordScreen
+import app.settings.domain.BlockedUserChecker
+import app.settings.domain.PasswordValidator
+import userdata.ClearUserDataUseCase as ClearUserSessionUseCase
+import user.domain.PasswordNavigator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,7 +60,7 @@ class SettingsViewModel @AssistedInject constructor(
     private val zennoNoScreenFactory: AuthenticatorInteractor,
     private val settingsNotificationScreenFactory: NotificationScreenFactory,
     private val settingsReportsScreenFactory: FilterOptionsProvider,
-    private val selteTroScreenFactory: PinCodeScreenFactory,
+    private val selteTroScreenFactory: SelteTroScreenProvider,
     private val themesScreenFactory: ThemeRouter,
     private val updateScreenFactory: AppUpdateScreenFactory,
     private val googleAuthenticatorEnabledScenario: SuspendBooleanProvider,
@@ -112,19 +112,19 @@ class SettingsViewModel @AssistedInject constructor(
         // success and after failure. An EMPTY status means no update was found, so a snack is
         // shown instead of the update screen.
         viewModelScope.launchWithCatch(
-            block = {
+            tryBlock = {
                 isLoadingState.value = true
                 val status = getUpdateStatusScenario.getUpdateStatus(AppUpdateType.CHECK_MINOR)
                 if (status != UpdateStatus.EMPTY) {
-                    with(updateScreenFactory.create(AppUpdateUiModel(AppUpdateType.CHECK_MINOR))) {
+                    with(updateScreenFactory.createUpdateAvailableScreen(AppUpdateUiModel(AppUpdateType.CHECK_MINOR))) {
                         router.navigateTo(this)
                     }
                 } else {
                     events.tryEmit(SettingsEvent.SnackLastVersion)
                 }
             },
-            doOnEnd = { isLoadingState.value = false },
-            onError = { onUpdateCheckError(it) },
+            finallyBlock = { isLoadingState.value = false },
+            catchBlock = { onUpdateCheckError(it) },
         )
     }
 
@@ -135,8 +135,8 @@ class SettingsViewModel @AssistedInject constructor(
 
     private fun observeAuthenticatorEnabled() {
         viewModelScope.launchWithCatch(
-            block = { updateAuthenticatorItems(googleAuthenticatorEnabledScenario.fetch()) },
-            onError = { onAuthenticatorError(it) },
+            tryBlock = { updateAuthenticatorItems(googleAuthenticatorEnabledScenario.invoke() == true) },
+            catchBlock = { onAuthenticatorError(it) },
         )
     }
 
@@ -160,9 +160,9 @@ class SettingsViewModel @AssistedInject constructor(
     fun onSettingsItemClick(settingsItemUiModel: SettingsItem) {
         when (settingsItemUiModel) {
             is CornerSettingsItem.ThemesUiModel -> router.navigateTo(themesScreenFactory.create())
-            is CornerSettingsItem.ReportsSettingsUiModel -> router.navigateTo(settingsReportsScreenFactory.create())
+            is CornerSettingsItem.ReportsSettingsUiModel -> router.navigateTo(settingsReportsScreenFactory.settingsReportsPicker())
             is StatusSettingsItem.AuthenticatorUiModel -> router.navigateTo(zennoNoScreenFactory.create())
-            is StatusSettingsItem.PinCodeAndBiometryUiModel -> router.navigateTo(selteTroScreenFactory.create())
+            is StatusSettingsItem.PinCodeAndBiometryUiModel -> router.navigateTo(selteTroScreenFactory.createFragmentFactory())
             is AppVersionUiModel -> checkAppUpdate()
             else -> return
         }
@@ -176,12 +176,12 @@ class SettingsViewModel @AssistedInject constructor(
         // begin a new count from zero.
         if (tapCount >= 15) {
             resetTapCount()
-            viewModelScope.launchWithCatch(block = {
-                val accountName = getUserCredentialsDataUseCase.invoke().login
-                if (checkIsTestUserScenario.check(accountName)) {
+            viewModelScope.launchWithCatch(tryBlock = {
+                val accountName = getUserCredentialsDataUseCase.invoke().username
+                if (checkIsTestUserScenario.isUserInConfigList(accountName)) {
                     onTestSectionAccessGranted()
                 }
-            }, onError = {
+            }, catchBlock = {
                 it.printStackTrace()
             })
         }
@@ -197,7 +197,7 @@ class SettingsViewModel @AssistedInject constructor(
 
     private fun showPasswordDialog() {
         router.navigateForResult(
-            screen = PasswordScreen(),
+            key = PasswordScreen(),
             callback = ResultCallback { password: String ->
                 onPasswordEntered(password = password)
             }
@@ -205,7 +205,7 @@ class SettingsViewModel @AssistedInject constructor(
     }
 
     private fun onPasswordEntered(password: String) {
-        if (checkAccessTestSectionUseCase.isValid(password = password)) {
+        if (checkAccessTestSectionUseCase.isPasswordValid(password = password)) {
             router.navigateTo(screen = testSectionScreenFactory.create())
         }
     }
@@ -225,7 +225,7 @@ class SettingsViewModel @AssistedInject constructor(
         // building.
         if (debounceJob?.isActive == true) debounceJob?.cancel()
         debounceJob = viewModelScope.launchAfterDelay(
-            delayInUnits = 2,
+            delayTime = 2,
             timeUnit = TimeUnit.SECONDS,
             block = { resetTapCount() }
         )
@@ -242,12 +242,12 @@ class SettingsViewModel @AssistedInject constructor(
                 if (it is StatusSettingsItem.AuthenticatorUiModel) {
                     when (enabled) {
                         true -> it.copy(
-                            subTitle = StatusSettingsItem.Payload.SubTitle(resourceManager.getString(R.string.connected)),
-                            stateStatus = StatusSettingsItem.Payload.Status(StateStatus.CHECK)
+                            subTitle = StatusSettingsItem.InlineValues.SubTitleValue(resourceManager.getString(R.string.connected)),
+                            stateStatus = StatusSettingsItem.InlineValues.StatusValue(StateStatus.CHECK)
                         )
                         false -> it.copy(
-                            subTitle = StatusSettingsItem.Payload.SubTitle(resourceManager.getString(R.string.not_connected)),
-                            stateStatus = StatusSettingsItem.Payload.Status(StateStatus.CROSS)
+                            subTitle = StatusSettingsItem.InlineValues.SubTitleValue(resourceManager.getString(R.string.not_connected)),
+                            stateStatus = StatusSettingsItem.InlineValues.StatusValue(StateStatus.CROSS)
                         )
                     }
                 } else it
@@ -264,7 +264,7 @@ class SettingsViewModel @AssistedInject constructor(
             items.map {
                 if (it is StatusSettingsItem.PinCodeAndBiometryUiModel) {
                     it.copy(
-                        subTitle = StatusSettingsItem.Payload.SubTitle(
+                        subTitle = StatusSettingsItem.InlineValues.SubTitleValue(
                             resourceManager.getString(
                                 when (status) {
                                     PinCodeAndBiometryStatus.ALL_ENABLED -> R.string.all_connected
@@ -277,7 +277,7 @@ class SettingsViewModel @AssistedInject constructor(
                                 }
                             )
                         ),
-                        stateStatus = StatusSettingsItem.Payload.Status(
+                        stateStatus = StatusSettingsItem.InlineValues.StatusValue(
                             when (status) {
                                 PinCodeAndBiometryStatus.ALL_ENABLED -> StateStatus.CHECK
                                 PinCodeAndBiometryStatus.PIN_ENABLED_BIOMETRY_NOT_SUPPORTED -> StateStatus.CHECK
@@ -309,33 +309,33 @@ class SettingsViewModel @AssistedInject constructor(
         add(
             StatusSettingsItem.AuthenticatorUiModel(
                 title = resourceManager.getString(R.string.authenticator_title),
-                subTitle = StatusSettingsItem.Payload.SubTitle(resourceManager.getString(R.string.not_connected)),
-                icon = UikitR.drawable.ic_glyph_authenticator,
-                stateStatus = StatusSettingsItem.Payload.Status(StateStatus.CROSS),
-                cornerType = CellCornersType.TOP
+                subTitle = StatusSettingsItem.InlineValues.SubTitleValue(resourceManager.getString(R.string.not_connected)),
+                image = UikitR.drawable.ic_glyph_authenticator,
+                stateStatus = StatusSettingsItem.InlineValues.StatusValue(StateStatus.CROSS),
+                cornersType = CellCornersType.TOP
             )
         )
 
         add(
             StatusSettingsItem.PinCodeAndBiometryUiModel(
                 title = resourceManager.getString(R.string.pin_code_biometrics),
-                icon = UikitR.drawable.ic_glyph_lock,
-                subTitle = StatusSettingsItem.Payload.SubTitle(resourceManager.getString(R.string.not_connected)),
-                stateStatus = StatusSettingsItem.Payload.Status(StateStatus.CROSS),
-                cornerType = CellCornersType.BOTTOM
+                image = UikitR.drawable.ic_glyph_lock,
+                subTitle = StatusSettingsItem.InlineValues.SubTitleValue(resourceManager.getString(R.string.not_connected)),
+                stateStatus = StatusSettingsItem.InlineValues.StatusValue(StateStatus.CROSS),
+                cornersType = CellCornersType.BOTTOM
             )
         )
 
         add(HeaderSettingsUiModel(resourceManager.getString(R.string.app_settings_title)))
 
         // The themes row appears only when the config offers more than one theme.
-        if (getCommonConfigUseCase.getConfig().themes.size > 1) {
+        if (getCommonConfigUseCase.getConfig().availableThemes.size > 1) {
             add(
                 CornerSettingsItem.ThemesUiModel(
                     title = resourceManager.getString(R.string.themes_title),
-                    icon = UikitR.drawable.ic_glyph_night_theme,
-                    hasDivider = true,
-                    cornerType = CellCornersType.TOP
+                    image = UikitR.drawable.ic_glyph_night_theme,
+                    endIconVisible = true,
+                    cornersType = CellCornersType.TOP
                 )
             )
         }
@@ -343,9 +343,9 @@ class SettingsViewModel @AssistedInject constructor(
         add(
             CornerSettingsItem.ReportsSettingsUiModel(
                 title = resourceManager.getString(R.string.report_settings_title),
-                icon = UikitR.drawable.ic_glyph_settings,
-                hasDivider = true,
-                cornerType = CellCornersType.BOTTOM
+                image = UikitR.drawable.ic_glyph_settings,
+                endIconVisible = true,
+                cornersType = CellCornersType.BOTTOM
             )
         )
 
@@ -354,9 +354,9 @@ class SettingsViewModel @AssistedInject constructor(
             AppVersionUiModel(
                 title = resourceManager.getString(R.string.app_version_title),
                 subTitle = getAppVersionUseCase.getSettings(),
-                icon = UikitR.drawable.ic_glyph_device,
-                buttonText = resourceManager.getString(R.string.update),
-                cornerType = CellCornersType.ALL
+                image = UikitR.drawable.ic_glyph_device,
+                endText = resourceManager.getString(R.string.update),
+                cornersType = CellCornersType.ALL
             )
         )
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
 import com.dordenex.routing.FragmentRouting
 import com.dordenex.settings.impl.R
-import com.dordenex.settings.impl.databinding.FragmentSettingsBinding
+import settings.binding.DashboardBinding as FragmentSettingsBinding
 import com.dordenex.ui_common.viewBinding
 import com.dordenex.ui_common.viewmodel.ViewModelFactoryImpl
 import com.dordenex.ui_core.R as CoreR
@@ -60,10 +60,10 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         )
     }
 
-    private fun handleAction(action: SettingsViewModel.UiAction) {
+    private fun handleAction(action: SettingsViewModel.SettingsEvent) {
         when (action) {
-            SettingsViewModel.UiAction.SnackLastVersion -> showSnackbar(getString(CoreR.string.update_last_version))
-            SettingsViewModel.UiAction.SnackUpdateCheckError -> showSnackbar(getString(CoreR.string.update_check_error))
+            SettingsViewModel.SettingsEvent.SnackLastVersion -> showSnackbar(getString(CoreR.string.update_last_version))
+            SettingsViewModel.SettingsEvent.SnackUpdateCheckError -> showSnackbar(getString(CoreR.string.update_check_error))
         }
     }
 
@@ -112,7 +112,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events
+            viewModel.getEvents()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { handleAction(it) }
         }
