@@ -50,6 +50,7 @@ import dagger.multibindings.IntoMap
 import dagger.multibindings.Multibinds
 import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
+import app.reports.di3.ReportsComponentProvider
 import zennono.di.ZennoNoComponentProvider
 import app.login.di.LoginComponentBuilder
 import app.twofactor.di.TwoFactorComponentProvider
@@ -324,4 +325,9 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(app.messaging.di.MessagingComponentProvider::class)
     fun bindHuaweiMessagingComponentProvider(provider: app.messaging.di.MessagingComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(ReportsComponentProvider::class)
+    fun bindReportsComponentProvider(provider: ReportsComponentProvider): ComponentProvider
 }

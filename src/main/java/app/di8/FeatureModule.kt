@@ -61,6 +61,8 @@ import auth.di.AuthComponentImpl
 import twofactor.api.TwoFactorFeature
 import app.reports.di2.ListingsComponentImpl as SettingsReportsFeatureImpl
 import reports.SettingsReportsFeature
+import app.screenstate.ScreenState
+import reports.dialog.ReportsFeatureImpl
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -145,6 +147,9 @@ interface FeatureModule {
 
     @Binds
     fun bindSettingsReportsFeature(impl: SettingsReportsFeatureImpl): SettingsReportsFeature
+
+    @Binds
+    fun bindReportsFeature(impl: ReportsFeatureImpl): ScreenState
 
     @Binds
     fun bindDashboardFeature(impl: DashboardFeatureImpl): ValueHolder

@@ -1,7 +1,5 @@
 package app.di8
 
-import app.screenstate.ScreenConfig
-import app.screenstate.ScreenState
 import app.state.StateHolder
 import app.wallet.WalletProvider
 import app.authenticator.DualAuthenticatorProvider
@@ -20,11 +18,6 @@ import marketing.MarketingFeature
 object TabFeaturesModule {
 
     private fun notBuilt(tab: String): Nothing = error("The $tab tab's root screen is not in the build yet")
-
-    @Provides
-    fun provideReportsFeature(): ScreenState = object : ScreenState {
-        override val screenState: ScreenConfig get() = notBuilt("Reports")
-    }
 
     @Provides
     fun provideMarketingFeature(): MarketingFeature = object : MarketingFeature {

@@ -36,5 +36,5 @@ private fun renderItem(
     holder: AdapterDelegateViewBindingViewHolder<ReportUiModel, ReportTitleItemBinding>
 ) {
     holder.binding.scContainer.setCellCorners(holder.item.cornersType)
-    holder.binding.title.setTitle(holder.item.title)
+    holder.binding.title.title = holder.item.title
 }

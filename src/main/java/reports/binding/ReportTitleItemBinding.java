@@ -16,7 +16,7 @@ import org.melvorix.uikit.components.cells.middle.CellMiddleTitle;
 import org.melvorix.uikit.components.cells.right.CellRightLabel;
 
 /**
- * The root itself is a SettingsCell and is exposed twice, as the root and as cell. Both refer to
+ * The root itself is a SettingsCell and is exposed twice, as the root and as scContainer. Both refer to
  * the same object.
  */
 public final class ReportTitleItemBinding implements ViewBinding {
@@ -30,14 +30,14 @@ public final class ReportTitleItemBinding implements ViewBinding {
   public final CellRightLabel label;
 
   @NonNull
-  public final SettingsCell cell;
+  public final SettingsCell scContainer;
 
   private ReportTitleItemBinding(@NonNull SettingsCell rootView, @NonNull CellMiddleTitle title,
       @NonNull CellRightLabel label, @NonNull SettingsCell cell) {
     this.rootView = rootView;
     this.title = title;
     this.label = label;
-    this.cell = cell;
+    this.scContainer = cell;
   }
 
   @Override

@@ -5,7 +5,7 @@ import routing.Router
 import javax.inject.Inject
 import viewmodel.ComponentProvider
 
-internal class ReportsComponentProvider @Inject constructor(
+class ReportsComponentProvider @Inject constructor(
     private val resourceManager: ResourceManager
 ) : ComponentProvider {
 

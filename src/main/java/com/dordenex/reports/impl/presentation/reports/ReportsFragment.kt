@@ -8,7 +8,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
 import com.dordenex.reports.impl.R
-import com.dordenex.reports.impl.databinding.FragmentReportsBinding
+import reports.binding.ReportsListBinding
 import com.dordenex.routing.router
 import com.dordenex.ui_common.viewBinding
 import com.dordenex.ui_common.viewmodel.ViewModelFactoryImpl
@@ -20,7 +20,7 @@ import viewmodel.ViewModelCreators
 
 class ReportsFragment : BaseFragment(R.layout.fragment_reports) {
 
-    private val binding: FragmentReportsBinding by viewBinding(FragmentReportsBinding::bind)
+    private val binding: ReportsListBinding by viewBinding(ReportsListBinding::bind)
 
     /**
      * One adapter per fragment instance, reused when the view is recreated.

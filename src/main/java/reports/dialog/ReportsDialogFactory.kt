@@ -2,13 +2,13 @@ package reports.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import V0.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.dordenex.reports.impl.presentation.reports.ReportsFragment
 
-class ReportsDialogFactory : d_2 {
+class ReportsDialogFactory : FragmentScreen {
     /**
      * Creates a new ReportsFragment on each call, with no arguments.
      */
-    override fun a(factory: FragmentFactory): Fragment =
+    override fun createFragment(factory: FragmentFactory): Fragment =
         ReportsFragment.newInstance()
 }

@@ -1,0 +1,36 @@
+package reports.dialog
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+/*
+ * Interim: screens whose fragments are not in the build yet (their real factories wait in
+ * src/pending/java/reports/dialog). Each class goes away when its real factory moves in.
+ */
+
+private fun notBuilt(screen: String): Nothing = error("The $screen screen is not in the build yet")
+
+class SummaryReportDialogFactory : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("summary report")
+}
+
+class MarketingInstrumentsDialogFactory : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing instruments report")
+}
+
+class PelbeMexDialogFactory : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("players report")
+}
+
+class SubpartnersReportDialogFactory : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("sub-partners report")
+}
+
+class PaymentHistoryDialogFactory : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("payment history")
+}
+
+class FullReportDialogFactory : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("full report")
+}

@@ -1,0 +1,82 @@
+package com.dordenex.app
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dordenex.app.ui.main.MainFragment
+import com.dordenex.dashboard.impl.presentation.DashboardFragment
+import com.dordenex.reports.impl.presentation.reports.ReportUiModel
+import com.dordenex.reports.impl.presentation.reports.ReportsFragment
+import adapter.BaseAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import partnerapi.Account
+import partnerapi.TokenInfo
+import preferences.SecurePreferences
+import session.TokenStorage
+import com.dordenex.reports.impl.R as ReportsR
+import com.dordenex.ui_core.R as CoreR
+
+/** The Reports tab: its menu and the report screens, against the partner API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ReportScreensTest {
+
+    private lateinit var app: AppDriver
+    private lateinit var account: Account
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+        account = app.server.addDemoAccount("partner", "Secret123")
+    }
+
+    @After
+    fun tearDown() = app.shutdown()
+
+    /** Signed in through the app's token store, then the Reports tab tapped. */
+    private fun openReports(): FragmentActivity {
+        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
+        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
+        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
+        val activity = app.start().get()
+        app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
+        val main = activity.supportFragmentManager.fragments.first { it is MainFragment }
+        main.requireView().findViewById<View>(R.id.reportsTabBarItem)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        app.waitFor("the reports menu") { app.topFragment(activity) as? ReportsFragment }
+        return activity
+    }
+
+    /** The list given a size of its own: under the host the tab's container is measured 0 high. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        if (list.height == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 2000)
+        }
+        return list
+    }
+
+    /** The menu's rows: the titles its list holds, and the one shown first. */
+    private fun rows(fragment: Fragment): Pair<List<String>, String?> {
+        val list = laidOut(fragment.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!)
+        val items = (list.adapter as BaseAdapter).items.orEmpty().map { (it as ReportUiModel).title }
+        return items to list.getChildAt(0)?.findViewById<CellMiddleTitle>(ReportsR.id.cmtTitle)?.title?.toString()
+    }
+
+    @Test
+    fun theReportsTabListsTheSixReports() {
+        val activity = openReports()
+        val menu = app.topFragment(activity)!!
+        val expected = listOf(CoreR.string.summary_report, CoreR.string.full_report, CoreR.string.marketing_instruments,
+            CoreR.string.players_report, CoreR.string.subpartner_report, CoreR.string.payment_history).map(activity::getString)
+        assertEquals(expected to expected[0], app.waitFor("the six rows") { rows(menu).takeIf { it.second != null } })
+    }
+}
