@@ -63,6 +63,8 @@ import app.reports.di2.ListingsComponentImpl as SettingsReportsFeatureImpl
 import reports.SettingsReportsFeature
 import app.screenstate.ScreenState
 import reports.dialog.ReportsFeatureImpl
+import marketing.MarketingFeature
+import marketing.MarketingFeatureImpl
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -165,4 +167,7 @@ interface FeatureModule {
         @Provides
         internal fun provideAppsFlyerFeature(impl: LocalErrorLoggerFeature): AppsFlyerDependencies = impl
     }
+
+    @Binds
+    fun bindMarketingFeature(impl: MarketingFeatureImpl): MarketingFeature
 }

@@ -2,11 +2,8 @@ package app.di8
 
 import app.state.StateHolder
 import app.wallet.WalletProvider
-import app.authenticator.DualAuthenticatorProvider
-import app.marketing.screens.EvleLioScreen
 import dagger.Module
 import dagger.Provides
-import marketing.MarketingFeature
 
 /**
  * Interim: the Reports, Marketing and Settings tab features are bound by their own areas once
@@ -18,15 +15,6 @@ import marketing.MarketingFeature
 object TabFeaturesModule {
 
     private fun notBuilt(tab: String): Nothing = error("The $tab tab's root screen is not in the build yet")
-
-    @Provides
-    fun provideMarketingFeature(): MarketingFeature = object : MarketingFeature {
-        override fun provide() = notBuilt("Marketing")
-        override fun dualAuthenticatorProvider() = object : DualAuthenticatorProvider {
-            override fun getPrimaryAuthenticator() = EvleLioScreen()
-            override fun getSecondaryAuthenticator() = notBuilt("Marketing")
-        }
-    }
 
     @Provides
     fun provideSettingsFeature(): StateHolder = object : StateHolder {
