@@ -61,6 +61,8 @@ import auth.di.AuthComponentImpl
 import twofactor.api.TwoFactorFeature
 import app.reports.di2.ListingsComponentImpl as SettingsReportsFeatureImpl
 import reports.SettingsReportsFeature
+import app.screenstate.ScreenState
+import reports.dialog.ReportsFeatureImpl
 import marketing.MarketingFeature
 import marketing.MarketingFeatureImpl
 import app.state.StateHolder
@@ -150,6 +152,9 @@ interface FeatureModule {
 
     @Binds
     fun bindSettingsReportsFeature(impl: SettingsReportsFeatureImpl): SettingsReportsFeature
+
+    @Binds
+    fun bindReportsFeature(impl: ReportsFeatureImpl): ScreenState
 
     @Binds
     fun bindDashboardFeature(impl: DashboardFeatureImpl): ValueHolder
