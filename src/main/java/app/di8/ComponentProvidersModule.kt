@@ -241,6 +241,11 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
+    @ComponentProviderKey(seltetro.SelteTroComponentProvider::class)
+    fun bindSelteTroComponentProvider(provider: seltetro.SelteTroComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(CurrencyComponentProvider::class)
     fun bindCurrencyComponentProvider(provider: CurrencyComponentProvider): ComponentProvider
 

@@ -42,13 +42,18 @@ class PinTest {
 
     private val tokenLogins get() = app.server.received("/mobile/Auth/Token").size
 
-    /** Signs in, answers the enable-PIN prompt with yes and sets [pin]; the app then goes past the PIN screen. */
-    private fun signInWithPin(pin: String): ActivityController<MainActivity> {
+    /** Signs in and answers the enable-PIN prompt with yes: the PIN screen opens to set a PIN. */
+    private fun signInToPinSetup(): Pair<ActivityController<MainActivity>, PinCodeFragment> {
         val (controller, login) = app.startAtLogin()
         app.submitLogin(login, LOGIN, PASSWORD)
         val prompt = app.waitFor("the enable-PIN prompt") { app.topFragment(controller.get()) as? ActionDialog }
         with(app) { click(prompt.view<Button>(PickerR.id.btnFirst)) }
-        val screen = app.waitFor("the PIN screen") { app.topFragment(controller.get()) as? PinCodeFragment }
+        return controller to app.waitFor("the PIN screen") { app.topFragment(controller.get()) as? PinCodeFragment }
+    }
+
+    /** Signs in, answers the enable-PIN prompt with yes and sets [pin]; the app then goes past the PIN screen. */
+    private fun signInWithPin(pin: String): ActivityController<MainActivity> {
+        val (controller, screen) = signInToPinSetup()
         type(screen, pin)
         app.waitFor("the repeat prompt") { screen.title().takeIf { it == screen.getString(CoreR.string.repeat_pin_code) } }
         type(screen, pin)
@@ -93,6 +98,21 @@ class PinTest {
         app.waitFor("the app to go past the PIN screen") { app.topFragment(activity)?.takeIf { it !is PinCodeFragment && it !is StarterFragment } }
         assertEquals(loginsBefore + 1, tokenLogins)
         assertEquals(LOGIN, app.server.lastReceived("/mobile/Auth/Token")!!.str("login") ?: LOGIN)
+    }
+
+    @Test
+    fun aDifferentRepeatShowsTheMismatchAndTheSetupStartsOver() {
+        val (controller, screen) = signInToPinSetup()
+        type(screen, "1357")
+        app.waitFor("the repeat prompt") { screen.title().takeIf { it == screen.getString(CoreR.string.repeat_pin_code) } }
+        type(screen, "2468")
+        val mismatch = app.waitFor("the mismatch dialog") { app.topFragment(controller.get()) as? ActionDialog }
+        with(app) { click(mismatch.view<Button>(PickerR.id.btnFirst)) }
+        app.waitFor("the first entry again") { screen.title().takeIf { it == screen.getString(CoreR.string.enter_pin_code) && app.topFragment(controller.get()) === screen } }
+        type(screen, "2468")
+        app.waitFor("the repeat prompt") { screen.title().takeIf { it == screen.getString(CoreR.string.repeat_pin_code) } }
+        type(screen, "2468")
+        app.waitFor("the app to go past the PIN screen") { app.topFragment(controller.get())?.takeIf { it !is PinCodeFragment } }
     }
 
     @Test

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import pincoderesult.PinCodeResultKey
 import pincode.PinCodeScreenFactory
 
-internal class SelteTroViewModel @AssistedInject constructor(
+class SelteTroViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
     private val router: Router,
     private val pinCodeScreenFactory: PinCodeScreenFactory,
