@@ -33,7 +33,6 @@ import viewmodel.ViewModelCreators
         notification.di.ServicesModule::class,
         preferences.di.PreferencesModule::class,
         NavigationModule::class,
-        TabFeaturesModule::class,
     ],
     dependencies = [
         ComponentDependencies::class,

@@ -54,6 +54,7 @@ import dagger.multibindings.IntoMap
 import dagger.multibindings.Multibinds
 import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
+import app.reports.di3.ReportsComponentProvider
 import zennono.di.ZennoNoComponentProvider
 import app.login.di.LoginComponentBuilder
 import app.twofactor.di.TwoFactorComponentProvider
@@ -336,6 +337,11 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
+    @ComponentProviderKey(ReportsComponentProvider::class)
+    fun bindReportsComponentProvider(provider: ReportsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(MarketingComponentFactory2::class)
     fun bindMarketingComponentFactory2(provider: MarketingComponentFactory2): ComponentProvider
 
@@ -353,4 +359,9 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(MarketingCreatePromoCodeComponentProvider::class)
     fun bindMarketingCreatePromoCodeComponentProvider(provider: MarketingCreatePromoCodeComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(settings.di.SettingsComponentProvider::class)
+    fun bindSettingsComponentProvider(provider: settings.di.SettingsComponentProvider): ComponentProvider
 }
