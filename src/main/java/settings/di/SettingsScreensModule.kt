@@ -5,8 +5,8 @@ import app.settings.domain.PasswordValidator
 import app.settings.testsection.PasswordChecker
 import dagger.Binds
 import dagger.Module
-import dagger.Provides
 import seltetro.SelteTroScreenProvider
+import app.settings.pincode.PinCodeFragmentFactoryProvider
 import testsection.api.TestSectionScreenFactory
 import testsection.navigation.TestSectionScreenProvider
 import app.settings.testsection.BlockedUserChecker as ConfigBlockedUserChecker
@@ -27,12 +27,6 @@ interface SettingsScreensModule {
     @Binds
     fun bindPasswordValidator(impl: PasswordChecker): PasswordValidator
 
-    companion object {
-
-        /** Interim: the PIN settings screen is bound here once it builds. */
-        @Provides
-        fun provideSelteTroScreenProvider(): SelteTroScreenProvider = object : SelteTroScreenProvider {
-            override fun createFragmentFactory() = error("The PIN settings screen is not in the build yet")
-        }
-    }
+    @Binds
+    fun bindSelteTroScreenProvider(impl: PinCodeFragmentFactoryProvider): SelteTroScreenProvider
 }
