@@ -3,9 +3,17 @@ package com.dordenex.app
 import android.Manifest
 import android.app.NotificationManager
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import formatting.MoneyFormatter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +54,29 @@ class DashboardTest {
         val activity = startSignedIn()
         val request = app.waitFor("the permission request") { shadowOf(activity).lastRequestedPermission }
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+    }
+
+    /** The stand-in's answer (its Data) to the app's last call on [path], asked again with the same token and body. */
+    private fun answerTo(path: String): JsonObject {
+        val call = app.server.lastReceived(path)!!
+        val request = Request.Builder().url(app.server.baseUrl.trimEnd('/') + path).header("Authorization", call.authorization!!)
+            .post(call.bodyText.toRequestBody("application/json".toMediaType())).build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("Data")
+    }
+
+    @Test
+    fun theQuickReportShowsTheServersFiguresForTheBalancesCurrency() {
+        val activity = startSignedIn()
+        val dashboard = app.topFragment(activity) as DashboardFragment
+        fun label(id: Int) = dashboard.requireView().findViewById<org.melvorix.uikit.components.cells.right.CellRightLabel>(id)!!.text.toString()
+        app.waitFor("the quick report") { label(R.id.directLinksLabel).takeIf { it.isNotEmpty() && it != "—" } }
+        val balance = answerTo("/mobile/Partner/GetPartnerPayment")
+        val merchant = balance["MI"].asInt
+        val row = answerTo("/mobile/Partner/GetPartnerQuickReport")["D"].asJsonArray.map { it.asJsonObject }.first { it["MI"].asInt == merchant }
+        assertEquals(MoneyFormatter.format(row["NAD"].asDouble), label(R.id.depositLabel))
+        assertEquals(MoneyFormatter.format(row["R"].asDouble), label(R.id.activePlayerLabel))
+        assertEquals(MoneyFormatter.format(row["DL"].asDouble), label(R.id.directLinksLabel))
+        assertTrue(label(R.id.commissionLabel).startsWith(MoneyFormatter.format(row["IC"].asDouble)))
     }
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import com.dordenex.picker.impl.presentation.ActionDialog
+import com.dordenex.profile.impl.presentation.password.ChangePasswordFragment
+import org.melvorix.uikit.components.textfield.TextField
 import com.dordenex.profile.impl.presentation.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,12 +42,14 @@ class ProfileTest {
 
     private val secure by lazy { SecurePreferences(app.context, app.context.packageName) }
 
-    private fun openProfile(): Pair<FragmentActivity, ProfileFragment> {
+    private fun openProfile(signIn: Boolean = false): Pair<FragmentActivity, ProfileFragment> {
         val account = app.server.account("partner")!!
         val tokens = TokenStorage(secure)
-        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
-        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
-        val activity = app.start().get()
+        if (!signIn) {
+            tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
+            tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
+        }
+        val activity = (if (signIn) app.signIn("partner", "Secret123") else app.start()).get()
         val dashboard = app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
         dashboard.requireView().findViewById<View>(R.id.toolbar)!!.performClick()
         return activity to app.waitFor("the profile") { app.topFragment(activity) as? ProfileFragment }
@@ -88,5 +92,28 @@ class ProfileTest {
         app.waitFor("the login screen") { app.topFragment(activity) as? LoginFragment }
         assertEquals("", TokenStorage(secure).authToken + TokenStorage(secure).refreshToken)
         assertFalse(secure.containsKey("SP_ENCRYPTED_QUICK_PASSWORD"))
+    }
+
+    /** Signs in (the app keeps the password the change is checked against), fills the change-password form. */
+    private fun changePassword(old: String, new: String): Pair<FragmentActivity, ChangePasswordFragment> {
+        val (activity, profile) = openProfile(signIn = true)
+        rows(profile)
+        tapRow(profile, activity.getString(CoreR.string.change_password))
+        val screen = app.waitFor("the change password screen") { app.topFragment(activity) as? ChangePasswordFragment }
+        fun field(id: Int) = screen.requireView().findViewById<TextField>(id)!!.editText
+        field(ProfileR.id.oldPassword).setText(old)
+        field(ProfileR.id.newPassword).setText(new)
+        field(ProfileR.id.repeatPassword).setText(new)
+        app.click(screen.requireView().findViewById<View>(ProfileR.id.buttonChangePassword)!!)
+        return activity to screen
+    }
+
+    @Test
+    fun aWrongOldPasswordAndAWeakNewOneShowTheLocalRulesAndSendNothing() {
+        val (activity, screen) = changePassword("Wrong1234", "weakpass")
+        fun error(id: Int) = texts(screen.requireView().findViewById<TextField>(id)!!)
+        app.waitFor("the old-password error") { error(ProfileR.id.oldPassword).firstOrNull { it == activity.getString(CoreR.string.change_password_old_incorrect) } }
+        assertTrue(activity.getString(CoreR.string.change_password_requirement_error) in error(ProfileR.id.newPassword))
+        assertTrue(app.server.received("/mobile/PartnerAccount/ChangePassword").isEmpty())
     }
 }
