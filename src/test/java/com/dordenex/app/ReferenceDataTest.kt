@@ -1,0 +1,62 @@
+package com.dordenex.app
+
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.dordenex.auth.retgistration.impl.domain.models.RegistrationFieldTypeEnum.COUNTRY
+import com.dordenex.auth.retgistration.impl.presentation.fragments.RegistrationFirstStepFragment
+import com.dordenex.database.AffilateDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.uikit.components.textfield.TextField
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J37: reference lists and flags from the server; the server's strings kept in the app's database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
+class ReferenceDataTest {
+
+    private lateinit var app: AppDriver
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+    }
+
+    @After
+    fun tearDown() = app.shutdown()
+
+    @Test
+    fun theCountryListAndItsFlagsComeFromTheServer() {
+        app.server.state.reference.countries += partnerapi.Country(9, "Norway", "Norge", "NO", "NOR", "+47")
+        val activity = app.openRegistration()
+        val step = app.step<RegistrationFirstStepFragment>(activity)
+
+        app.tap((app.field(step, COUNTRY) as TextField).editText)
+        val dialog = app.waitFor("the country picker") { activity.allFragments().lastOrNull { it is DialogFragment && it.isResumed } }
+        val names = app.waitFor("the countries") {
+            dialog.view?.descendants()?.filterIsInstance<TextView>()?.map { it.text.toString() }?.toSet()?.takeIf { "Norge" in it }
+        }
+        assertTrue(names.containsAll(app.server.state.reference.countries.map { it.name }))
+        assertTrue(app.server.received("/mobile/Data/GetGeneralListings").isNotEmpty())
+        assertTrue(app.server.received("/mobile/Data/GetCountryFlags").isNotEmpty())
+    }
+
+    @Test
+    fun theServersStringsAreStoredInTheStringsTable() {
+        app.server.state.putTranslation("en", "auth_title", "Welcome, partner")
+        app.start()
+
+        val call = app.waitFor("the translations request") { app.server.lastReceived("/translate/v1/mobile/GetTranslationsOfKeys") }
+        val dao = AffilateDatabase.getInstance(app.context).getAffiliateDao()
+        val stored = app.waitFor("the stored strings") {
+            runBlocking { dao.findByLocale(call.query("lng")!!) }.takeIf { it.isNotEmpty() }
+        }
+        assertEquals("auth_title" to "Welcome, partner", stored.single().let { it.key to it.value })
+    }
+}
