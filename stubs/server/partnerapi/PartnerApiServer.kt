@@ -38,6 +38,11 @@ class PartnerApiServer(val state: ServerState = ServerState()) {
 
     val port: Int get() = server.port
 
+    /** How many Generate* report calls with the same parameters answer "in progress" before "ready". */
+    var generationPolls: Int
+        get() = reports.generationPolls
+        set(value) { reports.generationPolls = value }
+
     /** http://127.0.0.1:PORT/ */
     val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
 

@@ -55,6 +55,7 @@ import dagger.multibindings.Multibinds
 import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
 import app.reports.di3.ReportsComponentProvider
+import app.reports.di3.FullReportComponentProvider
 import zennono.di.ZennoNoComponentProvider
 import app.login.di.LoginComponentBuilder
 import app.twofactor.di.TwoFactorComponentProvider
@@ -354,4 +355,9 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(MarketingCreatePromoCodeComponentProvider::class)
     fun bindMarketingCreatePromoCodeComponentProvider(provider: MarketingCreatePromoCodeComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(FullReportComponentProvider::class)
+    fun bindFullReportComponentProvider(provider: FullReportComponentProvider): ComponentProvider
 }

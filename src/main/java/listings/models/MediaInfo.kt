@@ -8,6 +8,10 @@ data class MediaInfo(
     val id: Long,
     val name: String
 ) {
+    /** The site's id and name under the names the report screens read. */
+    val siteId: Long get() = id
+    val siteName: String get() = name
+
     companion object {
         fun empty(): MediaInfo =
             MediaInfo(

@@ -3,6 +3,9 @@ package reports.dialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.dordenex.reports.impl.presentation.common.filter_dialog.models.ReportFilterModel
+import com.dordenex.reports.impl.presentation.common.period.PeriodParamsModel
+import com.dordenex.reports.impl.presentation.models.ReportTypeUiEnum
 
 /*
  * Interim: screens whose fragments are not in the build yet (their real factories wait in
@@ -31,6 +34,17 @@ class PaymentHistoryDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("payment history")
 }
 
-class FullReportDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("full report")
+class MarketingIdDialogFactory : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing-id dialog")
+}
+
+class PeriodDialogFactory(private val periodParamsModel: PeriodParamsModel) : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("period dialog")
+}
+
+class FilterDialogFactory(
+    private val reportType: ReportTypeUiEnum,
+    private val reportFilterModel: ReportFilterModel
+) : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("filter dialog")
 }

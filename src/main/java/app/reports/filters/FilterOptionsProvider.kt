@@ -41,4 +41,6 @@ interface FilterOptionsProvider {
     ): AuthenticatorHolder = companyPicker(companyId, currencyId, needDefaultAllItem)
     fun companyFilter(companyId: Long, currencyId: Long, needDefaultAllItem: Boolean): AuthenticatorHolder =
         companyPicker(companyId, currencyId, needDefaultAllItem)
+    fun createSiteDialog(siteId: Long, needDefaultAllItem: Boolean, showTitle: Boolean): AuthenticatorHolder = dalraDex(siteId, needDefaultAllItem, showTitle)
+    fun createCurrencyDialog(currencyId: Long): AuthenticatorHolder = currencyPicker(currencyId)
 }

@@ -10,4 +10,8 @@ import kotlinx.parcelize.Parcelize
 data class ReportFilterChipModel(
     val selected: Boolean,
     val value: String,
-) : Parcelable
+) : Parcelable {
+    /** The chip's text and state under the names the report screens read. */
+    val text: String get() = value
+    val isSelected: Boolean get() = selected
+}

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Either Empty, or Content with one chip per filter plus the full ReportFilterModel.
  */
-internal sealed interface ReportFilterState {
+sealed interface ReportFilterState {
 
     /**
      * Empty carries no data, and as a data object its equals and toString do not depend on
@@ -36,6 +36,9 @@ internal sealed interface ReportFilterState {
     ) : ReportFilterState, Parcelable {
 
         companion object {
+            /** The same all-unselected state under the name the report view models use. */
+            fun empty(): Content = createDefault()
+
             /**
              * Every chip starts unselected with an empty value. Arguments are named, so listing
              * period before playerId here differs from the constructor order without effect.

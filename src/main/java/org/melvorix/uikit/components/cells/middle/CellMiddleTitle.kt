@@ -63,6 +63,10 @@ class CellMiddleTitle @JvmOverloads constructor(
             isSubtitleVisible = value
         }
 
+    fun setTitleTextColor(colors: android.content.res.ColorStateList) {
+        binding.title.setTextColor(colors)
+    }
+
     fun setSubtitleTextColor(@ColorInt color: Int) {
         binding.subtitle.setTextColor(color)
     }

@@ -9,8 +9,8 @@ import listings.models.CurrencyListingModel
 import listings.models.MediaInfo
 import listings.models.PromoMediaType
 import resources.ResourceManager
-import ui.reportformat.currencyLabel
-import ui.reportformat.periodLabel
+import filterlabels.currencyLabel
+import filterlabels.periodLabel
 
 /**
  * A company counts as chosen only if it is not the empty model and its id is above zero. Otherwise
@@ -19,8 +19,8 @@ import ui.reportformat.periodLabel
  */
 internal fun CompanyListingModel.toCompanyChip(resourceManager: ResourceManager): ReportFilterChipModel =
     ReportFilterChipModel(
-        isSelected = this != CompanyListingModel.empty && companyId > 0,
-        label = if (this != CompanyListingModel.empty && companyId > 0) {
+        selected = this != CompanyListingModel.empty() && companyId > 0,
+        value = if (this != CompanyListingModel.empty() && companyId > 0) {
             this.company
         } else {
             resourceManager.getString(R.string.company_title)
@@ -33,8 +33,8 @@ internal fun CompanyListingModel.toCompanyChip(resourceManager: ResourceManager)
  */
 internal fun CountryListingModel.toCountryChip(resourceManager: ResourceManager): ReportFilterChipModel =
     ReportFilterChipModel(
-        isSelected = this != CountryListingModel.empty && this.value != "--",
-        label = if (this != CountryListingModel.empty && this.value != "--") {
+        selected = this != CountryListingModel.empty() && this.value != "--",
+        value = if (this != CountryListingModel.empty() && this.value != "--") {
             this.value
         } else {
             resourceManager.getString(R.string.reports_settings_country)
@@ -47,14 +47,14 @@ internal fun CountryListingModel.toCountryChip(resourceManager: ResourceManager)
  */
 internal fun CurrencyListingModel.toReportTypeChip(resourceManager: ResourceManager): ReportFilterChipModel =
     ReportFilterChipModel(
-        isSelected = this != CurrencyListingModel.empty,
-        label = currencyLabel(this, resourceManager),
+        selected = this != CurrencyListingModel.empty(),
+        value = currencyLabel(this, resourceManager),
     )
 
 internal fun PromoMediaType.toInstrumentTypeChip(resourceManager: ResourceManager): ReportFilterChipModel =
     ReportFilterChipModel(
-        isSelected = this != PromoMediaType.empty && this.id > 0,
-        label = if (this != PromoMediaType.empty && this.id > 0) {
+        selected = this != PromoMediaType.empty() && this.id > 0,
+        value = if (this != PromoMediaType.empty() && this.id > 0) {
             this.name
         } else {
             resourceManager.getString(R.string.instrument_type_title)
@@ -67,8 +67,8 @@ internal fun PromoMediaType.toInstrumentTypeChip(resourceManager: ResourceManage
  */
 internal fun MediaInfo.toSiteChip(resourceManager: ResourceManager): ReportFilterChipModel =
     ReportFilterChipModel(
-        isSelected = this != MediaInfo.empty && this.id > 0,
-        label = resolveSiteTitle(resourceManager),
+        selected = this != MediaInfo.empty() && this.id > 0,
+        value = resolveSiteTitle(resourceManager),
     )
 
 /**
@@ -76,13 +76,13 @@ internal fun MediaInfo.toSiteChip(resourceManager: ResourceManager): ReportFilte
  */
 internal fun ReportPeriod.toReportPeriodChip(resourceManager: ResourceManager): ReportFilterChipModel =
     ReportFilterChipModel(
-        isSelected = true,
-        label = periodLabel(this, resourceManager),
+        selected = true,
+        value = periodLabel(this, resourceManager),
     )
 
 // Falls back to the generic site title when no concrete site is chosen.
 private fun MediaInfo.resolveSiteTitle(resourceManager: ResourceManager): String =
-    if (this != MediaInfo.empty && this.id > 0) {
+    if (this != MediaInfo.empty() && this.id > 0) {
         this.name
     } else {
         resourceManager.getString(R.string.site_title)

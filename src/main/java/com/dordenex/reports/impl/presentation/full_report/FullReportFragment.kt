@@ -17,7 +17,7 @@ import app.ui.base.BaseFragment
 import cells.setCellCorners
 import clicks.setDebouncedClickListener
 import com.dordenex.reports.impl.R
-import com.dordenex.reports.impl.databinding.FragmentFullReportBinding
+import reports.binding.FullReportBinding
 import reports.ui.TopCellFullReportUiModel
 import com.dordenex.reports.impl.presentation.models.ReportFilterState
 import com.dordenex.routing.getRouter
@@ -38,7 +38,7 @@ import app.snackbar.SnackbarDuration
 import uimodel.BaseUiModel
 import viewmodel.ViewModelCreators
 
-internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) {
+class FullReportFragment : BaseFragment(R.layout.fragment_full_report) {
     @Inject
     lateinit var viewModelFactory: FullReportViewModelFactory
 
@@ -51,7 +51,7 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
      */
     private val viewModel by viewModels<FullReportViewModel> { createViewModelFactory() }
 
-    private val binding by viewBinding(FragmentFullReportBinding::bind)
+    private val binding by viewBinding(FullReportBinding::bind)
 
     private val reportAdapter by lazy { createReportAdapter() }
 
@@ -62,13 +62,13 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
 
             // The action icon of the marketing and site chips is replaced with a clear glyph,
             // which their action listeners below use to reset the filter.
-            chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action).setImageDrawable(
+            chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     org.melvorix.uikit.R.drawable.ic_glyph_clear_android
                 )
             )
-            chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action).setImageDrawable(
+            chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     org.melvorix.uikit.R.drawable.ic_glyph_clear_android
@@ -82,10 +82,10 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
 
             chipPeriod.setOnClickListener { onThirdChipClick(it) }
             chipSite.setOnClickListener { onSecondChipClick(it) }
-            chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)
+            chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
                 .setOnClickListener { onSecondChipActionClick(it) }
             chipMarketing.setOnClickListener { onFirstChipClick(it) }
-            chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)
+            chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
                 .setOnClickListener { onFirstChipActionClick(it) }
             chipCurrency.setOnClickListener { onDetailsClick(it) }
             scReportTitle.setCellCorners(CellCornersType.ALL)
@@ -124,7 +124,7 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
         // Each collector is bound to the view lifecycle. It pauses below STARTED and resumes on
         // return, so a recreated view gets the current state again.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getReportItemsState()
+            viewModel.cells
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect(::onFullListReportReceived)
         }
@@ -136,13 +136,13 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getTopCellState()
+            viewModel.topCell
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect(::renderTopCell)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getLoadingState()
+            viewModel.refreshing
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     binding.progress.isVisible = it
@@ -152,7 +152,7 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
         viewLifecycleOwner.lifecycleScope.launch {
             // Only Content states update the chips. Any other state leaves them showing their last
             // values.
-            viewModel.getFilterState()
+            viewModel.observeFilterState()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { filterState ->
                     when (filterState) {
@@ -160,7 +160,7 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
                             with(binding) {
                                 // The clear icon is visible only while its chip is selected. The
                                 // currency and period chips have no clear action.
-                                val siteAction = chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)
+                                val siteAction = chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
                                 chipSite.text = filterState.siteChipFilter.text
                                 siteAction.isVisible = filterState.siteChipFilter.isSelected
                                 chipSite.isSelected = filterState.siteChipFilter.isSelected
@@ -168,7 +168,7 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
                                 chipCurrency.text = filterState.currencyChipFilter.text
                                 chipCurrency.isSelected = filterState.currencyChipFilter.isSelected
 
-                                val marketingAction = chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)
+                                val marketingAction = chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
                                 chipMarketing.text = filterState.marketingIdChipFilter.text
                                 marketingAction.isVisible = filterState.marketingIdChipFilter.isSelected
                                 chipMarketing.isSelected = filterState.marketingIdChipFilter.isSelected
@@ -211,8 +211,8 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
 
     private fun renderTopCell(model: TopCellFullReportUiModel) {
         with(binding) {
-            title.setTitle(model.comissionSum)
-            title.setSubtitle(model.subtitle)
+            title.title = model.comissionSum
+            title.subtitle = model.subtitle
 
             // Four cases. If the panel is shown and the model says collapsed, it collapses with an
             // animation. If it is shown and expanded, or hidden and collapsed, setting visibility
@@ -228,7 +228,7 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
 
             // The accordion indicator follows the model on every emission, whichever of the
             // branches above ran.
-            accordion.setExpanded(model.expanded)
+            accordion.expanded = model.expanded
 
             registrations.value.text = model.registrations
             bonusSum.value.text = model.bonusSum
@@ -256,19 +256,19 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
     }
 
     private fun onDetailsClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onCurrencyChipClicked()
+        viewModel.onCurrencyClicked()
     }
 
     private fun onTitleClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onTopCellClicked()
+        viewModel.toggleExpandedTopCell()
     }
 
     private fun onExpandClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onTopCellClicked()
+        viewModel.toggleExpandedTopCell()
     }
 
     private fun onNavigationClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onBackClicked()
+        viewModel.onBackPressed()
     }
 
     /**
@@ -313,35 +313,35 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
 
     private fun showMessage(message: String) {
         snackbarManager.show(
-            container = binding.root,
-            message = message,
-            action = SnackbarAction.NoAction,
-            duration = SnackbarDuration.CustomDuration
+            anchor = binding.root,
+            title = message,
+            typeAction = SnackbarAction.NoAction,
+            typeDuration = SnackbarDuration.CustomDuration
         )
     }
 
     private fun onRefresh() {
-        viewModel.onRefresh()
+        viewModel.reloadReport()
     }
 
     private fun onThirdChipClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onPeriodChipClicked()
+        viewModel.onPeriodClicked()
     }
 
     private fun onSecondChipClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onSiteChipClicked()
+        viewModel.onSiteClicked()
     }
 
     private fun onSecondChipActionClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onSiteChipClearClicked()
+        viewModel.onSiteFilterCleared()
     }
 
     private fun onFirstChipClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onMarketingChipClicked()
+        viewModel.onMarketingIdClicked()
     }
 
     private fun onFirstChipActionClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.onMarketingChipClearClicked()
+        viewModel.onMarketingIdCleared()
     }
 
     private fun applyMenuIcon(menuItem: MenuItem, @DrawableRes iconId: Int) {
@@ -350,7 +350,7 @@ internal class FullReportFragment : BaseFragment(R.layout.fragment_full_report) 
 
     private fun createViewModelFactory() = ViewModelFactoryImpl(viewModelFactory, this)
 
-    private fun createReportAdapter() = FullReportAdapter { viewModel.onReportItemClicked(it) }
+    private fun createReportAdapter() = FullReportAdapter { viewModel.markSelectedReport(it) }
 
     companion object {
         /**

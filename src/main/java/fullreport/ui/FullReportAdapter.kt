@@ -1,7 +1,7 @@
 package fullreport.ui
 
 import adapter.BaseAdapter
-import com.dordenex.reports.impl.presentation.full_report.adapter.fullReportDelegate
+import com.dordenex.reports.impl.presentation.full_report.adapter.fullReportDelegatesAdapter
 
 class FullReportAdapter(
     onItemClickListener: (Long) -> Unit
@@ -11,7 +11,7 @@ class FullReportAdapter(
      * Registered in init so the delegate exists before any item is bound.
      */
     init {
-        delegatesManager.addDelegate(fullReportDelegate(onItemClickListener))
+        delegatesManager.addDelegate(fullReportDelegatesAdapter(onItemClickListener))
     }
 
 }

@@ -15,7 +15,7 @@ import viewmodel.ComponentProvider
  * Shared collaborators are injected once here; only the router varies per screen, so it comes in
  * with each call.
  */
-internal class FullReportComponentProvider @Inject constructor(
+class FullReportComponentProvider @Inject constructor(
     private val resourceManager: ResourceManager,
     private val errorHandler: ErrorHandler,
     private val settingsReportsFeature: SettingsReportsFeature,

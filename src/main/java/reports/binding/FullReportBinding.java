@@ -37,7 +37,7 @@ public final class FullReportBinding implements ViewBinding {
     public final CellRightAccordion accordion;
 
     @NonNull
-    public final BottomBar bottomBar;
+    public final BottomBar bbFullReport;
 
     @NonNull
     public final Chip chipCurrency;
@@ -80,7 +80,7 @@ public final class FullReportBinding implements ViewBinding {
     public final CellSubItemBinding companyProfit;
 
     @NonNull
-    public final LinearLayout expandableLayout;
+    public final LinearLayout llExpandable;
 
     @NonNull
     public final CellSubItemBinding registrations;
@@ -98,7 +98,7 @@ public final class FullReportBinding implements ViewBinding {
     public final RecyclerView fullReportList;
 
     @NonNull
-    public final SettingsCell screenTitle;
+    public final SettingsCell scReportTitle;
 
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
@@ -107,7 +107,7 @@ public final class FullReportBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvNoData;
 
     private FullReportBinding(
             @NonNull ConstraintLayout rootView, @NonNull CellRightAccordion accordion, @NonNull BottomBar bottomBar, @NonNull Chip chipCurrency, @NonNull Chip chipMarketing, @NonNull Chip chipPeriod,
@@ -116,7 +116,7 @@ public final class FullReportBinding implements ViewBinding {
             @NonNull FrameLayout progress, @NonNull RecyclerView fullReportList, @NonNull SettingsCell screenTitle, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull Toolbar toolbar, @NonNull TextView emptyText) {
         this.rootView = rootView;
         this.accordion = accordion;
-        this.bottomBar = bottomBar;
+        this.bbFullReport = bottomBar;
         this.chipCurrency = chipCurrency;
         this.chipMarketing = chipMarketing;
         this.chipPeriod = chipPeriod;
@@ -129,16 +129,16 @@ public final class FullReportBinding implements ViewBinding {
         this.commissionCpa = commissionCpa;
         this.commissionRs = commissionRs;
         this.companyProfit = companyProfit;
-        this.expandableLayout = expandableLayout;
+        this.llExpandable = expandableLayout;
         this.registrations = registrations;
         this.topCell = topCell;
         this.loader = loader;
         this.progress = progress;
         this.fullReportList = fullReportList;
-        this.screenTitle = screenTitle;
+        this.scReportTitle = screenTitle;
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
-        this.emptyText = emptyText;
+        this.tvNoData = emptyText;
     }
 
     @Override
@@ -165,8 +165,8 @@ public final class FullReportBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Field names do not follow the IDs: bbFullReport becomes bottomBar, cliIcon becomes
-            // icon, cmtTitle becomes title. Renaming an ID in the layout means changing the lookup
+            // Some field names do not follow the IDs: cliIcon becomes icon, cmtTitle becomes
+            // title. Renaming an ID in the layout means changing the lookup
             // here, not the field.
             id = R.id.bbFullReport;
             BottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);

@@ -19,7 +19,7 @@ import org.melvorix.uikit.components.separator.Separator;
  * Binding for cell_expandable. A LinearLayoutCell root holds a title row, an accordion, a
  * separator and eight sub-item rows, and each row gets its own CellSubItemBinding.
  */
-public final class CellExpandableBinding implements X.a_2 {
+public final class CellExpandableBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayoutCell root;
 
@@ -91,7 +91,7 @@ public final class CellExpandableBinding implements X.a_2 {
 
     @Override
     @NonNull
-    public LinearLayoutCell a() {
+    public LinearLayoutCell getRoot() {
         return root;
     }
 
@@ -103,31 +103,31 @@ public final class CellExpandableBinding implements X.a_2 {
         // later views are not checked on that run.
         missingId: {
             id = R.id.accordion;
-            CellRightAccordion accordion = (CellRightAccordion) X.b_2.a(rootView, id);
+            CellRightAccordion accordion = (CellRightAccordion) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (accordion == null) {
                 break missingId;
             }
 
             id = R.id.llExpandable;
-            LinearLayout llExpandable = (LinearLayout) X.b_2.a(rootView, id);
+            LinearLayout llExpandable = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llExpandable == null) {
                 break missingId;
             }
 
             id = R.id.llTitle;
-            LinearLayout llTitle = (LinearLayout) X.b_2.a(rootView, id);
+            LinearLayout llTitle = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
             id = R.id.separator;
-            Separator separator = (Separator) X.b_2.a(rootView, id);
+            Separator separator = (Separator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.subItem1;
-            View subItem1 = X.b_2.a(rootView, id);
+            View subItem1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subItem1 == null) {
                 break missingId;
             }
@@ -137,62 +137,62 @@ public final class CellExpandableBinding implements X.a_2 {
             CellSubItemBinding binding_subItem1 = CellSubItemBinding.bind(subItem1);
 
             id = R.id.subItem2;
-            View subItem2 = X.b_2.a(rootView, id);
+            View subItem2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subItem2 == null) {
                 break missingId;
             }
             CellSubItemBinding binding_subItem2 = CellSubItemBinding.bind(subItem2);
 
             id = R.id.subItem3;
-            View subItem3 = X.b_2.a(rootView, id);
+            View subItem3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subItem3 == null) {
                 break missingId;
             }
             CellSubItemBinding binding_subItem3 = CellSubItemBinding.bind(subItem3);
 
             id = R.id.subItem4;
-            View subItem4 = X.b_2.a(rootView, id);
+            View subItem4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subItem4 == null) {
                 break missingId;
             }
             CellSubItemBinding binding_subItem4 = CellSubItemBinding.bind(subItem4);
 
             id = R.id.subItem5;
-            View subItem5 = X.b_2.a(rootView, id);
+            View subItem5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subItem5 == null) {
                 break missingId;
             }
             CellSubItemBinding binding_subItem5 = CellSubItemBinding.bind(subItem5);
 
             id = R.id.subItem6;
-            View subItem6 = X.b_2.a(rootView, id);
+            View subItem6 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subItem6 == null) {
                 break missingId;
             }
             CellSubItemBinding binding_subItem6 = CellSubItemBinding.bind(subItem6);
 
             id = R.id.subItem7;
-            View subItem7 = X.b_2.a(rootView, id);
+            View subItem7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subItem7 == null) {
                 break missingId;
             }
             CellSubItemBinding binding_subItem7 = CellSubItemBinding.bind(subItem7);
 
             id = R.id.subItem8;
-            View subItem8 = X.b_2.a(rootView, id);
+            View subItem8 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subItem8 == null) {
                 break missingId;
             }
             CellSubItemBinding binding_subItem8 = CellSubItemBinding.bind(subItem8);
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) X.b_2.a(rootView, id);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) X.b_2.a(rootView, id);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -26,7 +26,7 @@ class FullReportRepositoryImpl @Inject constructor(
                 token = token,
                 generateFullReportRequest = request
             )
-            .value
+            .data
             .let(ReportStatusMapper::map)
     }
 
@@ -42,7 +42,7 @@ class FullReportRepositoryImpl @Inject constructor(
                 token = token,
                 fullReportRequest = request
             )
-            .value
+            .data
             .let(FullReportPageMapper::map)
     }
 }

@@ -5,4 +5,4 @@ import dagger.assisted.AssistedFactory
 import viewmodel.ViewModelCreator
 
 @AssistedFactory
-internal interface FullReportViewModelFactory : ViewModelCreator<FullReportViewModel>
+interface FullReportViewModelFactory : ViewModelCreator<FullReportViewModel>

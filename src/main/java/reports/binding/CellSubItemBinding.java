@@ -12,7 +12,7 @@ import com.dordenex.reports.impl.R;
  * Binding for one sub-item row. It has no inflate, so it is only ever built over rows that are
  * already inflated, such as those inside cell_expandable.
  */
-public final class CellSubItemBinding implements X.a_2 {
+public final class CellSubItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -22,16 +22,25 @@ public final class CellSubItemBinding implements X.a_2 {
     @NonNull
     public final TextView tvValue;
 
+    /** The same two views under the names the report top cells use. */
+    @NonNull
+    public final TextView label;
+
+    @NonNull
+    public final TextView value;
+
     private CellSubItemBinding(@NonNull LinearLayout root, @NonNull TextView tvTitle,
             @NonNull TextView tvValue) {
         this.root = root;
         this.tvTitle = tvTitle;
         this.tvValue = tvValue;
+        this.label = tvTitle;
+        this.value = tvValue;
     }
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -41,13 +50,13 @@ public final class CellSubItemBinding implements X.a_2 {
         int id;
         missingId: {
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) X.b_2.a(rootView, id);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvValue;
-            TextView tvValue = (TextView) X.b_2.a(rootView, id);
+            TextView tvValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }

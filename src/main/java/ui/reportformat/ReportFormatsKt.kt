@@ -12,7 +12,7 @@ public fun CurrencyListingModel.currencyLabel(
 ): String {
     // The default currency shows the generic currency title instead of its own code. Any other
     // model shows its currency field.
-    return this.takeIf { this != CurrencyListingModel.defaultCurrency() }?.currency
+    return this.takeIf { this != CurrencyListingModel.empty() }?.currency
         ?: resourceManager.getString(
             R.string.currency_title,
         )

@@ -2,16 +2,16 @@ package reports.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import V0.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.dordenex.reports.impl.presentation.full_report.FullReportFragment
 
-class FullReportDialogFactory : d_2 {
+class FullReportDialogFactory : FragmentScreen {
 
     /**
      * Creates a new FullReportFragment on each call, with no arguments.
      */
-    override fun a(factory: FragmentFactory): Fragment {
-        return FullReportFragment.newInstance()
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        return FullReportFragment.createInstance()
     }
 
 }

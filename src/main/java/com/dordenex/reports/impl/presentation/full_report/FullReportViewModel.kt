@@ -51,9 +51,9 @@ import reportmodels.FullReportParams
 import reportmodels.FullReportSiteModel
 import reportmodels.GenerateReportModel
 import reports.dialog.FilterDialogFactory
+import requests.ReportFilterRequest
 import reportresults.MarketingIdResultKey
 import reportresults.PeriodResultKey
-import reportscreens.FilterDialogFactoryForm
 import reports.dialog.MarketingIdDialogFactory
 import reports.dialog.PeriodDialogFactory
 import report.fetch.ReportStatusPoller
@@ -301,7 +301,7 @@ class FullReportViewModel @AssistedInject constructor(
 
     fun onFilterClicked() {
         router.navigateTo(
-            FilterDialogFactoryForm(
+            FilterDialogFactory(
                 ReportTypeUiEnum.FULL,
                 currentFilterModel(),
             ),
@@ -330,7 +330,7 @@ class FullReportViewModel @AssistedInject constructor(
     private fun requestMarketingIdResult() {
         router.navigateForResult(
             MarketingIdResultKey(),
-            ResultCallback<String> { result ->
+            ResultCallback<Result<String>> { result ->
                 handleResult(result) { marketingId ->
                     applyMarketingId(marketingId)
                 }
@@ -471,27 +471,27 @@ class FullReportViewModel @AssistedInject constructor(
             SubItemUiModel(
                 title = resourceManager.getString(R.string.site_id_title),
                 value = fullReportSite.siteId.toString(),
-                color = UikitR.attr.uikitSecondary,
+                valueColorAttrRes = UikitR.attr.uikitSecondary,
             ),
             SubItemUiModel(
                 title = resourceManager.getString(R.string.registrations_title),
                 value = fullReportSite.registrations.toString(),
-                color = UikitR.attr.uikitSecondary,
+                valueColorAttrRes = UikitR.attr.uikitSecondary,
             ),
             SubItemUiModel(
                 title = resourceManager.getString(R.string.bonus_sum_title),
                 value = MoneyFormatter.format(fullReportSite.bonusSum, currencyRes),
-                color = ColorResolver.colorRes(fullReportSite.bonusSum),
+                valueColorAttrRes = ColorResolver.colorRes(fullReportSite.bonusSum),
             ),
             SubItemUiModel(
                 title = resourceManager.getString(R.string.company_profit_title),
                 value = MoneyFormatter.format(fullReportSite.companyProfit, currencyRes),
-                color = ColorResolver.colorRes(fullReportSite.companyProfit),
+                valueColorAttrRes = ColorResolver.colorRes(fullReportSite.companyProfit),
             ),
             SubItemUiModel(
                 title = resourceManager.getString(R.string.sum_of_comission_title),
                 value = MoneyFormatter.format(fullReportSite.commissionSum, currencyRes),
-                color = ColorResolver.colorRes(fullReportSite.commissionSum),
+                valueColorAttrRes = ColorResolver.colorRes(fullReportSite.commissionSum),
             ),
         )
 
@@ -501,7 +501,7 @@ class FullReportViewModel @AssistedInject constructor(
     private fun requestCurrencyListing(currentReportFilterModel: ReportFilterModel) {
         router.navigateForResult(
             CurrencyFilterFactory(),
-            ResultCallback<CurrencyListingModel> { result ->
+            ResultCallback<Result<CurrencyListingModel>> { result ->
                 handleResult(result) { currencyListingModel ->
                     applyCurrency(currentReportFilterModel, currencyListingModel)
                 }
@@ -537,7 +537,7 @@ class FullReportViewModel @AssistedInject constructor(
     private fun requestSiteResult(currentReportFilterModel: ReportFilterModel) {
         router.navigateForResult(
             SiteFilterFactory(),
-            ResultCallback<MediaInfo> { result ->
+            ResultCallback<Result<MediaInfo>> { result ->
                 handleResult(result) { siteListingModel ->
                     applySite(currentReportFilterModel, siteListingModel)
                 }
@@ -571,7 +571,7 @@ class FullReportViewModel @AssistedInject constructor(
     private fun requestPeriodResult() {
         router.navigateForResult(
             PeriodResultKey(),
-            ResultCallback<PeriodParamsModel> { result ->
+            ResultCallback<Result<PeriodParamsModel>> { result ->
                 handleResult(result) { periodParamsModel ->
                     applyPeriod(periodParamsModel)
                 }
@@ -613,8 +613,8 @@ class FullReportViewModel @AssistedInject constructor(
 
     private fun requestFilterResult() {
         router.navigateForResult(
-            FilterDialogFactory(),
-            ResultCallback<ReportFilterParamsModel> { result ->
+            ReportFilterRequest(),
+            ResultCallback<Result<ReportFilterParamsModel>> { result ->
                 handleResult(result) { reportFilterParamsModel ->
                     onFilterResult(reportFilterParamsModel)
                 }
@@ -633,7 +633,7 @@ class FullReportViewModel @AssistedInject constructor(
             // The listings resolve the dialog's ids to names. An id with no match becomes -1 and
             // its chip shows the unselected title.
             val listings = getListingsUseCase.fetchListings(false)
-            val reportFilter = reportFilterParamsModel.reportFilter
+            val reportFilter = reportFilterParamsModel.reportFilterModel
             val site = listings.sites.firstOrNull { it.siteId == reportFilter.siteId }
             val currency = listings.currencies.firstOrNull { it.currencyId == reportFilter.currencyId }
 

@@ -13,7 +13,7 @@ class ReportStatusPoller @Inject constructor(
     private val fullReportRepository: ReportApi
 ) {
 
-    suspend fun fetchFullReport(fullReportParamsModel: FullReportParams): FullReportResponse {
+    suspend fun generateReport(fullReportParamsModel: FullReportParams): FullReportResponse {
         // An id of -1 is answered locally as ERROR, with no request sent.
         if (fullReportParamsModel.id == -1) {
             return FullReportResponse(ReportGenerationStatus.ERROR, "", "")

@@ -49,7 +49,7 @@ internal fun fullReportDelegatesAdapter(onClickListener: (Long) -> Unit) =
                 // below go through expandView and collapseView instead.
                 binding.llExpandable.isVisible = item.expanded
                 bindDetails(subItemBindings, this)
-                binding.accordion.setExpanded(item.expanded)
+                binding.accordion.expanded = item.expanded
             },
             { payload: CellExpandableUiModel.CellExpandablePayload ->
                 when (payload) {

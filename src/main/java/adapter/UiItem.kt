@@ -1,0 +1,3 @@
+package adapter
+
+typealias UiItem = app.ui.list.ListItem.DiffItem

@@ -1,0 +1,3 @@
+package uimodel
+
+typealias BaseUiModel = app.ui.list.ListItem.DiffItem
