@@ -59,6 +59,7 @@ import dagger.multibindings.Multibinds
 import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
 import app.reports.di3.ReportsComponentProvider
+import app.reports.di3.FullReportComponentProvider
 import zennono.di.ZennoNoComponentProvider
 import app.login.di.LoginComponentBuilder
 import app.twofactor.di.TwoFactorComponentProvider
@@ -388,4 +389,9 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(settings.di.SettingsComponentProvider::class)
     fun bindSettingsComponentProvider(provider: settings.di.SettingsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(FullReportComponentProvider::class)
+    fun bindFullReportComponentProvider(provider: FullReportComponentProvider): ComponentProvider
 }
