@@ -51,7 +51,7 @@ class ProfileTest {
         }
         val activity = (if (signIn) app.signIn("partner", "Secret123") else app.start()).get()
         val dashboard = app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
-        dashboard.requireView().findViewById<View>(R.id.toolbar)!!.performClick()
+        app.click(dashboard.requireView().findViewById<View>(R.id.toolbar)!!)
         return activity to app.waitFor("the profile") { app.topFragment(activity) as? ProfileFragment }
     }
 
@@ -106,6 +106,16 @@ class ProfileTest {
         field(ProfileR.id.repeatPassword).setText(new)
         app.click(screen.requireView().findViewById<View>(ProfileR.id.buttonChangePassword)!!)
         return activity to screen
+    }
+
+    @Test
+    fun theNewPasswordIsTheOneThatSignsInAfterwards() {
+        val (activity, _) = changePassword("Secret123", "Changed456")
+        app.waitFor("back on the profile") { app.topFragment(activity) as? ProfileFragment }
+        assertEquals(1, app.server.received("/mobile/PartnerAccount/ChangePassword").size)
+        assertEquals("Changed456", app.server.account("partner")!!.password)
+        TokenStorage(secure).clear()
+        app.waitForMainScreen(app.signIn("partner", "Changed456").get())
     }
 
     @Test
