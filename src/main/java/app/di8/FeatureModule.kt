@@ -61,8 +61,13 @@ import auth.di.AuthComponentImpl
 import twofactor.api.TwoFactorFeature
 import app.reports.di2.ListingsComponentImpl as SettingsReportsFeatureImpl
 import reports.SettingsReportsFeature
+import app.screenstate.ScreenState
+import reports.dialog.ReportsFeatureImpl
 import marketing.MarketingFeature
 import marketing.MarketingFeatureImpl
+import app.state.StateHolder
+import settings.screen.SettingsScreenProvider
+import app.settings.notification.SettingsNotificationComponentImpl
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -149,6 +154,9 @@ interface FeatureModule {
     fun bindSettingsReportsFeature(impl: SettingsReportsFeatureImpl): SettingsReportsFeature
 
     @Binds
+    fun bindReportsFeature(impl: ReportsFeatureImpl): ScreenState
+
+    @Binds
     fun bindDashboardFeature(impl: DashboardFeatureImpl): ValueHolder
 
     @Binds
@@ -156,6 +164,12 @@ interface FeatureModule {
 
     @Binds
     fun bindSupportFeature(impl: SupportFeatureImpl): DependencyProvider
+
+    @Binds
+    fun bindSettingsFeature(impl: SettingsScreenProvider): StateHolder
+
+    @Binds
+    fun bindSettingsNotificationScreenFeature(impl: SettingsNotificationComponentImpl): settings.notification.SettingsNotificationFeature
 
     companion object {
 
