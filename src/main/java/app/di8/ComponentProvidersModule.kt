@@ -353,4 +353,9 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(settings.di.SettingsComponentProvider::class)
     fun bindSettingsComponentProvider(provider: settings.di.SettingsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.notifications.di.NotificationSettingsHolder::class)
+    fun bindNotificationSettingsHolder(provider: app.notifications.di.NotificationSettingsHolder): ComponentProvider
 }

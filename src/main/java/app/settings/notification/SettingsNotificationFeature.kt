@@ -1,6 +1,7 @@
 package app.settings.notification
 
 import app.callbacks.EnabledChecker
+import app.callbacks.FlagProvider
 import app.callbacks.PushTokenRegistrar
 import app.callbacks.ValueCallback
 
@@ -15,4 +16,7 @@ interface SettingsNotificationFeature {
 
     /** Whether the system lets the app show notifications. */
     fun enabledChecker(): EnabledChecker
+
+    /** Whether the user wants push notifications (what valueCallback stored last). */
+    fun flagProvider(): FlagProvider
 }

@@ -2,6 +2,7 @@ package app.settings.notification
 
 import android.content.Context
 import app.callbacks.EnabledChecker
+import app.callbacks.FlagProvider
 import app.callbacks.PushTokenRegistrar
 import app.callbacks.ValueCallback
 import app.device2.DeviceInfo
@@ -22,6 +23,8 @@ class SettingsNotificationFeatureImpl @Inject constructor(
     override fun valueCallback(): ValueCallback = object : ValueCallback {
         override fun onResult(value: Boolean) = pushTrackingStore.setPushTrackingEnabled(value)
     }
+
+    override fun flagProvider(): FlagProvider = FlagProvider { pushTrackingStore.isPushTrackingEnabled() }
 
     override fun enabledChecker(): EnabledChecker = EnabledChecker { DeviceInfo(context).isNotificationsEnabled() }
 }

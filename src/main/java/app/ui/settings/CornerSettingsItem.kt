@@ -19,6 +19,13 @@ sealed interface CornerSettingsItem : SettingsItem {
         override val cornersType: CellCornersType
     ) : CornerSettingsItem
 
+    data class NotificationsUiModel(
+        override val title: String,
+        override val image: Int,
+        override val endIconVisible: Boolean,
+        override val cornersType: CellCornersType
+    ) : CornerSettingsItem
+
     data class ReportsSettingsUiModel(
         override val title: String,
         override val image: Int,

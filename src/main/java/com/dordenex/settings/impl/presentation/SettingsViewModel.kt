@@ -160,6 +160,7 @@ class SettingsViewModel @AssistedInject constructor(
     fun onSettingsItemClick(settingsItemUiModel: SettingsItem) {
         when (settingsItemUiModel) {
             is CornerSettingsItem.ThemesUiModel -> router.navigateTo(themesScreenFactory.create())
+            is CornerSettingsItem.NotificationsUiModel -> router.navigateTo(settingsNotificationScreenFactory.create())
             is CornerSettingsItem.ReportsSettingsUiModel -> router.navigateTo(settingsReportsScreenFactory.settingsReportsPicker())
             is StatusSettingsItem.AuthenticatorUiModel -> router.navigateTo(zennoNoScreenFactory.create())
             is StatusSettingsItem.PinCodeAndBiometryUiModel -> router.navigateTo(selteTroScreenFactory.createFragmentFactory())
@@ -329,7 +330,8 @@ class SettingsViewModel @AssistedInject constructor(
         add(HeaderSettingsUiModel(resourceManager.getString(R.string.app_settings_title)))
 
         // The themes row appears only when the config offers more than one theme.
-        if (getCommonConfigUseCase.getConfig().availableThemes.size > 1) {
+        val hasThemes = getCommonConfigUseCase.getConfig().availableThemes.size > 1
+        if (hasThemes) {
             add(
                 CornerSettingsItem.ThemesUiModel(
                     title = resourceManager.getString(R.string.themes_title),
@@ -339,6 +341,15 @@ class SettingsViewModel @AssistedInject constructor(
                 )
             )
         }
+
+        add(
+            CornerSettingsItem.NotificationsUiModel(
+                title = resourceManager.getString(R.string.notifications_title),
+                image = UikitR.drawable.ic_glyph_info_circle,
+                endIconVisible = true,
+                cornersType = if (hasThemes) CellCornersType.NONE else CellCornersType.TOP
+            )
+        )
 
         add(
             CornerSettingsItem.ReportsSettingsUiModel(

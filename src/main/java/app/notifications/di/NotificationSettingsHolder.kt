@@ -6,17 +6,18 @@ import app.errors.ApiError
 import app.push.notification.PushTrackingStore
 import app.snackbar.SnackbarController
 import auth.token.AuthTokenStore
-import notificationsettings.SettingsNotificationFeature
+import app.settings.notification.SettingsNotificationFeature
 import mobileservices.MobileServicesFeature
 import resources.ResourceManager
 import javax.inject.Inject
+import navigation.Router
 import picker.PickerFeature
 import preferences.SecurePreferences
 import viewmodel.ComponentProvider
 
 /**
- * Takes the settings feature together with the raw inputs it is built from. The holder exposes
- * none of them itself and only fulfils the ComponentProvider contract.
+ * Takes the settings feature together with the raw inputs it is built from; builds the notification
+ * settings screen's graph around a router.
  */
 class NotificationSettingsHolder @Inject constructor(
     private val resourceManager: ResourceManager,
@@ -30,4 +31,8 @@ class NotificationSettingsHolder @Inject constructor(
     private val pickerFeature: PickerFeature,
     private val errorHandler: ErrorHandler,
     private val snackbarManager: SnackbarController,
-) : ComponentProvider
+) : ComponentProvider {
+
+    fun createComponent(router: Router): SettingsNotificationScreenComponent =
+        DaggerSettingsNotificationScreenComponent.factory().create(settingsNotificationFeature, router, resourceManager)
+}
