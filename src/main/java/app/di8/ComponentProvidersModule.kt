@@ -394,4 +394,9 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(FullReportComponentProvider::class)
     fun bindFullReportComponentProvider(provider: FullReportComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.notifications.di.NotificationSettingsHolder::class)
+    fun bindNotificationSettingsHolder(provider: app.notifications.di.NotificationSettingsHolder): ComponentProvider
 }
