@@ -65,6 +65,9 @@ import app.screenstate.ScreenState
 import reports.dialog.ReportsFeatureImpl
 import marketing.MarketingFeature
 import marketing.MarketingFeatureImpl
+import app.state.StateHolder
+import settings.screen.SettingsScreenProvider
+import app.settings.notification.SettingsNotificationComponentImpl
 
 /**
  * Binds the feature interfaces the screens depend on to their implementations.
@@ -161,6 +164,12 @@ interface FeatureModule {
 
     @Binds
     fun bindSupportFeature(impl: SupportFeatureImpl): DependencyProvider
+
+    @Binds
+    fun bindSettingsFeature(impl: SettingsScreenProvider): StateHolder
+
+    @Binds
+    fun bindSettingsNotificationScreenFeature(impl: SettingsNotificationComponentImpl): settings.notification.SettingsNotificationFeature
 
     companion object {
 
