@@ -10,6 +10,9 @@ import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import com.dordenex.reports.impl.presentation.reports.ReportUiModel
 import com.dordenex.reports.impl.presentation.reports.ReportsFragment
 import adapter.BaseAdapter
+import android.widget.TextView
+import androidx.core.view.isVisible
+import com.dordenex.reports.impl.presentation.full_report.FullReportFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -78,5 +81,21 @@ class ReportScreensTest {
         val expected = listOf(CoreR.string.summary_report, CoreR.string.full_report, CoreR.string.marketing_instruments,
             CoreR.string.players_report, CoreR.string.subpartner_report, CoreR.string.payment_history).map(activity::getString)
         assertEquals(expected to expected[0], app.waitFor("the six rows") { rows(menu).takeIf { it.second != null } })
+    }
+
+    private fun openReport(activity: FragmentActivity, row: Int) {
+        val list = laidOut(app.topFragment(activity)!!.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!)
+        with(app) { click(app.waitFor("row $row") { list.findViewHolderForAdapterPosition(row) }.itemView) }
+    }
+
+    /** A period without statistics shows the report's empty-filters text. */
+    @Test
+    fun aFullReportWithoutStatisticsShowsTheEmptyText() {
+        synchronized(app.server.state) { account.records.clear() }
+        val activity = openReports()
+        openReport(activity, 1)
+        val screen = app.waitFor("the full report") { app.topFragment(activity) as? FullReportFragment }
+        val empty = activity.getString(CoreR.string.empty_report_by_filters_title)
+        app.waitFor("the empty text") { screen.requireView().findViewById<TextView>(ReportsR.id.tvNoData)!!.takeIf { it.isVisible && it.text == empty } }
     }
 }

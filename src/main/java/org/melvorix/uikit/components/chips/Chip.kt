@@ -3,20 +3,46 @@ package org.melvorix.uikit.components.chips
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import org.melvorix.uikit.R
 
 /**
- * A filter chip: shows a text and an optional icon; selected while its filter is set.
+ * A filter chip: shows a text, an optional icon and an action icon (id [R.id.action]) that the
+ * screens look up to clear their filter; selected while its filter is set.
  */
 class Chip @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = com.google.android.material.R.attr.chipStyle,
-) : com.google.android.material.chip.Chip(context, attrs, defStyleAttr) {
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private val iconView = ImageView(context).apply { isVisible = false }
+    private val label = TextView(context)
+    private val action = ImageView(context).apply { id = R.id.action }
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        isClickable = true
+        addView(iconView)
+        addView(label)
+        addView(action)
+    }
+
+    var text: CharSequence?
+        get() = label.text
+        set(value) {
+            label.text = value
+        }
 
     var icon: Drawable?
-        get() = chipIcon
+        get() = iconView.drawable
         set(value) {
-            chipIcon = value
-            isChipIconVisible = value != null
+            iconView.setImageDrawable(value)
+            iconView.isVisible = value != null
         }
 }
