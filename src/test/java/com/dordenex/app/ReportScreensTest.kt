@@ -58,18 +58,9 @@ class ReportScreensTest {
         return activity
     }
 
-    /** The list given a size of its own: under the host the tab's container is measured 0 high. */
-    private fun laidOut(list: RecyclerView): RecyclerView {
-        if (list.height == 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 480, 2000)
-        }
-        return list
-    }
-
     /** The menu's rows: the titles its list holds, and the one shown first. */
     private fun rows(fragment: Fragment): Pair<List<String>, String?> {
-        val list = laidOut(fragment.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!)
+        val list = fragment.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!
         val items = (list.adapter as BaseAdapter).items.orEmpty().map { (it as ReportUiModel).title }
         return items to list.getChildAt(0)?.findViewById<CellMiddleTitle>(ReportsR.id.cmtTitle)?.title?.toString()
     }
@@ -84,7 +75,7 @@ class ReportScreensTest {
     }
 
     private fun openReport(activity: FragmentActivity, row: Int) {
-        val list = laidOut(app.topFragment(activity)!!.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!)
+        val list = app.topFragment(activity)!!.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!
         with(app) { click(app.waitFor("row $row") { list.findViewHolderForAdapterPosition(row) }.itemView) }
     }
 
