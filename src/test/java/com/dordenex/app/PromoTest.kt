@@ -1,5 +1,6 @@
 package com.dordenex.app
 
+import com.dordenex.auth.login.impl.presentation.LoginFragment
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
@@ -54,7 +55,7 @@ class PromoTest {
     private fun open(): FragmentActivity {
         val token = app.server.state.issue(account, TokenInfo.Kind.ACCESS)
         val activity = app.start().get()
-        app.waitFor("the first screen") { app.topFragment(activity) }
+        app.waitFor("the login screen") { app.topFragment(activity) as? LoginFragment }
         TokenStorage(SecurePreferences(app.context, app.context.packageName)).saveAuthToken(token)
         (activity as RouterOwner).getUserComponent().navigateTo(PromoCodeListScreen())
         return activity
