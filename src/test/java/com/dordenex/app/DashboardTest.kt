@@ -2,7 +2,10 @@ package com.dordenex.app
 
 import android.Manifest
 import android.app.NotificationManager
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import formatting.MoneyFormatter
@@ -65,8 +68,14 @@ class DashboardTest {
         return JsonParser.parseString(body).asJsonObject.getAsJsonObject("Data")
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun theQuickReportShowsTheServersFiguresForTheBalancesCurrency() {
+    fun theBalanceCardsAndTheQuickReportShowTheServersFigures() {
         val activity = startSignedIn()
         val dashboard = app.topFragment(activity) as DashboardFragment
         fun label(id: Int) = dashboard.requireView().findViewById<org.melvorix.uikit.components.cells.right.CellRightLabel>(id)!!.text.toString()
@@ -78,5 +87,11 @@ class DashboardTest {
         assertEquals(MoneyFormatter.format(row["R"].asDouble), label(R.id.activePlayerLabel))
         assertEquals(MoneyFormatter.format(row["DL"].asDouble), label(R.id.directLinksLabel))
         assertTrue(label(R.id.commissionLabel).startsWith(MoneyFormatter.format(row["IC"].asDouble)))
+        // The cards one page each, in the carousel's order: available, yesterday, 30 days, month, total.
+        val pager = dashboard.requireView().findViewById<ViewPager2>(R.id.viewPager2)!!
+        listOf("ST", "SY", "SMC", "SM", "SC").forEachIndexed { page, key ->
+            pager.setCurrentItem(page, false)
+            app.waitFor<String>("the balance card $page ($key)") { texts(pager).firstOrNull { it.startsWith(MoneyFormatter.format(balance[key].asDouble)) } }
+        }
     }
 }

@@ -61,7 +61,7 @@ class MainScreenTest {
         main(activity).childFragmentManager.fragments.lastOrNull { it is TabContainerFragment && it.isVisible } as TabContainerFragment?
 
     private fun tapTab(activity: FragmentActivity, id: Int) {
-        main(activity).requireView().findViewById<View>(id)!!.performClick()
+        app.click(main(activity).requireView().findViewById<View>(id)!!) // the bar's items take one tap a second
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -82,6 +82,19 @@ class MainScreenTest {
         controller.recreate()
         val tab = app.waitFor("the recreated main screen") { visibleTab(controller.get()) }
         assertEquals(NavBarScreenTypes.Support.screenTag(), tab.tag)
+    }
+
+    @Test
+    fun eachTabKeepsItsOwnStackAndASecondTapReturnsItToItsRoot() {
+        val activity = startSignedIn().get()
+        openProfile(activity)
+        tapTab(activity, R.id.supportTabBarItem)
+        waitTop<SupportFragment>(activity, "the support tab")
+        tapTab(activity, R.id.dashboardTabBarItem)
+        waitTop<ProfileFragment>(activity, "the dashboard tab, still on the profile")
+        tapTab(activity, R.id.dashboardTabBarItem)
+        waitTop<DashboardFragment>(activity, "the dashboard tab back at its root")
+        assertEquals(2, main(activity).childFragmentManager.fragments.count { it is TabContainerFragment })
     }
 
     @Test
