@@ -6,9 +6,6 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import javax.inject.Inject
 import keys.Screen
 
-/**
- * Opens the theme picker (Settings -> Theme).
- */
 class ThemeRouterImpl @Inject constructor() : ThemeRouter {
     override fun create(): Screen = FragmentScreen { ThemesFragment() }
 }
