@@ -21,6 +21,7 @@ import partnerapi.TokenInfo
 import preferences.SecurePreferences
 import session.TokenStorage
 import com.dordenex.support.impl.R as SupportR
+import com.dordenex.ui_core.R as CoreR
 
 /** The Support tab: the FAQ from the API and the feedback form. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,9 +64,26 @@ class SupportTest {
     /** The list scrolled to its end: the feedback form ends it, below the test screen's fold. */
     private fun listEnd(support: SupportFragment) = list(support).also { it.scrollToPosition(it.adapter!!.itemCount - 1) }
 
+    private val message = "Please add a report of clicks per hour for my sites."
+
+    private fun form(support: SupportFragment) =
+        app.waitFor("the feedback form") { listEnd(support).findViewById<TextField>(SupportR.id.textField) } to
+            list(support).findViewById<Button>(SupportR.id.button)!!
+
+    /** Types [text] into the form; waits until the send button is [enabled]; presses it when enabled. */
+    private fun send(support: SupportFragment, text: String, enabled: Boolean = true) {
+        val (field, button) = form(support)
+        field.editText.setText(text)
+        app.waitFor("the send button enabled=$enabled") { if (button.isEnabled == enabled) true else null }
+        if (enabled) app.click(button)
+    }
+
+    private fun notice(activity: FragmentActivity, id: Int) =
+        app.waitFor(activity.getString(id)) { texts(activity.window.decorView).firstOrNull { it == activity.getString(id) } }
+
     @Test
-    fun theFaqFromTheApiIsListedAndAnAnswerOpensOnTap() {
-        val (_, support) = openSupport()
+    fun theFaqFromTheApiIsListedAnAnswerOpensOnTapAndTheFormSendsAMessage() {
+        val (activity, support) = openSupport()
         val question = app.waitFor("the FAQ") {
             val rows = listEnd(support)
             (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { "How are commissions paid?" in texts(it) }
@@ -73,21 +91,21 @@ class SupportTest {
         assertTrue(texts(list(support)).none { it == "Monthly to your payment method." })
         app.click(question)
         app.waitFor("the answer") { texts(list(support)).firstOrNull { it == "Monthly to your payment method." } }
+        send(support, message)
+        notice(activity, CoreR.string.support_message_sent)
+        assertEquals(listOf(message), app.server.account("partner")!!.feedback)
+        assertEquals("the sent message leaves the form", "", form(support).first.editText.text.toString())
     }
 
     @Test
-    fun anEmptyOrShortMessageIsRefusedAndAFullOneReachesTheApi() {
-        val (_, support) = openSupport()
-        val form = app.waitFor("the feedback form") { listEnd(support).findViewById<TextField>(SupportR.id.textField) }
-        val send = list(support).findViewById<Button>(SupportR.id.button)!!
-        assertFalse("an empty message cannot be sent", send.isEnabled)
-        form.editText.setText("Too short")
-        app.waitFor("the short message to be refused") { if (!send.isEnabled) true else null }
-        val message = "Please add a report of clicks per hour for my sites."
-        form.editText.setText(message)
-        app.waitFor("the send button") { if (send.isEnabled) true else null }
-        app.click(send)
-        app.waitFor("the message at the API") { app.server.account("partner")!!.feedback.firstOrNull() }
-        assertEquals(listOf(message), app.server.account("partner")!!.feedback)
+    fun anEmptyOrShortMessageIsRefusedAndAFailedSendKeepsTheMessage() {
+        val (activity, support) = openSupport()
+        assertFalse("an empty message cannot be sent", form(support).second.isEnabled)
+        send(support, "Too short", enabled = false)
+        app.server.failNext("/mobile/Partner/Feedback", 500, times = 3)
+        send(support, message)
+        notice(activity, CoreR.string.support_message_send_error)
+        assertEquals(message, form(support).first.editText.text.toString())
+        assertTrue(app.server.account("partner")!!.feedback.isEmpty())
     }
 }
