@@ -12,7 +12,9 @@ import com.dordenex.reports.impl.presentation.reports.ReportsFragment
 import adapter.BaseAdapter
 import android.widget.TextView
 import androidx.core.view.isVisible
+import app.ui.cells.CellExpandableUiModel
 import com.dordenex.reports.impl.presentation.full_report.FullReportFragment
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,6 +24,7 @@ import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import partnerapi.Account
+import partnerapi.StatRecord
 import partnerapi.TokenInfo
 import preferences.SecurePreferences
 import session.TokenStorage
@@ -77,6 +80,29 @@ class ReportScreensTest {
     private fun openReport(activity: FragmentActivity, row: Int) {
         val list = app.topFragment(activity)!!.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!
         with(app) { click(app.waitFor("row $row") { list.findViewHolderForAdapterPosition(row) }.itemView) }
+    }
+
+    private fun reportRows(fragment: Fragment, listId: Int): List<String>? =
+        (fragment.requireView().findViewById<RecyclerView>(listId)!!.adapter as BaseAdapter).items?.map { (it as CellExpandableUiModel).title }
+
+    /** The full report is generated (answered "in progress" once, then ready), fetched by its hash and shows one row per site. */
+    @Test
+    fun theFullReportIsPolledUntilReadyAndListsTheSitesOfItsPeriod() {
+        app.server.generationPolls = 1
+        // Statistics on the last days for every currency and site, whatever the defaults pick.
+        for (day in 0L..2L) for (c in app.server.state.reference.currencies) for (site in account.sites.filter { !it.hidden })
+            app.server.addRecord(account.login, StatRecord(LocalDate.now().minusDays(day), c.id, site.id, 7, "DE", registrations = 1))
+        val activity = openReports()
+        openReport(activity, 1)
+        val screen = app.waitFor("the full report") { app.topFragment(activity) as? FullReportFragment }
+        val rows = app.waitFor("the report's rows") { reportRows(screen, ReportsR.id.rvFullReport)?.takeIf { it.isNotEmpty() } }
+        val generated = app.server.received("/mobile/BraroFen/GenerateFullReport")
+        assertEquals("answered in progress once, then ready", 2, generated.size)
+        val request = generated.last()
+        val (from, to) = listOf("startPeriod", "endPeriod").map { LocalDate.parse(request.str(it)!!.take(10)) }
+        val sites = account.records.filter { it.date in from..to && it.merchantId == request.int("merchantId") && it.siteId == (request.int("siteId") ?: it.siteId) }
+            .map { it.siteId }.distinct().map { id -> account.sites.first { it.id == id }.url }
+        assertEquals(sites, rows)
     }
 
     /** A period without statistics shows the report's empty-filters text. */
