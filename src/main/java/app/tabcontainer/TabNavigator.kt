@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import keys.BackCommand
 import keys.ScreenCommand
 import screens.ScreenClassResolver
@@ -43,5 +45,17 @@ class TabNavigator(
             }
             else -> super.applyCommand(command)
         }
+    }
+
+    /**
+     * Bottom-sheet screens (the pickers, the details sheets) open over the tab's screen as dialogs,
+     * on the tab's back stack, as the activity's navigator opens them; dismissing one pops its entry.
+     */
+    override fun commitNewFragmentScreen(screen: FragmentScreen, addToBackStack: Boolean) {
+        val fragment = screen.createFragment(fragmentFactory)
+        if (fragment !is BottomSheetDialogFragment) return super.commitNewFragmentScreen(screen, addToBackStack)
+        val transaction = fragmentManager.beginTransaction().setReorderingAllowed(true)
+        if (addToBackStack) transaction.addToBackStack(screen.screenKey).also { localStackCopy.add(screen.screenKey) }
+        fragment.show(transaction, screen.screenKey)
     }
 }

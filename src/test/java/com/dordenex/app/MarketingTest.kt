@@ -116,6 +116,20 @@ class MarketingTest {
     }
 
     @Test
+    fun aNewSiteIsAddedWithTheCategoryAndLanguagePickers() {
+        val activity = marketingTab()
+        open(activity, 0)
+        app.waitFor("the sites") { shown<MarketingSitesFragment>(activity) }.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.createMarketingItem, 0)
+        val form = app.waitFor("the new-site form") { app.topFragment(activity) as? MarketingCreateSitesFragment }
+        form.requireView().findViewById<TextField>(R.id.tfAddressSite)!!.editText.setText("blog.example")
+        choose(activity, form.requireView().findViewById<TextField>(R.id.tfCategory)!!, "News")
+        choose(activity, form.requireView().findViewById<TextField>(R.id.tfLanguage)!!, "German")
+        app.click(app.waitFor("the create button on") { button(form.requireView().findViewById(R.id.bbCreateSites)!!).takeIf { it.isEnabled } })
+        app.waitFor("the new site in the added list") { shown<MarketingAddedSitesFragment>(activity)?.takeIf { rows(it, R.id.sitesAddedRecycler) == listOf("blog.example") } }
+        assertEquals(listOf(2, 2), account.sites.single().let { listOf(it.categoryId, it.languageId) })
+    }
+
+    @Test
     fun affiliateLinksAreListedCopiedAndSharedFromTheirDetails() {
         val site = Site(app.server.state.nextId(), "blog.example", 1, 1).also { account.sites += it }
         account.sites += Site(app.server.state.nextId(), "shop.example", 1, 1)
@@ -132,6 +146,34 @@ class MarketingTest {
         assertEquals(clip, sheet.requireView().findViewById<TextView>(R.id.textViewLink)!!.text.toString())
         app.click(sheet.requireView().findViewById<View>(R.id.buttonShare)!!)
         assertEquals(clip, shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aLinkHiddenFromItsDetailsMovesToTheHiddenTab() {
+        val site = Site(app.server.state.nextId(), "blog.example", 1, 1).also { account.sites += it }
+        account.links += PartnerLink(app.server.state.nextId(), site.id, 1, 11, null, null, "d_1_7")
+        val activity = marketingTab()
+        open(activity, 1)
+        val added = app.waitFor("the visible link") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("blog.example") } }
+        app.click(row(added, R.id.affiliateLinkAddedRecycler, 0))
+        app.click(app.waitFor("the link details") { shown<AffiliateLinkBottomDialog>(activity) }.requireView().findViewById<View>(R.id.buttonVisibility)!!)
+        app.waitFor("the link in the hidden tab") { shown<MarketingHiddenEvleLioFragment>(activity)?.takeIf { rows(it, R.id.evleLioHiddenRecycler) == listOf("blog.example") } }
+        assertTrue(account.links.single().hidden && rows(added, R.id.affiliateLinkAddedRecycler).isEmpty())
+    }
+
+    @Test
+    fun aNewLinkIsCreatedForTheSitePickedFromTheList() {
+        listOf("blog.example", "shop.example").forEach { account.sites += Site(app.server.state.nextId(), it, 1, 1) }
+        val activity = marketingTab()
+        open(activity, 1)
+        app.waitFor("the links") { shown<MarketingEvleLioFragment>(activity) }.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.createMarketingItem, 0)
+        val form = app.waitFor("the new-link form") { app.topFragment(activity) as? MarketingCreateEvleLioFragment }
+        choose(activity, form.requireView().findViewById(R.id.tfSite)!!, "shop.example")
+        form.requireView().findViewById<TextField>(R.id.tfSubId)!!.editText.setText("autumn")
+        form.requireView().findViewById<TextField>(R.id.tfTargetPage)!!.editText.setText("casino")
+        app.click(app.waitFor("the create button on") { button(form.requireView().findViewById(R.id.bbCreateSites)!!).takeIf { it.isEnabled } })
+        app.waitFor("the new link in the visible tab") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("shop.example") } }
+        assertEquals(listOf("autumn", "casino"), account.links.single().let { listOf(it.subId, it.page) })
     }
 
     @Test
@@ -208,6 +250,14 @@ class MarketingTest {
     }
 
     private fun button(bar: BottomBar) = bar.getChildAt(0) as Button
+
+    /** Taps [field] and picks [choice] in the picker dialog it opens; the field then shows it. */
+    private fun choose(activity: FragmentActivity, field: TextField, choice: String) {
+        app.click(field.editText)
+        val dialog = app.waitFor("the picker") { activity.allFragments().lastOrNull { it is DialogFragment && it.isResumed } }
+        app.tapText(app.waitFor("\"$choice\" in the picker") { dialog.view?.takeIf { v -> v.descendants().any { (it as? TextView)?.text?.toString() == choice } } }, choice)
+        app.waitFor("$choice in the field") { field.takeIf { !dialog.isAdded && it.editText.text.toString() == choice } }
+    }
 
     private fun clipboard(activity: FragmentActivity) =
         activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString()
