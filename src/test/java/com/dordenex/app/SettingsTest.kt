@@ -78,7 +78,7 @@ class SettingsTest {
     }
 
     private fun settingsTab(activity: FragmentActivity): SettingsFragment {
-        activity.findViewById<View>(R.id.settingsTabBarItem)!!.performClick()
+        app.click(activity.findViewById<View>(R.id.settingsTabBarItem)!!)
         return top(activity, "the settings screen")
     }
 
