@@ -27,7 +27,8 @@ open class Router : com.github.terrakok.cicerone.Router() {
 
     fun finishApp() = finishChain()
 
-    fun openScreen(screen: Screen) = navigateTo(screen)
+    // Takes the place of the screen that calls it (the PIN check hands over to the new-PIN entry).
+    fun openScreen(screen: Screen) = replaceScreen(screen)
 
     // Results: a screen waits for a result under a key and another screen sends it under the same
     // key. The key's class names the channel; a request key (a dialog's tag) narrows it further.

@@ -9,11 +9,11 @@ class PinCodeAndBiometryStatusInteractor @Inject constructor(
 ) {
     public fun getPinCodeAndBiometryStatus(): PinCodeAndBiometryStatus {
         val isBiometricAvailable = repository.isBiometricAvailable()
-        val isBiometricEnabled = repository.isLocked()
+        val isBiometricEnabled = repository.isPinEnabled()
         val isPinCodeEnabled = repository.hasPin()
 
         // Branches are checked in order. ONLY_PIN_CODE_ENABLED is reached only when biometry is
-        // available, a pin is set, and isLocked() is false.
+        // available, a pin is set, and biometry is switched off.
         return if (isBiometricAvailable && isBiometricEnabled && isPinCodeEnabled) {
             PinCodeAndBiometryStatus.ALL_ENABLED
         } else if (isBiometricAvailable && isPinCodeEnabled) {

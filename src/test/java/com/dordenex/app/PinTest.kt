@@ -5,7 +5,10 @@ import android.widget.TextView
 import co.infinum.goldfinger.Goldfinger
 import com.dordenex.auth.pin_code.impl.presentation.biometry.BiometryFragment
 import com.dordenex.auth.pin_code.impl.presentation.pin_code.PinCodeFragment
+import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.picker.impl.presentation.ActionDialog
+import com.dordenex.settings.impl.presentation.SettingsFragment
+import com.dordenex.settings_pin_code.impl.presenation.SelteTroFragment
 import com.dordenex.starter.impl.presentation.StarterFragment
 import com.dordenex.ui_common.viewcomponents.views.number_keyborad.NumberItemView
 import org.junit.After
@@ -20,6 +23,7 @@ import preferences.SecurePreferences
 import session.TokenStorage
 import com.dordenex.picker.impl.R as PickerR
 import com.dordenex.pin_code.impl.R as PinR
+import com.dordenex.settings_pin_code.impl.R as PinSettingsR
 import com.dordenex.ui_core.R as CoreR
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +87,88 @@ class PinTest {
     private fun allViews(root: android.view.View): List<android.view.View> =
         listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
+    /** The Settings tab's PIN row, as the main screen shows it. */
+    private fun pinRow(activity: MainActivity): android.view.View {
+        if (app.topFragment(activity) !is SettingsFragment) {
+            app.waitForMainScreen(activity)
+            activity.findViewById<android.view.View>(R.id.settingsTabBarItem)!!.performClick()
+        }
+        val settings = app.waitFor("the settings screen") { app.topFragment(activity) as? SettingsFragment }
+        val title = activity.getString(CoreR.string.pin_code_biometrics)
+        return app.waitFor("the PIN row") {
+            allViews(settings.requireView()).firstOrNull { v -> v is org.melvorix.uikit.components.cells.SettingsCell && allViews(v).any { (it as? TextView)?.text?.toString() == title } }
+        }
+    }
+
+    private fun rowSays(row: android.view.View, text: Int) = allViews(row).any { (it as? TextView)?.text?.toString() == row.context.getString(text) }
+
+    /** Settings -> PIN row: the PIN settings screen. */
+    private fun openPinSettings(activity: MainActivity): SelteTroFragment {
+        app.click(pinRow(activity))
+        return app.waitFor("the PIN settings") { app.topFragment(activity) as? SelteTroFragment }
+    }
+
+    /** The switch [id] of the PIN settings as shown now (the screen's view is made again on return). */
+    private fun switch(screen: SelteTroFragment, id: Int) = screen.requireView().findViewById<android.widget.CompoundButton>(id)!!
+
+    /** The PIN screen that opens over [below] (another PIN screen or the PIN settings). */
+    private fun nextPinScreen(activity: MainActivity, below: androidx.fragment.app.Fragment) =
+        app.waitFor("the PIN screen") { (app.topFragment(activity) as? PinCodeFragment)?.takeIf { it !== below } }
+
+    @Test
+    fun changingThePinInSettingsTakesTheOldOneAndTheNextStartAsksForTheNew() {
+        val first = signInWithPin("1357")
+        val settings = openPinSettings(first.get())
+        app.click(settings.requireView().findViewById<android.view.View>(PinSettingsR.id.scChangePinCode)!!)
+        val old = nextPinScreen(first.get(), settings)
+        type(old, "1357")
+        val fresh = nextPinScreen(first.get(), old)
+        type(fresh, "2468")
+        app.waitFor("the repeat prompt") { fresh.title().takeIf { it == fresh.getString(CoreR.string.repeat_pin_code) } }
+        type(fresh, "2468")
+        app.waitFor("the PIN settings again") { app.topFragment(first.get()) as? SelteTroFragment }
+
+        val activity = restartWithoutSession(first)
+        val screen = app.waitFor("the PIN screen at start") { app.topFragment(activity) as? PinCodeFragment }
+        type(screen, "2468")
+        app.waitFor("the app to go past the PIN screen") { app.topFragment(activity)?.takeIf { it !is PinCodeFragment && it !is StarterFragment } }
+    }
+
+    @Test
+    fun disablingThePinInSettingsTakesThePinAndTheNextStartNoLongerAsks() {
+        val first = signInWithPin("1357")
+        val settings = openPinSettings(first.get())
+        assertTrue(switch(settings, PinSettingsR.id.crsActivatePinCode).isChecked)
+        app.click(settings.requireView().findViewById<android.view.View>(PinSettingsR.id.scActivatePinCode)!!)
+        type(nextPinScreen(first.get(), settings), "1357")
+        app.waitFor("the switch off") { (app.topFragment(first.get()) as? SelteTroFragment)?.takeIf { !switch(it, PinSettingsR.id.crsActivatePinCode).isChecked } }
+
+        val activity = restartWithoutSession(first)
+        app.waitFor("the login screen at start") { app.topFragment(activity) as? LoginFragment }
+    }
+
+    @Test
+    fun biometrySwitchedOnInSettingsShowsInTheSettingsRow() {
+        Goldfinger.device = object : Goldfinger {
+            override fun canAuthenticate(authenticators: Int) = true
+            override fun authenticate(params: Goldfinger.PromptParams, callback: Goldfinger.Callback) =
+                callback.onResult(Goldfinger.Result(Goldfinger.Type.SUCCESS, Goldfinger.Reason.AUTHENTICATION_SUCCESS))
+        }
+        val first = signInWithPin("1357")
+        val offer = app.waitFor("the biometry offer") { app.topFragment(first.get()) as? ActionDialog }
+        with(app) { click(offer.view<Button>(PickerR.id.btnSecond)) }
+        val activity = first.get()
+        app.waitForMainScreen(activity)
+        app.waitFor("the row to say biometry is off") { pinRow(activity).takeIf { rowSays(it, CoreR.string.biometry_not_connected) } }
+
+        val settings = openPinSettings(activity)
+        app.click(settings.requireView().findViewById<android.view.View>(PinSettingsR.id.scUseBiometry)!!)
+        type(nextPinScreen(activity, settings), "1357")
+        app.waitFor("the biometry switch on") { (app.topFragment(activity) as? SelteTroFragment)?.takeIf { switch(it, PinSettingsR.id.crsUseBiometry).isChecked } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the row to say all is on") { pinRow(activity).takeIf { rowSays(it, CoreR.string.all_connected) } }
+    }
+
     @Test
     fun aPinSetAfterLoginSignsInAgainOnTheNextStartAndAWrongPinShowsTheError() {
         val first = signInWithPin("1357")
@@ -117,10 +203,11 @@ class PinTest {
 
     @Test
     fun biometricUnlockSignsInWithTheStoredCredentials() {
+        var prompts = 0
         Goldfinger.device = object : Goldfinger {
             override fun canAuthenticate(authenticators: Int) = true
             override fun authenticate(params: Goldfinger.PromptParams, callback: Goldfinger.Callback) =
-                callback.onResult(Goldfinger.Result(Goldfinger.Type.SUCCESS, Goldfinger.Reason.AUTHENTICATION_SUCCESS))
+                callback.onResult(Goldfinger.Result(Goldfinger.Type.SUCCESS, Goldfinger.Reason.AUTHENTICATION_SUCCESS)).also { prompts++ }
         }
         val first = signInWithPin("1357")
         val offer = app.waitFor("the biometry offer") { app.topFragment(first.get()) as? ActionDialog }
@@ -128,9 +215,12 @@ class PinTest {
         app.waitFor("the app to go past the offer") { app.topFragment(first.get())?.takeIf { it !is ActionDialog && it !is PinCodeFragment } }
         val loginsBefore = tokenLogins
 
+        val promptsBefore = prompts
         val activity = restartWithoutSession(first)
-        app.waitFor("the biometric unlock") { app.topFragment(activity) as? BiometryFragment }
-        app.waitFor("the app to go past the unlock") { app.topFragment(activity)?.takeIf { it !is BiometryFragment && it !is StarterFragment } }
+        // The unlock screen may come and go between two looks: the prompt it raised is the proof.
+        app.waitFor("the app to go past the biometric unlock") {
+            app.topFragment(activity)?.takeIf { it !is BiometryFragment && it !is StarterFragment && it !is PinCodeFragment && prompts > promptsBefore }
+        }
         assertTrue(tokenLogins > loginsBefore)
     }
 
