@@ -94,4 +94,12 @@ class DashboardTest {
             app.waitFor<String>("the balance card $page ($key)") { texts(pager).firstOrNull { it.startsWith(MoneyFormatter.format(balance[key].asDouble)) } }
         }
     }
+
+    @Test
+    fun aFailedBalanceRequestLeavesDashesOnTheCards() {
+        app.server.failNext("/mobile/Partner/GetPartnerPayment", 500, times = 10)
+        val dashboard = app.topFragment(startSignedIn()) as DashboardFragment
+        val pager = dashboard.requireView().findViewById<ViewPager2>(R.id.viewPager2)!!
+        app.waitFor("the dashes") { texts(pager).firstOrNull { it == "—" } }
+    }
 }
