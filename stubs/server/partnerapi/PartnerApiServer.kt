@@ -169,6 +169,7 @@ class PartnerApiServer(val state: ServerState = ServerState()) {
             post && p == "/mobile/Payments/PaymentsHistory" -> reports.paymentsHistory(call)
             post && p == "/mobile/BraroFen/GenerateFullReport" -> reports.generateFull(call)
             post && p == "/mobile/BraroFen/FullReport" -> reports.fetch(call, "full")
+            post && p == "/mobile/BraroFen/SummaryReport" -> reports.summary(call)
             post && p == "/mobile/BraroFen/GeneratePelbeMex" -> reports.generatePlayers(call)
             post && p == "/mobile/BraroFen/PelbeMex" -> reports.fetch(call, "players")
             post && p == "/mobile/BraroFen/GeneratePromoReport" -> reports.generatePromo(call)

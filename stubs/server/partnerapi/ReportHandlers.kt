@@ -197,6 +197,32 @@ class ReportHandlers(private val server: PartnerApiServer) {
         return Wire.ok(linkedMapOf("statusCode" to if (ready) 1 else 0, "hash" to hash, "error" to ""))
     }
 
+    /**
+     * POST /mobile/BraroFen/SummaryReport {"startPeriod","endPeriod","merchantId","siteId","promoId"}: {"S","D","E"},
+     * answered "in progress" (S 0, no D) until ready (S 1) with the period's statistics in D.
+     */
+    fun summary(call: Call): MockResponse {
+        val a = server.authorised(call)
+        val (from, to) = period(call)
+        val merchant = merchant(call, "merchantId")
+        val siteId = call.int("siteId")
+        val promo = call.str("promoId")?.takeIf { it.isNotBlank() }
+        if (!ready(call)) return Wire.ok(linkedMapOf("S" to 0, "D" to null, "E" to null))
+        val r = inPeriod(a, from, to).filter {
+            it.merchantId == merchant && (siteId == null || it.siteId == siteId) && (promo == null || it.promoCode == promo)
+        }
+        val row = siteRow(0, "", r)
+        val clicks = r.sumOf { it.clicks }
+        val registrations = r.sumOf { it.registrations }
+        val withDeposit = row["HD"] as Int
+        val data = row.filterKeys { it != "SI" && it != "NS" && it != "UAI" } + linkedMapOf(
+            "RCR" to round(if (clicks == 0) 0.0 else registrations * 100.0 / clicks),
+            "RDR" to round(if (registrations == 0) 0.0 else withDeposit * 100.0 / registrations),
+            "RC" to round(r.sumOf { it.commission } * 0.05)
+        )
+        return Wire.ok(linkedMapOf("S" to 1, "D" to data, "E" to null))
+    }
+
     /** POST .../FullReport, PelbeMex, PromoReport, SubPartnerReport {"id" or "hash"}: the stored report. */
     fun fetch(call: Call, kind: String): MockResponse {
         val a = server.authorised(call)

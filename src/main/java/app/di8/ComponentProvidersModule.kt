@@ -60,6 +60,7 @@ import viewmodel.ComponentProvider
 import viewmodel.ComponentProviderKey
 import app.reports.di3.ReportsComponentProvider
 import app.reports.di3.FullReportComponentProvider
+import app.reports.di3.SummaryReportComponentProvider
 import zennono.di.ZennoNoComponentProvider
 import app.login.di.LoginComponentBuilder
 import app.twofactor.di.TwoFactorComponentProvider
@@ -394,6 +395,11 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(FullReportComponentProvider::class)
     fun bindFullReportComponentProvider(provider: FullReportComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(SummaryReportComponentProvider::class)
+    fun bindSummaryReportComponentProvider(provider: SummaryReportComponentProvider): ComponentProvider
 
     @Binds
     @IntoMap

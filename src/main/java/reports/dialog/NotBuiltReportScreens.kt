@@ -14,10 +14,6 @@ import com.dordenex.reports.impl.presentation.models.ReportTypeUiEnum
 
 private fun notBuilt(screen: String): Nothing = error("The $screen screen is not in the build yet")
 
-class SummaryReportDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("summary report")
-}
-
 class MarketingInstrumentsDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing instruments report")
 }

@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.ui.cells.CellExpandableUiModel
 import com.dordenex.reports.impl.presentation.full_report.FullReportFragment
+import com.dordenex.reports.impl.presentation.summary_report.SummaryReportFragment
+import reports.ui.summary.SummaryInformationUiModel
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import partnerapi.Account
+import partnerapi.Call
 import partnerapi.StatRecord
 import partnerapi.TokenInfo
 import preferences.SecurePreferences
@@ -85,24 +88,46 @@ class ReportScreensTest {
     private fun reportRows(fragment: Fragment, listId: Int): List<String>? =
         (fragment.requireView().findViewById<RecyclerView>(listId)!!.adapter as BaseAdapter).items?.map { (it as CellExpandableUiModel).title }
 
+    /** Statistics on the last days for every currency and site, whatever the defaults pick. */
+    private fun addRecentRecords() {
+        for (day in 0L..2L) for (c in app.server.state.reference.currencies) for (site in account.sites.filter { !it.hidden })
+            app.server.addRecord(account.login, StatRecord(LocalDate.now().minusDays(day), c.id, site.id, 7, "DE", registrations = 1))
+    }
+
+    /** The records a report request covers: its period, currency and (when given) site. */
+    private fun sent(request: Call): List<StatRecord> {
+        val (from, to) = listOf("startPeriod", "endPeriod").map { LocalDate.parse(request.str(it)!!.take(10)) }
+        return account.records.filter { it.date in from..to && it.merchantId == request.int("merchantId") && it.siteId == (request.int("siteId") ?: it.siteId) }
+    }
+
     /** The full report is generated (answered "in progress" once, then ready), fetched by its hash and shows one row per site. */
     @Test
     fun theFullReportIsPolledUntilReadyAndListsTheSitesOfItsPeriod() {
         app.server.generationPolls = 1
-        // Statistics on the last days for every currency and site, whatever the defaults pick.
-        for (day in 0L..2L) for (c in app.server.state.reference.currencies) for (site in account.sites.filter { !it.hidden })
-            app.server.addRecord(account.login, StatRecord(LocalDate.now().minusDays(day), c.id, site.id, 7, "DE", registrations = 1))
+        addRecentRecords()
         val activity = openReports()
         openReport(activity, 1)
         val screen = app.waitFor("the full report") { app.topFragment(activity) as? FullReportFragment }
         val rows = app.waitFor("the report's rows") { reportRows(screen, ReportsR.id.rvFullReport)?.takeIf { it.isNotEmpty() } }
         val generated = app.server.received("/mobile/BraroFen/GenerateFullReport")
         assertEquals("answered in progress once, then ready", 2, generated.size)
-        val request = generated.last()
-        val (from, to) = listOf("startPeriod", "endPeriod").map { LocalDate.parse(request.str(it)!!.take(10)) }
-        val sites = account.records.filter { it.date in from..to && it.merchantId == request.int("merchantId") && it.siteId == (request.int("siteId") ?: it.siteId) }
-            .map { it.siteId }.distinct().map { id -> account.sites.first { it.id == id }.url }
-        assertEquals(sites, rows)
+        assertEquals(sent(generated.last()).map { it.siteId }.distinct().map { id -> account.sites.first { it.id == id }.url }, rows)
+    }
+
+    /** The summary report shows the registrations of its request's period, currency and site. */
+    @Test
+    fun theSummaryReportShowsTheRegistrationsOfItsPeriod() {
+        addRecentRecords()
+        val activity = openReports()
+        openReport(activity, 0)
+        val screen = app.waitFor("the summary report") { app.topFragment(activity) as? SummaryReportFragment }
+        val title = activity.getString(CoreR.string.registrations_title)
+        val list = screen.requireView().findViewById<RecyclerView>(ReportsR.id.rvSummaryReport)!!
+        val shown = app.waitFor("the registrations row") {
+            (list.adapter as BaseAdapter).items?.filterIsInstance<SummaryInformationUiModel>()?.firstOrNull { it.title == title }
+        }
+        val request = app.server.lastReceived("/mobile/BraroFen/SummaryReport")!!
+        assertEquals(sent(request).sumOf { it.registrations }.toString(), shown.value.value)
     }
 
     /** A period without statistics shows the report's empty-filters text. */

@@ -12,10 +12,10 @@ internal class InformationPayloadsHandler(
 ) : (List<Any>) -> Unit {
     override fun invoke(rawPayloads: List<Any>) {
         if (rawPayloads.isEmpty()) {
-            with(holder.binding.scContainer) {
+            with(holder.binding.cell) {
                 setCellCorners(holder.item.cornersType)
             }
-            holder.binding.title.setTitle(holder.item.title)
+            holder.binding.title.title = holder.item.title
             holder.updateInformationContent()
         } else {
             // Each payload must be a Collection, or the cast throws. Elements other than

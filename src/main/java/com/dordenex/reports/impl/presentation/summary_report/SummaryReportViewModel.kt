@@ -19,7 +19,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import reports.usecase.DetailFetcher
 import reports.usecase.FallbackPeriodProvider
-import defaults.GetDefaultSiteListingScenario
+import reports.usecase.ExportStatusFetcher
 import errorhandling.ErrorHandler
 import eventflow.ChannelFactory
 import eventflow.EventFlow
@@ -32,24 +32,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import listingkeys.CurrencyPickRequest
-import listingkeys.GalleryPickRequest
+import settingsresults.CurrencyFilterFactory
+import settingsresults.SiteFilterFactory
 import listings.models.CurrencyListingModel
 import listings.models.MediaInfo
 import datasource.UpdateSource
 import navigation.ResultListener
 import navigation.Router
 import org.melvorix.uikit.R as UiR
-import lanvorio.ReportPeriodMapper
+import periods.toTitleRes
 import reports.dialog.FilterDialogFactory
 import reports.dialog.MarketingIdDialogFactory
 import reports.dialog.PeriodDialogFactory
-import reportformats.currencyLabel
-import reportformats.periodLabel
+import filterlabels.currencyLabel
+import filterlabels.periodLabel
 import resources.ResourceManager
-import resultkeys.FilterPickRequest
-import resultkeys.MarketingIdPickRequest
-import resultkeys.PeriodPickRequest
+import requests.ReportFilterRequest
+import reportresults.MarketingIdResultKey
+import reportresults.PeriodResultKey
 import app.reports.filters.FilterOptionsProvider
 import summarydomain.GetSummaryReportUseCase
 import summarymappers.toSummaryCurrencyListingModel
@@ -61,7 +61,7 @@ import reports.ui.summary.SummaryHeaderUiModel
 import reports.ui.summary.SummaryInformationUiModel
 import reports.ui.summary.SummaryUiModel
 
-internal class SummaryReportViewModel @AssistedInject constructor(
+class SummaryReportViewModel @AssistedInject constructor(
     @Assisted
     private val savedStateHandle: SavedStateHandle,
     private val router: Router,
@@ -69,7 +69,7 @@ internal class SummaryReportViewModel @AssistedInject constructor(
     private val errorHandler: ErrorHandler,
     private val settingsReportsScreenFactory: FilterOptionsProvider,
     private val getSummaryReportUseCase: GetSummaryReportUseCase,
-    private val getDefaultSiteListingScenario: GetDefaultSiteListingScenario,
+    private val getDefaultSiteListingScenario: ExportStatusFetcher,
     private val getDefaultCurrencyListingScenario: DetailFetcher,
     private val getDefaultSummaryPeriodUseCase: FallbackPeriodProvider,
     private val getListingsUseCase: UpdateSource,
@@ -93,38 +93,38 @@ internal class SummaryReportViewModel @AssistedInject constructor(
      */
     private val siteChip = MutableStateFlow(
         ReportFilterChipModel(
-            isActive = false,
-            text = resourceManager.getString(R.string.site_title)
+            selected = false,
+            value = resourceManager.getString(R.string.site_title)
         )
     )
     private val currencyChip = MutableStateFlow(
         ReportFilterChipModel(
-            isActive = true,
-            text = resourceManager.getString(R.string.currency_title)
+            selected = true,
+            value = resourceManager.getString(R.string.currency_title)
         )
     )
     private val marketingChip = MutableStateFlow(
         ReportFilterChipModel(
-            isActive = false,
-            text = resourceManager.getString(R.string.marketing_instrument_id_title)
+            selected = false,
+            value = resourceManager.getString(R.string.marketing_instrument_id_title)
         )
     )
     private val periodChip = MutableStateFlow(
         ReportFilterChipModel(
-            isActive = true,
-            text = resourceManager.getString(R.string.period_title)
+            selected = true,
+            value = resourceManager.getString(R.string.period_title)
         )
     )
 
-    private var filterModel: ReportFilterModel = ReportFilterModel.EMPTY
-    private var report: SummaryReportModel = SummaryReportModel.EMPTY
+    private var filterModel: ReportFilterModel = ReportFilterModel.empty()
+    private var report: SummaryReportModel = SummaryReportModel.initial()
     private var reportJob: Job? = null
 
     init {
         reportJob?.let { if (it.isActive) it.cancel() }
         reportJob = viewModelScope.launchWithCatch(
-            onError = ::onLoadError,
-            onComplete = ::onLoadFinished
+            catchBlock = ::onLoadError,
+            finallyBlock = ::onLoadFinished
         ) {
             loadingState.value = true
             // All result listeners are registered before the first fetch. A failure in fetchReport
@@ -142,13 +142,13 @@ internal class SummaryReportViewModel @AssistedInject constructor(
     }
 
     private fun loadCurrencyListing() {
-        router.setResultListener(CurrencyPickRequest(), ResultListener<CurrencyListingModel> { result ->
+        router.setResultListener(CurrencyFilterFactory(), ResultListener<Result<CurrencyListingModel>> { result ->
             onCurrencyListingResult(result)
         })
     }
 
     private fun onLoadError(error: Throwable) {
-        errorHandler.handleErrorWithCallback(error) { _, _ ->
+        errorHandler.handle(error) { _, _ ->
             showReportInProgressError()
         }
     }
@@ -169,12 +169,12 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         savedStateHandle[KEY_FILTER] = filterModel
         savedStateHandle[KEY_SUMMARY_CURRENCY] = currencyListingModel.toSummaryCurrencyListingModel()
         currencyChip.value =
-            ReportFilterChipModel(isActive = true, text = currencyListingModel.currency)
+            ReportFilterChipModel(selected = true, value = currencyListingModel.currency)
         reloadReport()
     }
 
     private fun loadFilterParams() {
-        router.setResultListener(FilterPickRequest(), ResultListener<ReportFilterParams> { result ->
+        router.setResultListener(ReportFilterRequest(), ResultListener<Result<ReportFilterParams>> { result ->
             onFilterParamsResult(result)
         })
     }
@@ -190,22 +190,22 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         // cannot replace the report for a newer selection.
         reportJob?.let { if (it.isActive) it.cancel() }
         reportJob = viewModelScope.launchWithCatch(
-            onError = ::onFilterError,
-            onComplete = ::hideLoadingFilter
+            catchBlock = ::onFilterError,
+            finallyBlock = ::hideLoadingFilter
         ) {
             loadingState.value = true
             // Listings are reloaded so the chosen ids can be matched to display names. An id not
             // found leaves its chip inactive with the generic title.
-            val listings = getListingsUseCase.getListings(false)
+            val listings = getListingsUseCase.fetchListings(false)
             val selectedFilter = reportFilterParamsModel.reportFilterModel
 
             val site = listings.sites.firstOrNull { it.id == selectedFilter.siteId }
             siteChip.value = if (site != null) {
-                ReportFilterChipModel(isActive = true, text = site.name)
+                ReportFilterChipModel(selected = true, value = site.name)
             } else {
                 ReportFilterChipModel(
-                    isActive = false,
-                    text = resourceManager.getString(R.string.site_title)
+                    selected = false,
+                    value = resourceManager.getString(R.string.site_title)
                 )
             }
             savedStateHandle[KEY_SUMMARY_SITE] =
@@ -213,11 +213,11 @@ internal class SummaryReportViewModel @AssistedInject constructor(
 
             val currency = listings.currencies.firstOrNull { it.currencyId == selectedFilter.currencyId }
             currencyChip.value = if (currency != null) {
-                ReportFilterChipModel(isActive = true, text = currency.currency)
+                ReportFilterChipModel(selected = true, value = currency.currency)
             } else {
                 ReportFilterChipModel(
-                    isActive = false,
-                    text = resourceManager.getString(R.string.currency_title)
+                    selected = false,
+                    value = resourceManager.getString(R.string.currency_title)
                 )
             }
             // When the currency is not in the listings this stores null. fetchReport treats a null
@@ -228,12 +228,12 @@ internal class SummaryReportViewModel @AssistedInject constructor(
             // marketing filter and leaves the chip alone.
             marketingChip.value = if (selectedFilter.marketingId.isNotEmpty()) {
                 savedStateHandle[KEY_SUMMARY_MARKETING_ID] = selectedFilter.marketingId
-                ReportFilterChipModel(isActive = true, text = selectedFilter.marketingId)
+                ReportFilterChipModel(selected = true, value = selectedFilter.marketingId)
             } else {
                 savedStateHandle[KEY_SUMMARY_MARKETING_ID] = ""
                 ReportFilterChipModel(
-                    isActive = false,
-                    text = resourceManager.getString(R.string.marketing_instrument_id_title)
+                    selected = false,
+                    value = resourceManager.getString(R.string.marketing_instrument_id_title)
                 )
             }
 
@@ -246,9 +246,9 @@ internal class SummaryReportViewModel @AssistedInject constructor(
                     selectedFilter.endDate
                 )
             } else {
-                resourceManager.getString(ReportPeriodMapper.toTitleRes(selectedFilter.reportPeriod))
+                resourceManager.getString(toTitleRes(selectedFilter.reportPeriod))
             }
-            periodChip.value = ReportFilterChipModel(isActive = true, text = periodText)
+            periodChip.value = ReportFilterChipModel(selected = true, value = periodText)
             savedStateHandle[KEY_SUMMARY_PERIOD] = selectedFilter.reportPeriod
 
             // Ids missing from the listings fall back to -1
@@ -264,11 +264,11 @@ internal class SummaryReportViewModel @AssistedInject constructor(
 
             // Ids are narrowed to Int for the request, so -1L becomes -1 and ids must fit in Int.
             val params = SummaryParamsModel(
-                startDate = ReportParamsFormatter.formatStartDate(selectedFilter.startDate),
-                endDate = ReportParamsFormatter.formatEndDate(selectedFilter.endDate),
-                currentId = filterModel.currencyId.toInt(),
+                startPeriod = ReportParamsFormatter.formatStartDate(selectedFilter.startDate),
+                endPeriod = ReportParamsFormatter.formatEndDate(selectedFilter.endDate),
+                currencyId = filterModel.currencyId.toInt(),
                 siteId = filterModel.siteId.toInt(),
-                instrument = filterModel.marketingId
+                marketingId = filterModel.marketingId
             )
             val newReport = getSummaryReportUseCase(params)
             handleReportAsync(newReport)
@@ -278,7 +278,7 @@ internal class SummaryReportViewModel @AssistedInject constructor(
     private fun onFilterError(error: Throwable) {
         // Filter errors go to the plain handler without the report-in-progress message that load
         // and reload errors show.
-        errorHandler.handleError(error)
+        errorHandler.handle(error)
     }
 
     private fun hideLoadingFilter() {
@@ -286,7 +286,7 @@ internal class SummaryReportViewModel @AssistedInject constructor(
     }
 
     private fun loadMarketingId() {
-        router.setResultListener(MarketingIdPickRequest(), ResultListener<String> { result ->
+        router.setResultListener(MarketingIdResultKey(), ResultListener<Result<String>> { result ->
             onMarketingIdResult(result)
         })
     }
@@ -306,12 +306,12 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         )
         savedStateHandle[KEY_FILTER] = filterModel
         savedStateHandle[KEY_SUMMARY_MARKETING_ID] = marketingId
-        marketingChip.value = ReportFilterChipModel(isActive = true, text = marketingId)
+        marketingChip.value = ReportFilterChipModel(selected = true, value = marketingId)
         reloadReport()
     }
 
     private fun loadPeriodParams() {
-        router.setResultListener(PeriodPickRequest(), ResultListener<PeriodParamsModel> { result ->
+        router.setResultListener(PeriodResultKey(), ResultListener<Result<PeriodParamsModel>> { result ->
             onPeriodResult(result)
         })
     }
@@ -341,14 +341,14 @@ internal class SummaryReportViewModel @AssistedInject constructor(
                 periodParamsModel.endDate
             )
         } else {
-            resourceManager.getString(ReportPeriodMapper.toTitleRes(periodParamsModel.reportPeriod))
+            resourceManager.getString(toTitleRes(periodParamsModel.reportPeriod))
         }
-        periodChip.value = ReportFilterChipModel(isActive = true, text = text)
+        periodChip.value = ReportFilterChipModel(selected = true, value = text)
         reloadReport()
     }
 
     private fun loadSiteListing() {
-        router.setResultListener(GalleryPickRequest(), ResultListener<MediaInfo> { result ->
+        router.setResultListener(SiteFilterFactory(), ResultListener<Result<MediaInfo>> { result ->
             onSiteListingResult(result)
         })
     }
@@ -366,8 +366,8 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         filterModel = filterModel.copy(siteId = siteListingModel.id)
         savedStateHandle[KEY_FILTER] = filterModel
         siteChip.value = ReportFilterChipModel(
-            isActive = true,
-            text = siteListingModel.name
+            selected = true,
+            value = siteListingModel.name
         )
         savedStateHandle[KEY_SUMMARY_SITE] = siteListingModel.toSummarySiteListingModel()
         reloadReport()
@@ -397,18 +397,18 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         // cancels that request.
         reportJob?.let { if (it.isActive) it.cancel() }
         reportJob = viewModelScope.launchWithCatch(
-            onError = ::onReportError,
-            onComplete = ::hideLoading
+            catchBlock = ::onReportError,
+            finallyBlock = ::hideLoading
         ) {
             loadingState.value = true
             events.emit(SummaryEvent.ShowPleaseWaitReportInProgressMessage)
             // The dates are the filter's stored strings run through the start and end formatters.
             val params = SummaryParamsModel(
-                startDate = ReportParamsFormatter.formatStartDate(filterModel.startDate),
-                endDate = ReportParamsFormatter.formatEndDate(filterModel.endDate),
-                currentId = filterModel.currencyId.toInt(),
+                startPeriod = ReportParamsFormatter.formatStartDate(filterModel.startDate),
+                endPeriod = ReportParamsFormatter.formatEndDate(filterModel.endDate),
+                currencyId = filterModel.currencyId.toInt(),
                 siteId = filterModel.siteId.toInt(),
-                instrument = filterModel.marketingId
+                marketingId = filterModel.marketingId
             )
             val newReport = getSummaryReportUseCase(params)
             handleReportAsync(newReport)
@@ -430,99 +430,99 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         listOf(
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.registration_clicks_ratio_title),
-                value = SummaryInformationUiModel.Payload.Value(MoneyFormatter.format(report.data.ratio)),
+                value = SummaryInformationUiModel.ValueHolder.Value(MoneyFormatter.format(report.data.regsToClicksRatio)),
                 cornersType = CellCornersType.TOP,
-                valueTextColor = ColorResolver.amountColor(report.data.ratio)
+                attrResColor = ColorResolver.amountColor(report.data.regsToClicksRatio)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.clicks_title),
-                value = SummaryInformationUiModel.Payload.Value(report.data.clicks.toString()),
+                value = SummaryInformationUiModel.ValueHolder.Value(report.data.clicks.toString()),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.countColor(report.data.clicks)
+                attrResColor = ColorResolver.countColor(report.data.clicks)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.clicks_views_title),
-                value = SummaryInformationUiModel.Payload.Value(MoneyFormatter.format(report.data.clicksViews)),
+                value = SummaryInformationUiModel.ValueHolder.Value(MoneyFormatter.format(report.data.ctr)),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.amountColor(report.data.clicksViews)
+                attrResColor = ColorResolver.amountColor(report.data.ctr)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.registrations_with_deposit_title),
-                value = SummaryInformationUiModel.Payload.Value(report.data.registrationsWithDeposit.toString()),
+                value = SummaryInformationUiModel.ValueHolder.Value(report.data.registrationsWithDeposit.toString()),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.countColor(report.data.registrationsWithDeposit)
+                attrResColor = ColorResolver.countColor(report.data.registrationsWithDeposit)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.registration_ratio_title),
-                value = SummaryInformationUiModel.Payload.Value(MoneyFormatter.format(report.data.registrationRatio)),
+                value = SummaryInformationUiModel.ValueHolder.Value(MoneyFormatter.format(report.data.regsWithDepositsToRegsRatio)),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.amountColor(report.data.registrationRatio)
+                attrResColor = ColorResolver.amountColor(report.data.regsWithDepositsToRegsRatio)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.new_deposit_sum_title),
-                value = SummaryInformationUiModel.Payload.Value(MoneyFormatter.format(report.data.newDepositSum)),
+                value = SummaryInformationUiModel.ValueHolder.Value(MoneyFormatter.format(report.data.totalNewDepositSum)),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.amountColor(report.data.newDepositSum)
+                attrResColor = ColorResolver.amountColor(report.data.totalNewDepositSum)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.deposit_sum_title),
-                value = SummaryInformationUiModel.Payload.Value(MoneyFormatter.format(report.data.depositSum)),
+                value = SummaryInformationUiModel.ValueHolder.Value(MoneyFormatter.format(report.data.depositSum)),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.amountColor(report.data.depositSum)
+                attrResColor = ColorResolver.amountColor(report.data.depositSum)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.profit_title),
-                value = SummaryInformationUiModel.Payload.Value(
+                value = SummaryInformationUiModel.ValueHolder.Value(
                     MoneyFormatter.formatWithCurrency(report.data.profit, currencyChip.value.text)
                 ),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.amountColor(report.data.profit)
+                attrResColor = ColorResolver.amountColor(report.data.profit)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.deposit_counts_title),
-                value = SummaryInformationUiModel.Payload.Value(report.data.depositCount.toString()),
+                value = SummaryInformationUiModel.ValueHolder.Value(report.data.depositsCount.toString()),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.countColor(report.data.depositCount)
+                attrResColor = ColorResolver.countColor(report.data.depositsCount)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.active_players_title),
-                value = SummaryInformationUiModel.Payload.Value(report.data.activePlayers.toString()),
+                value = SummaryInformationUiModel.ValueHolder.Value(report.data.activePlayers.toString()),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.countColor(report.data.activePlayers)
+                attrResColor = ColorResolver.countColor(report.data.activePlayers)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.average_player_profit_title),
-                value = SummaryInformationUiModel.Payload.Value(
+                value = SummaryInformationUiModel.ValueHolder.Value(
                     MoneyFormatter.formatWithCurrency(report.data.averagePlayerProfit, currencyChip.value.text)
                 ),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.amountColor(report.data.averagePlayerProfit)
+                attrResColor = ColorResolver.amountColor(report.data.averagePlayerProfit)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.bonus_sum_title),
-                value = SummaryInformationUiModel.Payload.Value(MoneyFormatter.format(report.data.bonusSum)),
+                value = SummaryInformationUiModel.ValueHolder.Value(MoneyFormatter.format(report.data.bonus)),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.amountColor(report.data.bonusSum)
+                attrResColor = ColorResolver.amountColor(report.data.bonus)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.comission_rs_title),
-                value = SummaryInformationUiModel.Payload.Value(MoneyFormatter.format(report.data.commissionRs)),
+                value = SummaryInformationUiModel.ValueHolder.Value(MoneyFormatter.format(report.data.comissionRS)),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.amountColor(report.data.commissionRs)
+                attrResColor = ColorResolver.amountColor(report.data.comissionRS)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.cpa_title),
-                value = SummaryInformationUiModel.Payload.Value(MoneyFormatter.format(report.data.cpa)),
+                value = SummaryInformationUiModel.ValueHolder.Value(MoneyFormatter.format(report.data.cpa)),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.amountColor(report.data.cpa)
+                attrResColor = ColorResolver.amountColor(report.data.cpa)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.referral_comission_title),
-                value = SummaryInformationUiModel.Payload.Value(
-                    MoneyFormatter.formatWithCurrency(report.data.referralCommission, currencyChip.value.text)
+                value = SummaryInformationUiModel.ValueHolder.Value(
+                    MoneyFormatter.formatWithCurrency(report.data.referalComission, currencyChip.value.text)
                 ),
                 cornersType = CellCornersType.BOTTOM,
-                valueTextColor = ColorResolver.amountColor(report.data.referralCommission)
+                attrResColor = ColorResolver.amountColor(report.data.referalComission)
             )
         )
 
@@ -533,48 +533,48 @@ internal class SummaryReportViewModel @AssistedInject constructor(
     private fun buildMainInformationCells(): List<SummaryUiModel> =
         listOf(
             SummaryHeaderUiModel(
-                value = resourceManager.getString(R.string.main_information_title)
+                title = resourceManager.getString(R.string.main_information_title)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.direct_links_title),
-                value = SummaryInformationUiModel.Payload.Value(report.data.directLinks.toString()),
+                value = SummaryInformationUiModel.ValueHolder.Value(report.data.directLinks.toString()),
                 cornersType = CellCornersType.TOP,
-                valueTextColor = ColorResolver.countColor(report.data.directLinks)
+                attrResColor = ColorResolver.countColor(report.data.directLinks)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.registrations_title),
-                value = SummaryInformationUiModel.Payload.Value(report.data.registrations.toString()),
+                value = SummaryInformationUiModel.ValueHolder.Value(report.data.registrations.toString()),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.countColor(report.data.registrations)
+                attrResColor = ColorResolver.countColor(report.data.registrations)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.new_accounts_with_deposit_title),
-                value = SummaryInformationUiModel.Payload.Value(report.data.newAccountsWithDeposit.toString()),
+                value = SummaryInformationUiModel.ValueHolder.Value(report.data.newDepositors.toString()),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.countColor(report.data.newAccountsWithDeposit)
+                attrResColor = ColorResolver.countColor(report.data.newDepositors)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.views_title),
-                value = SummaryInformationUiModel.Payload.Value(report.data.views.toString()),
+                value = SummaryInformationUiModel.ValueHolder.Value(report.data.views.toString()),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.countColor(report.data.views)
+                attrResColor = ColorResolver.countColor(report.data.views)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.accounts_with_deposit_title),
-                value = SummaryInformationUiModel.Payload.Value(report.data.accountsWithDeposit.toString()),
+                value = SummaryInformationUiModel.ValueHolder.Value(report.data.accountsWithDeposit.toString()),
                 cornersType = CellCornersType.NONE,
-                valueTextColor = ColorResolver.countColor(report.data.accountsWithDeposit)
+                attrResColor = ColorResolver.countColor(report.data.accountsWithDeposit)
             ),
             SummaryInformationUiModel(
                 title = resourceManager.getString(R.string.comission_sum_title),
-                value = SummaryInformationUiModel.Payload.Value(
-                    MoneyFormatter.formatWithCurrency(report.data.commissionSum, currencyChip.value.text)
+                value = SummaryInformationUiModel.ValueHolder.Value(
+                    MoneyFormatter.formatWithCurrency(report.data.overallComission, currencyChip.value.text)
                 ),
                 cornersType = CellCornersType.BOTTOM,
-                valueTextColor = ColorResolver.amountColor(report.data.commissionSum)
+                attrResColor = ColorResolver.amountColor(report.data.overallComission)
             ),
             SummaryFullInfoHeaderUiModel(
-                state = SummaryFullInfoHeaderUiModel.SummaryHeaderState.ExpandedValue(
+                expanded = SummaryFullInfoHeaderUiModel.SummaryHeaderState.ExpandedValue(
                     isSummaryExpanded()
                 )
             )
@@ -605,7 +605,7 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         // Saved state wins. The default site is fetched only when the key is absent, and is then
         // written back so later calls reuse it instead of fetching again.
         val site = savedStateHandle.get<SummarySiteListingModel>(KEY_SUMMARY_SITE)
-            ?: getDefaultSiteListingScenario.fetchDetails().toSummarySiteListingModel()
+            ?: getDefaultSiteListingScenario.fetchExportStatus().toSummarySiteListingModel()
         if (savedStateHandle.get<SummarySiteListingModel>(KEY_SUMMARY_SITE) == null) {
             savedStateHandle[KEY_SUMMARY_SITE] = site
         }
@@ -625,19 +625,19 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         }
 
         currencyChip.value = if (currency != SummaryCurrencyListingModel.EMPTY) {
-            ReportFilterChipModel(isActive = true, text = currency.name)
+            ReportFilterChipModel(selected = true, value = currency.name)
         } else {
             ReportFilterChipModel(
-                isActive = false,
-                text = resourceManager.getString(R.string.currency_title)
+                selected = false,
+                value = resourceManager.getString(R.string.currency_title)
             )
         }
         siteChip.value = if (site != SummarySiteListingModel.EMPTY) {
-            ReportFilterChipModel(isActive = true, text = site.name)
+            ReportFilterChipModel(selected = true, value = site.name)
         } else {
             ReportFilterChipModel(
-                isActive = false,
-                text = resourceManager.getString(R.string.site_title)
+                selected = false,
+                value = resourceManager.getString(R.string.site_title)
             )
         }
         // For a custom period the chip dates come from period.startDate() and period.endDate(),
@@ -649,14 +649,14 @@ internal class SummaryReportViewModel @AssistedInject constructor(
                 ReportParamsFormatter.formatDate(period.endDate())
             )
         } else {
-            resourceManager.getString(ReportPeriodMapper.toTitleRes(period))
+            resourceManager.getString(toTitleRes(period))
         }
-        periodChip.value = ReportFilterChipModel(isActive = true, text = periodText)
+        periodChip.value = ReportFilterChipModel(selected = true, value = periodText)
 
         val marketingId = savedStateHandle.get<String>(KEY_SUMMARY_MARKETING_ID)
         // The chip is only switched on here. An empty or missing id leaves it as it already is.
         if (!marketingId.isNullOrEmpty()) {
-            marketingChip.value = ReportFilterChipModel(isActive = true, text = marketingId)
+            marketingChip.value = ReportFilterChipModel(selected = true, value = marketingId)
         }
 
         // A filter already in saved state wins over the site, currency and period resolved above.
@@ -678,11 +678,11 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         // The request dates are taken from the period through the period formatters, while the ids
         // come from filterModel.
         val params = SummaryParamsModel(
-            startDate = ReportParamsFormatter.formatPeriodStartDate(period.startDate()),
-            endDate = ReportParamsFormatter.formatPeriodEndDate(period.endDate()),
-            currentId = filterModel.currencyId.toInt(),
+            startPeriod = ReportParamsFormatter.formatPeriodStartDate(period.startDate()),
+            endPeriod = ReportParamsFormatter.formatPeriodEndDate(period.endDate()),
+            currencyId = filterModel.currencyId.toInt(),
             siteId = filterModel.siteId.toInt(),
-            instrument = filterModel.marketingId
+            marketingId = filterModel.marketingId
         )
 
         return getSummaryReportUseCase(params)
@@ -705,13 +705,13 @@ internal class SummaryReportViewModel @AssistedInject constructor(
     }
 
     private fun onReportError(error: Throwable) {
-        errorHandler.handleErrorWithCallback(error) { _, _ ->
+        errorHandler.handle(error) { _, _ ->
             showReportInProgressError()
         }
     }
 
     private fun onRefreshError(throwable: Throwable) {
-        errorHandler.handleErrorWithCallback(throwable) { _, _ ->
+        errorHandler.handle(throwable) { _, _ ->
             showReportInProgressError()
         }
     }
@@ -725,7 +725,7 @@ internal class SummaryReportViewModel @AssistedInject constructor(
     fun onSiteClick() {
         // The current site id is passed to the listing screen, and the listener is registered
         // again after navigating.
-        router.navigateTo(settingsReportsScreenFactory.getSiteListingScreen(filterModel.siteId, false, false))
+        router.navigateTo(settingsReportsScreenFactory.createSiteDialog(filterModel.siteId, false, false))
         loadSiteListing()
     }
 
@@ -737,7 +737,7 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         val updatedItems = items.value.map { item ->
             if (item is SummaryFullInfoHeaderUiModel) {
                 item.copy(
-                    state = SummaryFullInfoHeaderUiModel.SummaryHeaderState.ExpandedValue(isSummaryExpanded())
+                    expanded = SummaryFullInfoHeaderUiModel.SummaryHeaderState.ExpandedValue(isSummaryExpanded())
                 )
             } else {
                 item
@@ -754,8 +754,8 @@ internal class SummaryReportViewModel @AssistedInject constructor(
 
     fun clearSite() {
         siteChip.value = ReportFilterChipModel(
-            isActive = false,
-            text = resourceManager.getString(R.string.site_title)
+            selected = false,
+            value = resourceManager.getString(R.string.site_title)
         )
         // -1L is the same no-site id that applyFilterParams uses when a site is not found.
         filterModel = filterModel.copy(siteId = -1L)
@@ -766,8 +766,8 @@ internal class SummaryReportViewModel @AssistedInject constructor(
 
     fun clearMarketingId() {
         marketingChip.value = ReportFilterChipModel(
-            isActive = false,
-            text = resourceManager.getString(R.string.marketing_instrument_id_title)
+            selected = false,
+            value = resourceManager.getString(R.string.marketing_instrument_id_title)
         )
         // An empty string matches what applyFilterParams stores when no marketing id is chosen.
         filterModel = filterModel.copy(marketingId = "")
@@ -802,7 +802,7 @@ internal class SummaryReportViewModel @AssistedInject constructor(
     fun onCurrencyClick() {
         // The current currency id is passed to the listing screen, and the listener is registered
         // again after navigating.
-        router.navigateTo(settingsReportsScreenFactory.getCurrencyListingScreen(filterModel.currencyId))
+        router.navigateTo(settingsReportsScreenFactory.createCurrencyDialog(filterModel.currencyId))
         loadCurrencyListing()
     }
 
@@ -814,8 +814,8 @@ internal class SummaryReportViewModel @AssistedInject constructor(
         // Refresh also cancels any running report job before starting its own.
         reportJob?.let { if (it.isActive) it.cancel() }
         reportJob = viewModelScope.launchWithCatch(
-            onError = ::onRefreshError,
-            onComplete = ::onRefreshFinished
+            catchBlock = ::onRefreshError,
+            finallyBlock = ::onRefreshFinished
         ) {
             // Refresh does not touch loadingState, and onRefreshFinished sends HideRefresh
             // instead. fetchReport reads saved state first, so the current selections survive the
@@ -837,8 +837,8 @@ internal class SummaryReportViewModel @AssistedInject constructor(
     fun observeFilterIconRes(): Flow<Int> =
         combine(siteChip, currencyChip, marketingChip, periodChip) { site, currency, marketing, period ->
             runCatching {
-                val siteActive = site.isActive
-                val marketingActive = marketing.isActive
+                val siteActive = site.isSelected
+                val marketingActive = marketing.isSelected
                 val currencyText = currency.text
                 // The default currency is fetched again on every emission of any of the four
                 // chips. A failure is passed to the error handler, and that emission is dropped by
@@ -855,7 +855,7 @@ internal class SummaryReportViewModel @AssistedInject constructor(
                     UiR.drawable.ic_glyph_filter_line_active
                 }
             }.onFailure { error ->
-                errorHandler.handleError(error)
+                errorHandler.handle(error)
             }.getOrNull()
         }.filterNotNull()
 

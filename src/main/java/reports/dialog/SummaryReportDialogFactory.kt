@@ -2,15 +2,15 @@ package reports.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import V0.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.dordenex.reports.impl.presentation.summary_report.SummaryReportFragment
 
-class SummaryReportDialogFactory : d_2 {
+class SummaryReportDialogFactory : FragmentScreen {
 
     /**
      * Creates a new SummaryReportFragment on each call, with no arguments.
      */
-    override fun a(factory: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return SummaryReportFragment.newInstance()
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
 import com.dordenex.reports.impl.R
-import com.dordenex.reports.impl.databinding.FragmentSummaryReportBinding
+import reports.binding.SummaryFilterBinding
 import com.dordenex.routing.routing
 import com.dordenex.ui_common.viewBinding
 import com.dordenex.ui_common.viewmodel.ViewModelFactoryImpl
@@ -29,7 +29,7 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
     /**
      * The navigation bar is hidden while this screen is shown.
      */
-    override val showNavBar: Boolean = false
+    override val isSystemBarsVisible: Boolean = false
 
     @Inject
     lateinit var viewModelFactory: SummaryReportViewModelFactory
@@ -45,12 +45,12 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
         ViewModelFactoryImpl(viewModelFactory, this)
     }
 
-    private val binding: FragmentSummaryReportBinding by viewBinding(FragmentSummaryReportBinding::bind)
+    private val binding: SummaryFilterBinding by viewBinding(SummaryFilterBinding::bind)
     /**
      * Lazy so the adapter, and the viewModel it refers to, are only created after injection, when
      * the view is first set up.
      */
-    private val adapter: SummaryReportAdapter by lazy { SummaryReportAdapter(viewModel::onShowFullReportInfoClicked) }
+    private val adapter: SummaryReportAdapter by lazy { SummaryReportAdapter(viewModel::toggleExpanded) }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         with(binding) {
@@ -65,15 +65,15 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
             }
             // Swaps the chip's action icon for a clear glyph; its click clears the marketing
             // filter.
-            chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)
+            chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
                 .setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         org.melvorix.uikit.R.drawable.ic_glyph_clear_android
                     )
                 )
-            chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)
-                .findViewById<ImageView>(org.melvorix.uikit.R.id.action)
+            chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
+                .findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
                 .setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
@@ -85,11 +85,11 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
 
                 // Tapping a chip body opens its picker, while its action icon clears the value.
                 chipPeriod.setOnClickListener { viewModel.openPeriodFilter() }
-                chipSite.setOnClickListener { viewModel.openFilterDialog() }
-                chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)
+                chipSite.setOnClickListener { viewModel.onSiteClick() }
+                chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
                     .setOnClickListener { viewModel.clearSite() }
                 chipMarketing.setOnClickListener { viewModel.openMarketingFilter() }
-                chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)
+                chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
                     .setOnClickListener { viewModel.clearMarketingId() }
                 chipCurrency.setOnClickListener { viewModel.onCurrencyClick() }
 
@@ -102,7 +102,7 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
         // Fails fast if the application does not implement ViewModelCreators or has no provider
         // registered under this key.
         val componentProvider = (application as? ViewModelCreators)
-            ?.dependencies
+            ?.creators
             ?.get(SummaryReportComponentProvider::class.java)
             ?.get() as? SummaryReportComponentProvider
             ?: throw IllegalStateException("Cannot create dependency ${SummaryReportComponentProvider::class.java}")
@@ -116,7 +116,7 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
         // destroyed. They also pause below STARTED and restart collecting when the view is started
         // again.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.items.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            viewModel.getItems().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { reports ->
                     adapter.setItems(reports)
                     // An empty list shows the empty-data text instead of a blank list.
@@ -130,7 +130,7 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
                     Lifecycle.State.STARTED
                 )
                 .collect {
-                    val ivClear = binding.chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)
+                    val ivClear = binding.chipSite.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
                     // The clear icon is visible only while the chip holds a selection.
                     ivClear.isVisible = it.selected
                     binding.chipSite.isSelected = it.selected
@@ -155,7 +155,7 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
                     Lifecycle.State.STARTED
                 )
                 .collect {
-                    val ivClear = binding.chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)
+                    val ivClear = binding.chipMarketing.findViewById<ImageView>(org.melvorix.uikit.R.id.action)!!
                     ivClear.isVisible = it.selected
                     binding.chipMarketing.isSelected = it.selected
                     binding.chipMarketing.text = it.value
@@ -223,10 +223,10 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
      */
     private fun showSnackbar(message: String) {
         snackbarManager.show(
-            view = binding.root,
-            message = message,
-            action = SnackbarAction.NoAction,
-            duration = SnackbarDuration.CustomDuration
+            anchor = binding.root,
+            title = message,
+            typeAction = SnackbarAction.NoAction,
+            typeDuration = SnackbarDuration.CustomDuration
         )
     }
 

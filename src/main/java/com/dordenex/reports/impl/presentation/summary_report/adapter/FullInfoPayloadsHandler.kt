@@ -8,7 +8,7 @@ import reports.ui.summary.SummaryFullInfoHeaderUiModel
 internal class FullInfoPayloadsHandler(
     private val holder: AdapterDelegateViewBindingViewHolder<SummaryFullInfoHeaderUiModel, SummaryFullInfoHeaderBinding>,
     private val holder2: AdapterDelegateViewBindingViewHolder<SummaryFullInfoHeaderUiModel, SummaryFullInfoHeaderBinding>
-): (payloads: List<Any>) -> Unit {
+): (List<Any>) -> Unit {
     override fun invoke(rawPayloads: List<Any>) {
         if (rawPayloads.isEmpty()) {
             holder.updateToggleButton()

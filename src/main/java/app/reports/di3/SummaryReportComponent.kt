@@ -15,7 +15,7 @@ import settingsreports.SettingsReportsFeature
 /**
  * A standalone graph with no modules, fed entirely by the factory arguments.
  */
-@Component
+@Component(dependencies = [ListingsFeature::class, SettingsReportsFeature::class])
 interface SummaryReportComponent {
     fun inject(fragment: SummaryReportFragment)
 

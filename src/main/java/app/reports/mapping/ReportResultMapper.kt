@@ -8,9 +8,9 @@ import remote.ReportResultDto
 fun ReportResultDto.toReport(): SummaryReportModel {
     // A missing status maps to ERROR rather than failing.
     val reportStatus =
-        status?.toInt()?.let { ReportGenerationStatus.fromValue(it) } ?: ReportGenerationStatus.ERROR
-    // Missing data yields SummaryModel.EMPTY, so data is never null.
-    val dataModel = data?.toStatistics() ?: SummaryModel.EMPTY
+        status?.toInt()?.let { ReportGenerationStatus.fromId(it) } ?: ReportGenerationStatus.ERROR
+    // Missing data yields SummaryModel.empty(), so data is never null.
+    val dataModel = data?.toStatistics() ?: SummaryModel.empty()
     return SummaryReportModel(
         status = reportStatus,
         data = dataModel,

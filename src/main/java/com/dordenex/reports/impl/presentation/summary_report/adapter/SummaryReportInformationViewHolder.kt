@@ -27,7 +27,7 @@ private fun AdapterDelegateViewBindingViewHolder<SummaryInformationUiModel, Summ
     bind(InformationPayloadsHandler(this, this))
 }
 internal fun AdapterDelegateViewBindingViewHolder<SummaryInformationUiModel, SummaryReportInformationBinding>.updateInformationContent() {
-    binding.label.text = item.value
+    binding.label.text = item.value.value
     // attrResColor is a theme attribute, resolved through the holder's context on every update, so
     // the color follows that context's theme.
     binding.label.setTextColor(ColorResolver.getColorFromAttr(context, item.attrResColor))

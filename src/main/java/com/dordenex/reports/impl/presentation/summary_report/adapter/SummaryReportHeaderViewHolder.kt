@@ -32,5 +32,5 @@ private fun AdapterDelegateViewBindingViewHolder<SummaryHeaderUiModel, SummaryHe
     }
 }
 private fun AdapterDelegateViewBindingViewHolder<SummaryHeaderUiModel, SummaryHeaderBinding>.updateHeaderTitle() {
-    binding.header.setTitle(item.title)
+    binding.header.title = item.title
 }

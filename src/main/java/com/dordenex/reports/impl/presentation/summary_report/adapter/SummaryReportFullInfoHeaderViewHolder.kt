@@ -38,7 +38,7 @@ private fun bindFullInfoViewHolder(
 internal fun AdapterDelegateViewBindingViewHolder<SummaryFullInfoHeaderUiModel, SummaryFullInfoHeaderBinding>.updateToggleButton() {
     // Expanded shows a chevron-up collapse button, and collapsed shows a chevron-down expand
     // button.
-    if (item.expanded) {
+    if (item.expanded.value) {
         binding.header.setButtonIcon(UikitR.drawable.ic_glyph_chevron_up_small)
         binding.header.setButtonText(getString(R.string.collapse_info))
     } else {
