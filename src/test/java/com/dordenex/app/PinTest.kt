@@ -91,7 +91,7 @@ class PinTest {
     private fun pinRow(activity: MainActivity): android.view.View {
         if (app.topFragment(activity) !is SettingsFragment) {
             app.waitForMainScreen(activity)
-            activity.findViewById<android.view.View>(R.id.settingsTabBarItem)!!.performClick()
+            app.click(activity.findViewById<android.view.View>(R.id.settingsTabBarItem)!!)
         }
         val settings = app.waitFor("the settings screen") { app.topFragment(activity) as? SettingsFragment }
         val title = activity.getString(CoreR.string.pin_code_biometrics)
