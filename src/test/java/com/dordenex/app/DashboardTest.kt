@@ -80,6 +80,7 @@ class DashboardTest {
         val dashboard = app.topFragment(activity) as DashboardFragment
         fun label(id: Int) = dashboard.requireView().findViewById<org.melvorix.uikit.components.cells.right.CellRightLabel>(id)!!.text.toString()
         app.waitFor("the quick report") { label(R.id.directLinksLabel).takeIf { it.isNotEmpty() && it != "—" } }
+        app.waitFor("the balance request") { app.server.lastReceived("/mobile/Partner/GetPartnerPayment") }
         val balance = answerTo("/mobile/Partner/GetPartnerPayment")
         val merchant = balance["MI"].asInt
         val row = answerTo("/mobile/Partner/GetPartnerQuickReport")["D"].asJsonArray.map { it.asJsonObject }.first { it["MI"].asInt == merchant }
