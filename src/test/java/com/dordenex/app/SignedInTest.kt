@@ -104,6 +104,7 @@ class SignedInTest {
     fun aNewTokenReachesTheServerAtTheNextStart() {
         installPackage("com.google.android.gms")
         app.signIn("partner", "secret1")
+        app.waitFor("the sign-in's token on the server") { app.server.pushTokenOf("partner") }
         val token = FirebaseMessaging.getInstance().rotateToken()
         Robolectric.buildService(GoogleMessagingService::class.java).create().get().onNewToken(token)
         app.start()
