@@ -1,11 +1,11 @@
 package app.tabcontainer
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import keys.BackCommand
 import keys.ScreenCommand
 import screens.ScreenClassResolver
@@ -48,12 +48,13 @@ class TabNavigator(
     }
 
     /**
-     * Bottom-sheet screens (the pickers, the details sheets) open over the tab's screen as dialogs,
-     * on the tab's back stack, as the activity's navigator opens them; dismissing one pops its entry.
+     * Dialog screens (the pickers, the details sheets, the action dialogs) open over the tab's screen
+     * as dialogs, on the tab's back stack, as the activity's navigator opens its bottom sheets;
+     * dismissing one pops its entry.
      */
     override fun commitNewFragmentScreen(screen: FragmentScreen, addToBackStack: Boolean) {
         val fragment = screen.createFragment(fragmentFactory)
-        if (fragment !is BottomSheetDialogFragment) return super.commitNewFragmentScreen(screen, addToBackStack)
+        if (fragment !is DialogFragment) return super.commitNewFragmentScreen(screen, addToBackStack)
         val transaction = fragmentManager.beginTransaction().setReorderingAllowed(true)
         if (addToBackStack) transaction.addToBackStack(screen.screenKey).also { localStackCopy.add(screen.screenKey) }
         fragment.show(transaction, screen.screenKey)

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import partnerapi.PromoCode
 import android.content.Intent
 import android.view.View
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -233,6 +234,56 @@ class MarketingTest {
     }
 
     @Test
+    fun scrollingToTheLastBannerLoadsTheNextPage() {
+        val screen = promoMaterials(marketingTab())
+        val list = recycler(screen, R.id.bannerRecyclerView).also { it.scrollToPosition(9) }
+        recycler(screen, R.id.bannerRecyclerView)
+        ReflectionHelpers.callInstanceMethod<Unit>(list, "dispatchOnScrollStateChanged", ReflectionHelpers.ClassParameter.from(Int::class.java, RecyclerView.SCROLL_STATE_IDLE))
+        app.waitFor("the second page") { banners(screen).takeIf { it.size == 15 } }
+    }
+
+    @Test
+    fun theMediaSizeFilterLeavesOnlyBannersOfThatSize() {
+        val activity = marketingTab()
+        val screen = promoMaterials(activity)
+        app.click(recycler(screen, R.id.filterRecyclerView).findViewHolderForAdapterPosition(3)!!.itemView)
+        val dialog = app.waitFor("the media-size dialog") { shown<MarketingMediaSizeBottomDialog>(activity) }.requireView()
+        dialog.findViewById<TextField>(R.id.tfWight)!!.editText.setText("728")
+        dialog.findViewById<TextField>(R.id.tfHeight)!!.editText.setText("90")
+        app.click(dialog.findViewById<View>(R.id.findButton)!!)
+        app.waitFor("only 728 x 90 banners") { banners(screen).takeIf { it.size == 5 && it.all { name -> " 728x90 " in name } } }
+    }
+
+    @Test
+    fun aBannerIsPreviewedAndItsEmbedCodeIsCopiedForThePickedSite() {
+        val site = Site(app.server.state.nextId(), "blog.example", 1, 1).also { account.sites += it }
+        val activity = marketingTab()
+        val screen = promoMaterials(activity)
+        val card = recycler(screen, R.id.bannerRecyclerView).getChildAt(0)
+        val banner = firstBanner(screen)
+        app.click(app.waitFor("the card's controls") { card.findViewById<View>(R.id.imageFullScreen)!!.takeIf { it.isVisible } })
+        app.waitFor("the full-screen preview") { shown<FullBannerDialogFragment>(activity) }.dismiss()
+        app.click(card)
+        app.click(app.waitFor("the banner details") { shown<DetailedBannerBottomDialog>(activity) }.requireView().findViewById<View>(R.id.getCodeButton)!!)
+        pick(activity, "blog.example")
+        val code = app.waitFor("the embed code") { clipboard(activity)?.takeIf { it.startsWith("<iframe") } }
+        assertTrue(code, code.contains("site=${site.id}&ad=${banner.id}"))
+    }
+
+    @Test
+    fun aSavedBannerLandsInTheMediaStoreAndOpensInTheViewer() {
+        val activity = marketingTab()
+        val screen = promoMaterials(activity)
+        app.click(app.waitFor("the card's controls") { recycler(screen, R.id.bannerRecyclerView).getChildAt(0).findViewById<View>(R.id.imageSave)!!.takeIf { it.isVisible } })
+        app.click(app.waitFor("the saved dialog") { shown<ActionDialog>(activity) }.requireView().findViewById<View>(com.dordenex.picker.impl.R.id.btnFirst)!!)
+        val extension = "." + firstBanner(screen).filePath.substringAfterLast('.')
+        val viewer = app.waitFor("the image viewer") { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertTrue(viewer.dataString!!, viewer.dataString!!.startsWith("content://media/"))
+        assertTrue(activity.contentResolver.query(viewer.data!!, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!.use { it.moveToFirst() && it.getString(0).endsWith(extension) })
+    }
+
+    @Test
     fun bannerImagesAreDecodedFromPngAndSvg() {
         val activity = marketingTab()
         open(activity, 3)
@@ -241,6 +292,12 @@ class MarketingTest {
             val list = recycler(screen, R.id.bannerRecyclerView)
             (0..1).map { list.getChildAt(it).findViewById<ImageView>(R.id.banner)!!.drawable }.takeIf { d -> d.all { it != null && it.intrinsicWidth > 0 } }
         }
+    }
+
+    /** Opens the promo materials from the marketing menu and waits for the first page. */
+    private fun promoMaterials(activity: FragmentActivity): Fragment {
+        open(activity, 3)
+        return app.waitFor("the first page of banners") { shown<EvbeRelMaterialFragment>(activity)?.takeIf { banners(it).size == 10 } }
     }
 
     /** Opens the marketing menu's row [index] (0 sites, 1 affiliate links, 2 promo codes, 3 promo materials). */
@@ -254,9 +311,17 @@ class MarketingTest {
     /** Taps [field] and picks [choice] in the picker dialog it opens; the field then shows it. */
     private fun choose(activity: FragmentActivity, field: TextField, choice: String) {
         app.click(field.editText)
-        val dialog = app.waitFor("the picker") { activity.allFragments().lastOrNull { it is DialogFragment && it.isResumed } }
-        app.tapText(app.waitFor("\"$choice\" in the picker") { dialog.view?.takeIf { v -> v.descendants().any { (it as? TextView)?.text?.toString() == choice } } }, choice)
-        app.waitFor("$choice in the field") { field.takeIf { !dialog.isAdded && it.editText.text.toString() == choice } }
+        pick(activity, choice)
+        app.waitFor("$choice in the field") { field.takeIf { it.editText.text.toString() == choice } }
+    }
+
+    /** Picks [choice] in the picker dialog on top and waits for it to close. */
+    private fun pick(activity: FragmentActivity, choice: String) {
+        val dialog = app.waitFor("\"$choice\" in the picker") {
+            activity.allFragments().lastOrNull { it is DialogFragment && it.isResumed }?.takeIf { d -> d.view?.descendants()?.any { (it as? TextView)?.text?.toString() == choice } == true }
+        }
+        app.tapText(dialog.requireView(), choice)
+        app.waitFor("the picker to close") { Unit.takeIf { !dialog.isAdded } }
     }
 
     private fun clipboard(activity: FragmentActivity) =
@@ -269,6 +334,9 @@ class MarketingTest {
         val title = list.getChildAt(it).findViewById<CellMiddleTitle>(R.id.cmtTitle)!!
         title.title.toString() to title.subtitle.toString()
     }
+
+    private fun firstBanner(screen: Fragment) =
+        (recycler(screen, R.id.bannerRecyclerView).adapter as BaseAdapter).items!!.filterIsInstance<MarketingBannerUiModel>().first()
 
     private fun banners(screen: Fragment): List<String> =
         (recycler(screen, R.id.bannerRecyclerView).adapter as BaseAdapter).items.orEmpty().filterIsInstance<MarketingBannerUiModel>().map { it.name }
