@@ -159,7 +159,8 @@ class MarketingTest {
         app.click(row(added, R.id.affiliateLinkAddedRecycler, 0))
         app.click(app.waitFor("the link details") { shown<AffiliateLinkBottomDialog>(activity) }.requireView().findViewById<View>(R.id.buttonVisibility)!!)
         app.waitFor("the link in the hidden tab") { shown<MarketingHiddenEvleLioFragment>(activity)?.takeIf { rows(it, R.id.evleLioHiddenRecycler) == listOf("blog.example") } }
-        assertTrue(account.links.single().hidden && rows(added, R.id.affiliateLinkAddedRecycler).isEmpty())
+        app.waitFor("the visible tab empty") { added.takeIf { rows(it, R.id.affiliateLinkAddedRecycler).isEmpty() } }
+        assertTrue(account.links.single().hidden)
     }
 
     @Test
