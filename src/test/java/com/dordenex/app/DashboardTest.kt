@@ -14,6 +14,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.dordenex.dashboard.impl.presentation.DashboardFragment
+import dashboard.pageindicator.PageIndicatorAdapter
+import com.dordenex.dashboard.impl.presentation.views.carousel.adapter.DashBoardCardUiModel
+import app.dashboard.DashboardCardAdapter
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +30,7 @@ import partnerapi.TokenInfo
 import preferences.SecurePreferences
 import session.TokenStorage
 
-/** The dashboard: balances, quick report, its links and the notification prompt. */
+/** The dashboard: balances with the carousel's page dots, quick report, its links and the notification prompt. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
 
@@ -102,5 +106,22 @@ class DashboardTest {
         val dashboard = app.topFragment(startSignedIn()) as DashboardFragment
         val pager = dashboard.requireView().findViewById<ViewPager2>(R.id.viewPager2)!!
         app.waitFor("the dashes") { texts(pager).firstOrNull { it == "—" } }
+    }
+
+    @Test
+    fun theDotsFollowTheCarouselsCard() {
+        val activity = startSignedIn()
+        val dashboard = app.topFragment(activity) as DashboardFragment
+        val pager = dashboard.requireView().findViewById<ViewPager2>(R.id.viewPager2)!!
+        val dots = dashboard.requireView().findViewById<RecyclerView>(R.id.pageControlPrimary)!!.adapter as PageIndicatorAdapter
+        fun selected() = dots.items.filter { it.selected }.map { it.id }
+        // The cards show their sums (the carousel then goes back to its kept card once).
+        app.waitFor("the cards' sums") { (pager.adapter as DashboardCardAdapter).items.takeIf { cards -> cards.isNotEmpty() && cards.all { (it as DashBoardCardUiModel).valueSumText.isNotEmpty() } } }
+        app.waitFor("a dot per card") { dots.items.takeIf { pager.adapter!!.itemCount > 1 && it.size == pager.adapter!!.itemCount } }
+        assertEquals(listOf(pager.currentItem), selected())
+
+        pager.currentItem = 2
+        app.waitFor("the third card's dot") { selected().takeIf { it == listOf(2) } }
+        assertEquals(pager.adapter!!.itemCount, dots.items.size)
     }
 }
