@@ -1,6 +1,5 @@
 package com.dordenex.app
 
-import com.dordenex.auth.login.impl.presentation.LoginFragment
 import android.content.ClipboardManager
 import android.view.ViewGroup
 import adapter.BaseAdapter
@@ -10,6 +9,7 @@ import android.widget.ImageView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import app.banner.FullBannerDialogFragment
+import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.marketing.impl.presentation.affilate_links.create_links.MarketingCreateEvleLioFragment
 import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodeFragment
 import com.dordenex.marketing.impl.presentation.promo_codes.create_promo_code.MarketingCreatePromoCodeFragment

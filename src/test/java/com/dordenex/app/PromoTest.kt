@@ -1,28 +1,19 @@
 package com.dordenex.app
 
-import com.dordenex.auth.login.impl.presentation.LoginFragment
-import android.content.ClipboardManager
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.marketing.screens.PromoCodeListScreen
+import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.marketing.impl.R
 import com.dordenex.marketing.impl.presentation.promo_codes.EvbeRelCodesFragment
-import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodeFragment
 import navigation.RouterOwner
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
 import org.robolectric.RobolectricTestRunner
 import partnerapi.Account
-import partnerapi.PromoCode
-import partnerapi.Site
 import partnerapi.TokenInfo
 import preferences.SecurePreferences
 import session.TokenStorage
@@ -60,16 +51,4 @@ class PromoTest {
         (activity as RouterOwner).getUserComponent().navigateTo(PromoCodeListScreen())
         return activity
     }
-
-    private fun codes(activity: FragmentActivity): RecyclerView? =
-        activity.supportFragmentManager.fragments.filterIsInstance<EvbeRelCodesFragment>().firstOrNull()?.view
-            ?.findViewById<RecyclerView>(R.id.promoCodeRecycler)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
-
-    private fun rows(list: RecyclerView): List<Pair<String, String>> = (0 until list.childCount).map {
-        val title = list.getChildAt(it).findViewById<CellMiddleTitle>(R.id.cmtTitle)!!
-        title.title.toString() to title.subtitle.toString()
-    }
-
-    private fun clipboard(activity: FragmentActivity) =
-        activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString()
 }
