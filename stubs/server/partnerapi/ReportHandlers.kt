@@ -137,7 +137,8 @@ class ReportHandlers(private val server: PartnerApiServer) {
     }
 
     /**
-     * POST /mobile/BraroFen/GeneratePelbeMex (players report request): {"S","H","E"}. The report (PelbeMex {"id"})
+     * POST /mobile/BraroFen/GeneratePelbeMex {"startPeriod","endPeriod","merchantId","playerId","campaignId" (the company),
+     * "promoId","country","withoutDeps","onlyNew","siteId","subId"}: {"S","H","E"}. The report (PelbeMex {"id"})
      * is {"T", "D": {"PR": [player rows], "ITOGO": total}}.
      */
     fun generatePlayers(call: Call): MockResponse {
@@ -151,12 +152,14 @@ class ReportHandlers(private val server: PartnerApiServer) {
         val subId = call.str("subId")?.takeIf { it.isNotBlank() }
         val withoutDeps = call.bool("withoutDeps") ?: false
         val onlyNew = (call.int("onlyNew") ?: 0) != 0
+        val campaign = call.int("campaignId")
         val all = synchronized(state) { a.records.toList() }
         val firstSeen = all.groupBy { it.playerId }.mapValues { (_, r) -> r.minOf { it.date } }
         val records = inPeriod(a, from, to).filter {
             it.merchantId == merchant && (playerId == null || it.playerId == playerId) && (promo == null || it.promoCode == promo) &&
                 (country == null || it.countryCode.equals(country, true)) && (siteId == null || it.siteId == siteId) &&
-                (subId == null || it.subId == subId) && (!onlyNew || !firstSeen.getValue(it.playerId).isBefore(from))
+                (subId == null || it.subId == subId) && (!onlyNew || !firstSeen.getValue(it.playerId).isBefore(from)) &&
+                (campaign == null || ref.currency(it.merchantId)?.companyId == campaign)
         }
         val players = records.groupBy { it.playerId }.filter { (_, r) -> withoutDeps || r.sumOf { it.depositsAmount } > 0 }
         val rows = players.map { (player, r) -> playerRow(a, player, firstSeen.getValue(player), r) }

@@ -403,6 +403,11 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
+    @ComponentProviderKey(app.reports.di3.PelbeMexComponentProvider::class)
+    fun bindPelbeMexComponentProvider(provider: app.reports.di3.PelbeMexComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(app.notifications.di.NotificationSettingsHolder::class)
     fun bindNotificationSettingsHolder(provider: app.notifications.di.NotificationSettingsHolder): ComponentProvider
 }

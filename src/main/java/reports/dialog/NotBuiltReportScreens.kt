@@ -18,10 +18,6 @@ class MarketingInstrumentsDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing instruments report")
 }
 
-class PelbeMexDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("players report")
-}
-
 class SubpartnersReportDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("sub-partners report")
 }
@@ -43,4 +39,12 @@ class FilterDialogFactory(
     private val reportFilterModel: ReportFilterModel
 ) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("filter dialog")
+}
+
+class PlayerIdDialogFactory : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("player-id dialog")
+}
+
+class SubIdDialogFactory : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("sub-id dialog")
 }

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body that sends the hash under the JSON key "id".
  */
-internal class HashRequest(
+class HashRequest(
     @SerializedName("id") private val hash: String
 )

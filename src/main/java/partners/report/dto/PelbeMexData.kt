@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Rows under "PR" and totals under "ITOGO". Either one is null when its key is absent.
  */
-internal class PelbeMexData {
+class PelbeMexData {
     @SerializedName("PR")
     var pelbeMexItemResponseList: List<PelbeMexItem>? = null
         private set

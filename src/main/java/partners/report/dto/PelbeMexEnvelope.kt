@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only "D" can be read from outside. The "T" row count has no public getter.
  */
-internal class PelbeMexEnvelope {
+class PelbeMexEnvelope {
 
     @SerializedName("T")
     private var rowCount: Int? = null

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Totals row under "ITOGO". It uses the same keys and types as PelbeMexItem, so changes must
  * be made in both classes.
  */
-internal class PelbeMexTotal {
+class PelbeMexTotal {
 
     @SerializedName("IDT")
     var dateTask: String? = null

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Response read by Gson. Each field stays null if its key is absent.
  */
-internal class StatusResponse {
+class StatusResponse {
 
     @SerializedName("S")
     var state: Int? = null

@@ -38,7 +38,7 @@ internal class PayloadBinder(
             // rebound view shows its state at once.
             llExpandable.isVisible = holder.item.expanded
             bindCells(subItems, holder)
-            holder.binding.accordion.setExpanded(holder.item.expanded)
+            holder.binding.accordion.expanded = holder.item.expanded
         } else {
             val bundle = mutableListOf<CellExpandablePayload>()
             // Collections from several pending updates are merged in arrival order. A payload

@@ -2,14 +2,14 @@ package reports.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import V0.d_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragment
 
-class PelbeMexDialogFactory : d_2 {
+class PelbeMexDialogFactory : FragmentScreen {
     /**
      * Creates a new PelbeMexFragment on each call, with no arguments.
      */
-    override fun a(factory: FragmentFactory): Fragment {
-        return PelbeMexFragment.newInstance()
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        return PelbeMexFragment.createFragment()
     }
 }

@@ -12,7 +12,7 @@ import dagger.Component
 import resources.ResourceManager
 import routing.Router
 
-@Component
+@Component(dependencies = [ListingsFeature::class, SettingsReportsFeature::class], modules = [PelbeMexModule::class])
 interface PelbeMexComponent {
 
     fun inject(fragment: PelbeMexFragment)

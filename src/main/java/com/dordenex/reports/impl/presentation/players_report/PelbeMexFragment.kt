@@ -1,6 +1,7 @@
 package com.dordenex.reports.impl.presentation.players_report
 
 import pelbemex.ui.PelbeMexAdapter
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -14,10 +15,10 @@ import app.ui.base.BaseFragment
 import cells.setCellCorners
 import clicks.setSafeClickListener
 import com.dordenex.reports.impl.R
-import com.dordenex.reports.impl.databinding.FragmentPelbeMexBinding
+import reports.binding.PlayerReportBinding
 import com.dordenex.reports.impl.presentation.models.ReportFilterState.Content
-import com.dordenex.reports.impl.presentation.players_report.PelbeMexViewModel.UiEvent
-import com.dordenex.routing.FragmentRouting
+import com.dordenex.reports.impl.presentation.players_report.PelbeMexViewModel.ViewEvent as UiEvent
+import com.dordenex.routing.getRouter
 import com.dordenex.ui_common.ColorResolver
 import com.dordenex.ui_common.extentions.collapseView
 import com.dordenex.ui_common.extentions.expandView
@@ -50,7 +51,7 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
     @Inject
     lateinit var snackbarManager: SnackbarController
 
-    private val binding: FragmentPelbeMexBinding by viewBinding(FragmentPelbeMexBinding::bind)
+    private val binding: PlayerReportBinding by viewBinding(PlayerReportBinding::bind)
 
     /**
      * The factory lambda runs on first access, so injectDependencies must already have filled
@@ -70,22 +71,22 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
         return ViewModelFactoryImpl(viewModelFactory, this)
     }
 
-    private fun createReportAdapter() = PelbeMexAdapter(viewModel::onReportItemClicked)
+    private fun createReportAdapter() = PelbeMexAdapter(viewModel::onReportSelected)
 
     /**
      * The clear icon is visible only while the filter is selected, so a filter with nothing chosen
      * cannot be cleared.
      */
     private fun bindFirstFilter(filterState: Content) {
-        val clearIcon = binding.companyChip.findViewById<ImageView>(UikitR.id.action)
-        binding.companyChip.text = filterState.companyChipFilter.title
+        val clearIcon = binding.companyChip.findViewById<ImageView>(UikitR.id.action)!!
+        binding.companyChip.text = filterState.companyChipFilter.text
         clearIcon.visibility = if (filterState.companyChipFilter.isSelected) View.VISIBLE else View.GONE
         binding.companyChip.setSelected(filterState.companyChipFilter.isSelected)
     }
 
     private fun bindSecondFilter(filterState: Content) {
-        val clearIcon = binding.countryChip.findViewById<ImageView>(UikitR.id.action)
-        binding.countryChip.text = filterState.countryChipFilter.title
+        val clearIcon = binding.countryChip.findViewById<ImageView>(UikitR.id.action)!!
+        binding.countryChip.text = filterState.countryChipFilter.text
         clearIcon.visibility = if (filterState.countryChipFilter.isSelected) View.VISIBLE else View.GONE
         binding.countryChip.setSelected(filterState.countryChipFilter.isSelected)
     }
@@ -94,42 +95,42 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
      * Currency and period chips have no clear icon. Only their text and selection are bound.
      */
     private fun bindThirdFilter(filterState: Content) {
-        binding.currencyChip.text = filterState.currencyChipFilter.title
+        binding.currencyChip.text = filterState.currencyChipFilter.text
         binding.currencyChip.setSelected(filterState.currencyChipFilter.isSelected)
     }
 
     private fun bindFourthFilter(filterState: Content) {
         val clearIcon = binding.marketingInstrumentChip
-            .findViewById<ImageView>(UikitR.id.action)
-        binding.marketingInstrumentChip.text = filterState.marketingIdChipFilter.title
+            .findViewById<ImageView>(UikitR.id.action)!!
+        binding.marketingInstrumentChip.text = filterState.marketingIdChipFilter.text
         clearIcon.visibility = if (filterState.marketingIdChipFilter.isSelected) View.VISIBLE else View.GONE
         binding.marketingInstrumentChip.setSelected(filterState.marketingIdChipFilter.isSelected)
     }
 
     private fun bindFifthFilter(filterState: Content) {
-        binding.periodChip.text = filterState.periodChipFilter.title
+        binding.periodChip.text = filterState.periodChipFilter.text
         binding.periodChip.setSelected(filterState.periodChipFilter.isSelected)
     }
 
     private fun bindSixthFilter(filterState: Content) {
         val clearIcon = binding.playerIdChip
-            .findViewById<ImageView>(UikitR.id.action)
-        binding.playerIdChip.text = filterState.playerIdChipFilter.title
+            .findViewById<ImageView>(UikitR.id.action)!!
+        binding.playerIdChip.text = filterState.playerIdChipFilter.text
         clearIcon.visibility = if (filterState.playerIdChipFilter.isSelected) View.VISIBLE else View.GONE
         binding.playerIdChip.setSelected(filterState.playerIdChipFilter.isSelected)
     }
 
     private fun bindSeventhFilter(filterState: Content) {
-        val clearIcon = binding.siteChip.findViewById<ImageView>(UikitR.id.action)
-        binding.siteChip.text = filterState.siteChipFilter.title
+        val clearIcon = binding.siteChip.findViewById<ImageView>(UikitR.id.action)!!
+        binding.siteChip.text = filterState.siteChipFilter.text
         clearIcon.visibility = if (filterState.siteChipFilter.isSelected) View.VISIBLE else View.GONE
         binding.siteChip.setSelected(filterState.siteChipFilter.isSelected)
     }
 
     private fun bindEighthFilter(filterState: Content) {
         val clearIcon = binding.subIdChip
-            .findViewById<ImageView>(UikitR.id.action)
-        binding.subIdChip.text = filterState.subIdChipFilter.title
+            .findViewById<ImageView>(UikitR.id.action)!!
+        binding.subIdChip.text = filterState.subIdChipFilter.text
         clearIcon.visibility = if (filterState.subIdChipFilter.isSelected) View.VISIBLE else View.GONE
         binding.subIdChip.setSelected(filterState.subIdChipFilter.isSelected)
     }
@@ -148,25 +149,25 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
      * unless its visibility actually has to change.
      */
     private fun handleTopCellState(model: TopCellPlayerReportUiModel) = with(binding) {
-        title.setTitle(model.amount)
-        title.setSubtitle(model.subtitle)
+        title.title = model.amount
+        title.subtitle = model.subtitle
         // Animates only on a visible-to-collapsed change. A repeated collapsed state falls through
         // to the plain visibility assignment below.
-        if (llExpandable.visibility == View.VISIBLE && !model.expanded) {
-            collapseView(llExpandable)
-        } else if (llExpandable.visibility != View.VISIBLE && model.expanded) {
+        if (expandable.visibility == View.VISIBLE && !model.expanded) {
+            expandable.collapseView()
+        } else if (expandable.visibility != View.VISIBLE && model.expanded) {
             // Expansion is posted rather than run inside the collector, so the expand call happens
             // on a later main-thread pass.
-            llExpandable.post { expandCellLayout() }
+            expandable.post { expandCellLayout() }
         } else {
             // The state matches what is already shown, or this is the first emission for a new
             // view. Visibility is set directly with no animation.
-            llExpandable.visibility = if (model.expanded) View.VISIBLE else View.GONE
+            expandable.visibility = if (model.expanded) View.VISIBLE else View.GONE
         }
-        accordion.setExpanded(model.expanded)
+        accordion.expanded = model.expanded
         depositSum.tvValue.text = model.depositSum
         profitSum.tvValue.text = model.profitSum
-        title.setTitleTextColor(ColorResolver.getColor(root.context, model.amountColor))
+        title.setTitleTextColor(ColorStateList.valueOf(ColorResolver.getColor(root.context, model.amountColor)))
         depositSum.tvValue.setTextColor(
             ColorResolver.getColor(
                 root.context,
@@ -177,47 +178,47 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
     }
 
     private fun expandCellLayout() {
-        binding.llExpandable.expandView()
+        binding.expandable.expandView()
     }
 
     private fun onPeriodClick(view: View) {
-        viewModel.onPeriodClicked()
+        viewModel.onPeriodClick()
     }
 
     private fun onSortClick(view: View) {
-        viewModel.onSiteClicked()
+        viewModel.onSiteClick()
     }
 
     private fun onTypeClick(view: View) {
-        viewModel.onMarketingInstrumentClicked()
+        viewModel.onMarketingIdClick()
     }
 
     private fun onFirstFilterClick(view: View) {
-        viewModel.onCurrencyClicked()
+        viewModel.onCurrencyClick()
     }
 
     private fun onSecondFilterClick(view: View) {
-        viewModel.onSubIdClicked()
+        viewModel.onSubIdClick()
     }
 
     private fun onThirdFilterClick(view: View) {
-        viewModel.onPlayerIdClicked()
+        viewModel.onPlayerIdClick()
     }
 
     private fun onFourthFilterClick(view: View) {
-        viewModel.onCompanyClicked()
+        viewModel.onCompanyClick()
     }
 
     private fun onFifthFilterClick(view: View) {
-        viewModel.onCountryClicked()
+        viewModel.onCountryClick()
     }
 
     private fun onApplyClick(view: View) {
-        viewModel.onDownloadReportClicked()
+        viewModel.onGenerateClick()
     }
 
     private fun onSettingsCellClick(view: View) {
-        viewModel.onTopCellClicked()
+        viewModel.onExpandClick()
     }
 
     private fun onNavigationClick(view: View) {
@@ -229,11 +230,11 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
      * back through the top-cell state.
      */
     private fun onExpandableClick(view: View) {
-        viewModel.onTopCellClicked()
+        viewModel.onExpandClick()
     }
 
     private fun onRefresh() {
-        viewModel.onRefresh()
+        viewModel.onGenerateClick()
     }
 
     /**
@@ -243,7 +244,7 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
     private fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.actionFilter -> {
-                viewModel.onFilterClicked()
+                viewModel.onReportTypeClick()
                 return true
             }
         }
@@ -251,66 +252,66 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
     }
 
     private fun onClearFirstFilter(view: View) {
-        viewModel.onClearMarketingInstrumentClicked()
+        viewModel.onMarketingIdCleared()
     }
 
     private fun onClearSecondFilter(view: View) {
-        viewModel.onClearSiteClicked()
+        viewModel.onSiteCleared()
     }
 
     private fun onClearThirdFilter(view: View) {
-        viewModel.onClearCompanyClicked()
+        viewModel.onCompanyCleared()
     }
 
     private fun onClearFourthFilter(view: View) {
-        viewModel.onClearCountryClicked()
+        viewModel.onCountryCleared()
     }
 
     private fun onClearFifthFilter(view: View) {
-        viewModel.onClearPlayerIdClicked()
+        viewModel.onPlayerIdCleared()
     }
 
     private fun onClearSixthFilter(view: View) {
-        viewModel.onClearSubIdClicked()
+        viewModel.onSubIdCleared()
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         with(binding) {
             toolbar.setNavigationOnClickListener(::onNavigationClick)
             toolbar.setOnMenuItemClickListener { item -> this@PelbeMexFragment.onMenuItemSelected(item) }
-            marketingInstrumentChip.findViewById<ImageView>(UikitR.id.action)
+            marketingInstrumentChip.findViewById<ImageView>(UikitR.id.action)!!
                 .setImageDrawable(
                     DrawableResources.getDrawable(requireContext(), UikitR.drawable.ic_glyph_clear_android)
                 )
             // A view's findViewById returns the view itself when its own id matches, so the second
             // lookup yields the same icon.
-            siteChip.findViewById<ImageView>(UikitR.id.action).findViewById<ImageView>(UikitR.id.action)
+            siteChip.findViewById<ImageView>(UikitR.id.action)!!.findViewById<ImageView>(UikitR.id.action)!!
                 .setImageDrawable(
                     DrawableResources.getDrawable(requireContext(), UikitR.drawable.ic_glyph_clear_android)
                 )
-            companyChip.findViewById<ImageView>(UikitR.id.action).findViewById<ImageView>(UikitR.id.action)
+            companyChip.findViewById<ImageView>(UikitR.id.action)!!.findViewById<ImageView>(UikitR.id.action)!!
                 .setImageDrawable(
                     DrawableResources.getDrawable(requireContext(), UikitR.drawable.ic_glyph_clear_android)
                 )
-            countryChip.findViewById<ImageView>(UikitR.id.action).findViewById<ImageView>(UikitR.id.action)
+            countryChip.findViewById<ImageView>(UikitR.id.action)!!.findViewById<ImageView>(UikitR.id.action)!!
                 .setImageDrawable(
                     DrawableResources.getDrawable(requireContext(), UikitR.drawable.ic_glyph_clear_android)
                 )
-            playerIdChip.findViewById<ImageView>(UikitR.id.action).setImageDrawable(
+            playerIdChip.findViewById<ImageView>(UikitR.id.action)!!.setImageDrawable(
                 DrawableResources.getDrawable(requireContext(), UikitR.drawable.ic_glyph_clear_android)
             )
-            subIdChip.findViewById<ImageView>(UikitR.id.action).findViewById<ImageView>(UikitR.id.action)
+            subIdChip.findViewById<ImageView>(UikitR.id.action)!!.findViewById<ImageView>(UikitR.id.action)!!
                 .setImageDrawable(
                     DrawableResources.getDrawable(requireContext(), UikitR.drawable.ic_glyph_clear_android)
                 )
             // Clear icons get their own listeners. A tap on one resets that filter instead of
             // reaching the chip's open-selector listener.
-            marketingInstrumentChip.findViewById<ImageView>(UikitR.id.action).setOnClickListener(::onClearFirstFilter)
-            siteChip.findViewById<ImageView>(UikitR.id.action).setOnClickListener(::onClearSecondFilter)
-            companyChip.findViewById<ImageView>(UikitR.id.action).setOnClickListener(::onClearThirdFilter)
-            countryChip.findViewById<ImageView>(UikitR.id.action).setOnClickListener(::onClearFourthFilter)
-            playerIdChip.findViewById<ImageView>(UikitR.id.action).setOnClickListener(::onClearFifthFilter)
-            subIdChip.findViewById<ImageView>(UikitR.id.action).setOnClickListener(::onClearSixthFilter)
+            marketingInstrumentChip.findViewById<ImageView>(UikitR.id.action)!!.setOnClickListener(::onClearFirstFilter)
+            siteChip.findViewById<ImageView>(UikitR.id.action)!!.setOnClickListener(::onClearSecondFilter)
+            companyChip.findViewById<ImageView>(UikitR.id.action)!!.setOnClickListener(::onClearThirdFilter)
+            countryChip.findViewById<ImageView>(UikitR.id.action)!!.setOnClickListener(::onClearFourthFilter)
+            playerIdChip.findViewById<ImageView>(UikitR.id.action)!!.setOnClickListener(::onClearFifthFilter)
+            subIdChip.findViewById<ImageView>(UikitR.id.action)!!.setOnClickListener(::onClearSixthFilter)
             // Handler names do not follow chip order. Each chip is wired to the view-model call
             // for the field it displays.
             periodChip.setOnClickListener(::onPeriodClick)
@@ -322,14 +323,14 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
             companyChip.setOnClickListener(::onFourthFilterClick)
             countryChip.setOnClickListener(::onFifthFilterClick)
             playerReportList.adapter = reportAdapter
-            bbDownloadReport.setFirstButtonClickListener(::onApplyClick)
-            scReportTitle.setCellCorners(CellCornersType.ALL)
+            bottomBar.setFirstButtonClickListener(::onApplyClick)
+            reportTitle.setCellCorners(CellCornersType.ALL)
             depositSum.tvTitle.setText(getString(UiCoreR.string.deposit_sum_title))
             profitSum.tvTitle.setText(getString(UiCoreR.string.profit_sum_title))
             // The header cell and the expandable area both call onTopCellClicked, so tapping
             // either toggles the expanded state.
-            scReportTitle.setSafeClickListener { onSettingsCellClick(it) }
-            llExpandable.setSafeClickListener { onExpandableClick(it) }
+            reportTitle.setSafeClickListener { onSettingsCellClick(it) }
+            expandable.setSafeClickListener { onExpandableClick(it) }
             swipeRefresh.setOnRefreshListener(::onRefresh)
         }
     }
@@ -348,7 +349,7 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
             if (component != null) {
                 // The component receives this fragment's router, so navigation started by the view
                 // model goes through this fragment.
-                component.createPelbeMexComponent(FragmentRouting.router(this)).inject(this)
+                component.createPelbeMexComponent(getRouter(this)).inject(this)
                 return
             }
         }
@@ -359,20 +360,20 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
      * Every flow is collected on the view lifecycle and only while at least STARTED. Collection
      * stops when the view stops, restarts on return, and is cancelled with the view.
      */
-    override fun onObserveData() {
+    override fun onInitData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getReportItemsState().flowWithLifecycle(
+            viewModel.getItems().flowWithLifecycle(
                 viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
             ).collect { report ->
                 reportAdapter.setItems(report)
                 // The empty-report label's visibility comes only from this list. Its text is
                 // changed separately by error and filter events.
-                binding.tvNoData.visibility = if (report.isEmpty()) View.VISIBLE else View.GONE
-                binding.bbDownloadReport.visibility = View.GONE
+                binding.noDataText.visibility = if (report.isEmpty()) View.VISIBLE else View.GONE
+                binding.bottomBar.visibility = View.GONE
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getUiEvents()
+            viewModel.getEvents()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { event ->
                     when (event) {
@@ -380,7 +381,7 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
                         // label is shown still depends on the report list.
                         UiEvent.ShowErrorMessage -> {
                             showMessage(getString(UiCoreR.string.common_error_text))
-                            binding.tvNoData.setText(getString(UiCoreR.string.empty_report_title))
+                            binding.noDataText.setText(getString(UiCoreR.string.empty_report_title))
                         }
 
                         UiEvent.ShowPleaseWaitReportInProgressMessage -> {
@@ -393,7 +394,7 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
 
                         // Changes only the empty label text; no snackbar is shown for this event.
                         UiEvent.ShowFiltersIncorrectMessage -> {
-                            binding.tvNoData.setText(getString(UiCoreR.string.empty_report_by_filters_title))
+                            binding.noDataText.setText(getString(UiCoreR.string.empty_report_by_filters_title))
                         }
 
                         // The pull-to-refresh spinner is cleared only by this event, not by the
@@ -405,7 +406,7 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getTopCellState().flowWithLifecycle(
+            viewModel.getTopCellFlow().flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             ).collect { topCellPlayerReportUiModel ->
@@ -413,7 +414,7 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getLoadingState().flowWithLifecycle(
+            viewModel.getRefreshFlow().flowWithLifecycle(
                 viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
             ).collect { isLoading ->
                 binding.progress.visibility = if (isLoading) View.VISIBLE else View.GONE

@@ -5,4 +5,4 @@ import dagger.assisted.AssistedFactory
 import viewmodel.ViewModelCreator
 
 @AssistedFactory
-internal interface PelbeMexViewModelFactory : ViewModelCreator<PelbeMexViewModel>
+interface PelbeMexViewModelFactory : ViewModelCreator<PelbeMexViewModel>

@@ -15,7 +15,7 @@ import viewmodel.ComponentProvider
  * Shared collaborators are injected once here; only the router varies per screen, so it comes in
  * with each call.
  */
-internal class PelbeMexComponentProvider @Inject constructor(
+class PelbeMexComponentProvider @Inject constructor(
     private val resourceManager: ResourceManager,
     private val errorHandler: ErrorHandler,
     private val settingsReportsFeature: SettingsReportsFeature,

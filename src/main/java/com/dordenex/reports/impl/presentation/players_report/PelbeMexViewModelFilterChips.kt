@@ -10,12 +10,12 @@ internal suspend fun sourcePelbeMexViewModelFilterChips(
     params: ReportFilterParams
 ) {
     // Loading is raised before the suspending repository refresh below.
-    model.loading.value = true
-    val filters = model.repository.refresh(false)
-    val currentState = ReportFilterState.Content.default()
+    model.refreshState.value = true
+    val filters = model.getListingsUseCase.fetchListings(false)
+    val currentState = ReportFilterState.Content.createDefault()
 
     // Find selected filter values
-    val selectedSite = filters.media.find { it.id == params.reportFilterModel.siteId }
+    val selectedSite = filters.sites.find { it.id == params.reportFilterModel.siteId }
     // An id with no match leaves the chip inactive with its title string, and stores -1 in the
     // report filter.
     val selectedCurrency = filters.currencies.find { it.currencyId == params.reportFilterModel.currencyId }
@@ -81,11 +81,11 @@ internal suspend fun sourcePelbeMexViewModelFilterChips(
     // Build period chip filter
     val periodChipFilter = ReportFilterChipModel(
         true,
-        model.formatPeriod(params.reportFilterModel.filter, params.reportFilterModel.periodFrom, params.reportFilterModel.periodTo)
+        model.getPeriodTitle(params.reportFilterModel.reportPeriod, params.reportFilterModel.startDate, params.reportFilterModel.endDate)
     )
 
     // Build updated report filter
-    val updatedReportFilter = model.currentReportFilter.copy(
+    val updatedReportFilter = model.currentFilterModel().copy(
         currencyId = selectedCurrency?.currencyId ?: -1L,
         siteId = selectedSite?.id ?: -1L,
         marketingId = params.reportFilterModel.marketingId,
@@ -93,11 +93,11 @@ internal suspend fun sourcePelbeMexViewModelFilterChips(
         companyId = selectedCompany?.companyId ?: -1L,
         playerId = params.reportFilterModel.playerId,
         countryId = params.reportFilterModel.countryId,
-        depositTo = params.reportFilterModel.depositTo,
-        profitFrom = params.reportFilterModel.profitFrom,
-        periodFrom = params.reportFilterModel.periodFrom,
-        periodTo = params.reportFilterModel.periodTo,
-        filter = params.reportFilterModel.filter
+        showOnlyNewPlayers = params.reportFilterModel.showOnlyNewPlayers,
+        showOnlyPlayersWithoutDeposit = params.reportFilterModel.showOnlyPlayersWithoutDeposit,
+        startDate = params.reportFilterModel.startDate,
+        endDate = params.reportFilterModel.endDate,
+        reportPeriod = params.reportFilterModel.reportPeriod
     )
 
     // The state is built from the default content, not the current filterState. Fields not listed

@@ -6,9 +6,9 @@ import reportmodel.PlayersReportFetchResult
 
 internal fun PelbeMexEnvelope.toReportPageModel(): PlayersReportFetchResult {
     // A missing data block or total throws, but missing items yield an empty list.
-    val data = pelbeMexData ?: throw BadDataResponseException()
+    val data = pelbeMexTotalResponse ?: throw BadDataResponseException()
     return PlayersReportFetchResult(
-        items = data.items?.map { it.toReportItemModel() } ?: emptyList(),
+        items = data.pelbeMexItemResponseList?.map { it.toReportItemModel() } ?: emptyList(),
         total = data.total?.toReportItemModelFromRaw() ?: throw BadDataResponseException()
     )
 }

@@ -9,7 +9,7 @@ import reportmodel.GeneratePlayersReportResult
  */
 fun StatusResponse.toReportStatusModel(): GeneratePlayersReportResult =
     GeneratePlayersReportResult(
-        status = state?.let { ReportGenerationStatus.fromValue(it.toInt()) } ?: ReportGenerationStatus.ERROR,
-        path = this.hash ?: "",
-        fileName = this.error ?: ""
+        status = state?.let { ReportGenerationStatus.fromId(it.toInt()) } ?: ReportGenerationStatus.ERROR,
+        reportId = this.hash ?: "",
+        error = this.error ?: ""
     )

@@ -18,7 +18,7 @@ class PelbeMexGenerator @Inject constructor(
 
     suspend fun generateReport(generatePelbeMexParamsModel: GeneratePlayersReportParams): GeneratePlayersReportResult {
         // An id of -1 returns ERROR with empty strings at once, with no request made.
-        if (generatePelbeMexParamsModel.id == -1){
+        if (generatePelbeMexParamsModel.currencyId == -1){
             return GeneratePlayersReportResult(ReportGenerationStatus.ERROR, "", "")
         }
         // There are at most 30 requests about 1 s apart, so roughly 30 s pass before giving up.

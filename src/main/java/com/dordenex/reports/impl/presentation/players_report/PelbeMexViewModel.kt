@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.cells.CellExpandableUiModel
 import app.ui.cells.SubItemUiModel
-import chips.toCompanyChip
-import chips.toCountryChip
-import chips.toReportPeriodChip
-import chips.toReportTypeChip
-import chips.toSiteChip
+import app.reports.chips.toCompanyChip
+import app.reports.chips.toCountryChip
+import app.reports.chips.toReportPeriodChip
+import app.reports.chips.toReportTypeChip
+import app.reports.chips.toSiteChip
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import com.dordenex.reports.impl.presentation.common.filter_dialog.models.ReportFilterModel
 import com.dordenex.reports.impl.presentation.common.period.PeriodParamsModel
@@ -36,7 +36,7 @@ import events.ChannelFactory
 import events.EventFlow
 import filterparams.ReportFilterParamsModel
 import formatters.MoneyFormatter
-import formatters.ReportParamsFormatter
+import formatting.ReportParamsFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,26 +47,26 @@ import kotlinx.coroutines.launch
 import listings.models.CompanyListingModel
 import listings.models.CountryListingModel
 import listings.models.CurrencyListingModel
-import listingmodels.SiteListingModel
-import listings.GalleryPickRequest
-import listings.GetCompanyListingRequest
-import listings.GetCountryListingRequest
-import listings.GetCurrencyListingRequest
+import listings.models.MediaInfo as SiteListingModel
+import requests.GalleryPickRequest
+import requests.GetCompanyListingRequest
+import keys.CountryListingRequest as GetCountryListingRequest
+import requests.GetCurrencyListingRequest
 import navigation.ResultCallback
 import navigation.Router
 import app.reports.players.PelbeMexFetcher
 import app.reports.players.PelbeMexGenerator
-import reportformat.currencyLabel
-import reportformat.periodLabel
+import filterlabels.currencyLabel
+import filterlabels.periodLabel
 import reportmodel.GeneratePlayersReportParams
 import reportmodel.GeneratePlayersReportResult
 import reportmodel.ReportItemModel
 import lanvorio.ReportPeriodMapper
-import requests.GetMarketingIdRequest
-import requests.GetPeriodRequest
-import requests.GetPlayerIdRequest
-import requests.GetReportFilterParamsRequest
-import requests.GetSubIdRequest
+import reportresults.MarketingIdResultKey as GetMarketingIdRequest
+import reportresults.PeriodResultKey as GetPeriodRequest
+import results.PlayerIdResultKey as GetPlayerIdRequest
+import requests.ReportFilterRequest as GetReportFilterParamsRequest
+import results.SubIdResultKey as GetSubIdRequest
 import resources.ResourceManager
 import reports.usecase.ActivePeriodProvider
 import reports.usecase.CountersFetcher
@@ -83,10 +83,10 @@ import app.reports.filters.FilterOptionsProvider
 class PelbeMexViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
     private val router: Router,
-    private val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val errorHandler: ErrorHandler,
     private val settingsReportsScreenFactory: FilterOptionsProvider,
-    private val getListingsUseCase: UpdateSource,
+    internal val getListingsUseCase: UpdateSource,
     private val getDefaultPlayerPeriodUseCase: ActivePeriodProvider,
     private val getDefaultPlayerCompanyListingScenario: TotalsFetcher,
     private val getDefaultPlayerCountryListingScenario: CountersFetcher,
@@ -102,7 +102,7 @@ class PelbeMexViewModel @AssistedInject constructor(
      */
     private val topCellState = MutableStateFlow(
         TopCellPlayerReportUiModel(
-            title = resourceManager.getString(R.string.company_profit_title),
+            subtitle = resourceManager.getString(R.string.company_profit_title),
             amount = MoneyFormatter.format(0.0, ""),
             amountColor = org.melvorix.uikit.R.attr.uikitTextPrimary,
             depositSum = MoneyFormatter.format(0.0, ""),
@@ -116,7 +116,7 @@ class PelbeMexViewModel @AssistedInject constructor(
     private val initialItems: List<CellExpandableUiModel> = listOf()
     private val itemsState = MutableStateFlow(initialItems)
     private val viewEvents = ChannelFactory.create<ViewEvent>(viewModelScope)
-    private val refreshState = MutableStateFlow(false)
+    internal val refreshState = MutableStateFlow(false)
     /**
      * At most one report request runs at a time. Every launcher cancels the still-active previous
      * job before storing the new one, so only the newest request writes items and totals.
@@ -127,7 +127,7 @@ class PelbeMexViewModel @AssistedInject constructor(
      * Restored from saved state so chips survive recreation. Empty means defaults have not been
      * loaded yet, and loadDefaultFilters decides whether to load them by comparing against Empty.
      */
-    private val filterState: MutableStateFlow<ReportFilterState> =
+    internal val filterState: MutableStateFlow<ReportFilterState> =
         MutableStateFlow(savedStateHandle.get<ReportFilterState>(PLAYER_REPORT_FILTER_STATE_KEY) ?: ReportFilterState.Empty)
 
     /**
@@ -136,7 +136,7 @@ class PelbeMexViewModel @AssistedInject constructor(
      */
     init {
         viewModelScope.launchWithCatch(
-            block = {
+            tryBlock = {
                 refreshState.value = true
                 val reportFilter: ReportFilterModel = currentFilterModel()
                 listenPeriodResult()
@@ -150,12 +150,12 @@ class PelbeMexViewModel @AssistedInject constructor(
                 listenCountryResult(reportFilter)
                 loadDefaultFilters()
             },
-            onError = { throwable ->
-                errorHandler.handle(throwable = throwable, onServerError = { _, _ ->
+            catchBlock = { throwable ->
+                errorHandler.handle(throwable = throwable, onError = { _, _ ->
                     showErrorReportInProgress()
                 })
             },
-            onFinish = { refreshState.value = false }
+            finallyBlock = { refreshState.value = false }
         )
     }
 
@@ -197,8 +197,8 @@ class PelbeMexViewModel @AssistedInject constructor(
         router.navigateTo(
             settingsReportsScreenFactory.companyFilter(
                 companyId = reportFilter.companyId,
-                siteId = reportFilter.siteId,
-                isSiteFilterFromFullReport = false
+                currencyId = reportFilter.currencyId,
+                needDefaultAllItem = false
             )
         )
         listenCompanyResult(reportFilter)
@@ -232,11 +232,11 @@ class PelbeMexViewModel @AssistedInject constructor(
     fun onDelayedLoad() {
         refreshState.value = true
         viewModelScope.launchWithCatch(
-            block = {},
-            onError = { throwable ->
+            tryBlock = {},
+            catchBlock = { throwable ->
                 throwable.printStackTrace()
             },
-            onFinish = { refreshState.value = false }
+            finallyBlock = { refreshState.value = false }
         )
     }
 
@@ -250,8 +250,8 @@ class PelbeMexViewModel @AssistedInject constructor(
     fun onReportTypeClick() {
         router.navigateTo(
             FilterDialogFactory(
-                reportType = ReportTypeUiEnum.PLAYERS,
-                currentReportFilter = currentFilterModel()
+                ReportTypeUiEnum.PLAYERS,
+                currentFilterModel()
             )
         )
         listenFilterParamsResult()
@@ -322,19 +322,19 @@ class PelbeMexViewModel @AssistedInject constructor(
     fun onGenerateClick() {
         reportJob?.let { if (it.isActive) it.cancel() }
         reportJob = viewModelScope.launchWithCatch(
-            block = {
+            tryBlock = {
                 loadDefaultFilters()
                 val reportParams = buildReportParams()
                 val reportModel = generatePlayerReportUseCase.generateReport(reportParams)
                 onReportGenerated(reportModel)
             },
-            onError = { throwable ->
+            catchBlock = { throwable ->
                 errorHandler.handle(
                     throwable = throwable,
-                    onServerError = { _, _ -> showErrorReportInProgress() }
+                    onError = { _, _ -> showErrorReportInProgress() }
                 )
             },
-            onFinish = { launchSafely { viewEvents.emit(ViewEvent.HideRefresh) } }
+            finallyBlock = { launchSafely { viewEvents.emit(ViewEvent.HideRefresh) } }
         )
     }
 
@@ -375,9 +375,9 @@ class PelbeMexViewModel @AssistedInject constructor(
         val reportFilter = currentFilterModel()
         router.navigateTo(
             settingsReportsScreenFactory.siteFilter(
-                currencyId = reportFilter.currencyId,
-                isFromEmployeePermissions = false,
-                isSiteFilterFromFullReport = false
+                siteId = reportFilter.siteId,
+                needDefaultAllItem = false,
+                showTitle = false
             )
         )
         listenSiteResult(reportFilter)
@@ -426,10 +426,10 @@ class PelbeMexViewModel @AssistedInject constructor(
 
     /**
      * Applies the result of the report-type dialog. It cancels any running report job and then
-     * updates the filter type and the company chip selection.
+     * sets every chip and the report filter from the dialog's filter.
      */
     private fun listenFilterParamsResult() {
-        router.startForResult<GetReportFilterParamsRequest, ReportFilterParamsModel>(
+        router.startForResult<Result<ReportFilterParamsModel>>(
             GetReportFilterParamsRequest(),
             ResultCallback { result ->
                 handleResult(
@@ -437,39 +437,14 @@ class PelbeMexViewModel @AssistedInject constructor(
                     successBlock = {
                         reportJob?.let { if (it.isActive) it.cancel() }
                         reportJob = viewModelScope.launchWithCatch(
-                            block = {
-                                filterState.update { state ->
-                                    if (state is Content) {
-                                        var updatedContent =
-                                            state.copy(
-                                                companyChipFilter = state.companyChipFilter.copy(
-                                                    selected = it.isBySiteFilterSelected
-                                                )
-                                            )
-                                        val currentReportFilter =
-                                            currentFilterModel().copy(filterType = it.filterType)
-                                        updatedContent =
-                                            updatedContent.copy(reportFilter = currentReportFilter)
-                                        // When the by-site option is off, company and site are set
-                                        // to 0. This differs from the -1 written by the clear
-                                        // actions.
-                                        if (!it.isBySiteFilterSelected) {
-                                            val updatedReportFilter =
-                                                currentReportFilter.copy(companyId = 0, siteId = 0)
-                                            updatedContent =
-                                                updatedContent.copy(reportFilter = updatedReportFilter)
-                                        }
-                                        updatedContent
-                                    } else {
-                                        state
-                                    }
-                                }
+                            tryBlock = {
+                                sourcePelbeMexViewModelFilterChips(this@PelbeMexViewModel, it)
                                 loadDefaultFilters()
                             },
-                            onError = { throwable ->
+                            catchBlock = { throwable ->
                                 errorHandler.handle(throwable = throwable)
                             },
-                            onFinish = { refreshState.value = false }
+                            finallyBlock = { refreshState.value = false }
                         )
                     }
                 )
@@ -478,9 +453,9 @@ class PelbeMexViewModel @AssistedInject constructor(
     }
 
     private fun listenPeriodResult() {
-        router.startForResult<GetPeriodRequest, PeriodParamsModel>(
-            fragmentRequest = GetPeriodRequest(),
-            callback = ResultCallback { result ->
+        router.startForResult<Result<PeriodParamsModel>>(
+            requestData = GetPeriodRequest(),
+            resultCallback = ResultCallback { result ->
                 handleResult(
                     result = result,
                     successBlock = {
@@ -515,9 +490,9 @@ class PelbeMexViewModel @AssistedInject constructor(
     }
 
     private fun listenMarketingIdResult() {
-        router.startForResult<GetMarketingIdRequest, String>(
-            fragmentRequest = GetMarketingIdRequest(),
-            callback = ResultCallback { result ->
+        router.startForResult<Result<String>>(
+            requestData = GetMarketingIdRequest(),
+            resultCallback = ResultCallback { result ->
                 handleResult(
                     result = result,
                     successBlock = {
@@ -542,9 +517,9 @@ class PelbeMexViewModel @AssistedInject constructor(
     }
 
     private fun listenSubIdResult() {
-        router.startForResult<GetSubIdRequest, String>(
-            fragmentRequest = GetSubIdRequest(),
-            callback = ResultCallback { result ->
+        router.startForResult<Result<String>>(
+            requestData = GetSubIdRequest(),
+            resultCallback = ResultCallback { result ->
                 handleResult(
                     result = result,
                     successBlock = {
@@ -569,9 +544,9 @@ class PelbeMexViewModel @AssistedInject constructor(
     }
 
     private fun listenPlayerIdResult() {
-        router.startForResult<GetPlayerIdRequest, String>(
-            fragmentRequest = GetPlayerIdRequest(),
-            callback = ResultCallback { result ->
+        router.startForResult<Result<String>>(
+            requestData = GetPlayerIdRequest(),
+            resultCallback = ResultCallback { result ->
                 handleResult(
                     result = result,
                     successBlock = { playerId ->
@@ -606,9 +581,9 @@ class PelbeMexViewModel @AssistedInject constructor(
      * Changes made to other fields after that capture are replaced by the snapshot's values.
      */
     private fun listenCountryResult(reportFilter: ReportFilterModel) {
-        router.startForResult<GetCountryListingRequest, CountryListingModel>(
-            fragmentRequest = GetCountryListingRequest(),
-            callback = ResultCallback { result ->
+        router.startForResult<Result<CountryListingModel>>(
+            requestData = GetCountryListingRequest(),
+            resultCallback = ResultCallback { result ->
                 handleResult(
                     result = result,
                     successBlock = {
@@ -633,9 +608,9 @@ class PelbeMexViewModel @AssistedInject constructor(
     }
 
     private fun listenCompanyResult(reportFilter: ReportFilterModel) {
-        router.startForResult<GetCompanyListingRequest, CompanyListingModel>(
-            fragmentRequest = GetCompanyListingRequest(),
-            callback = ResultCallback { result ->
+        router.startForResult<Result<CompanyListingModel>>(
+            requestData = GetCompanyListingRequest(),
+            resultCallback = ResultCallback { result ->
                 handleResult(
                     result = result,
                     successBlock = {
@@ -663,20 +638,20 @@ class PelbeMexViewModel @AssistedInject constructor(
     }
 
     private fun listenSiteResult(reportFilter: ReportFilterModel) {
-        router.startForResult<GalleryPickRequest, SiteListingModel>(
-            fragmentRequest = GalleryPickRequest(),
-            callback = ResultCallback { result ->
+        router.startForResult<Result<SiteListingModel>>(
+            requestData = GalleryPickRequest(),
+            resultCallback = ResultCallback { result ->
                 handleResult(
                     result = result,
                     successBlock = {
                         filterState.update { state ->
                             if (state is Content) {
                                 // Same snapshot rule: only siteId comes from the picked site.
-                                val currentReportFilter = reportFilter.copy(siteId = it.id)
+                                val currentReportFilter = reportFilter.copy(siteId = it.siteId)
                                 state.copy(
                                     siteChipFilter = ReportFilterChipModel(
                                         selected = true,
-                                        value = it.name
+                                        value = it.siteName
                                     ),
                                     reportFilter = currentReportFilter
                                 )
@@ -691,9 +666,9 @@ class PelbeMexViewModel @AssistedInject constructor(
     }
 
     private fun listenCurrencyResult(reportFilter: ReportFilterModel) {
-        router.startForResult<GetCurrencyListingRequest, CurrencyListingModel>(
-            fragmentRequest = GetCurrencyListingRequest(),
-            callback = ResultCallback { result ->
+        router.startForResult<Result<CurrencyListingModel>>(
+            requestData = GetCurrencyListingRequest(),
+            resultCallback = ResultCallback { result ->
                 handleResult(
                     result = result,
                     successBlock = {
@@ -722,7 +697,7 @@ class PelbeMexViewModel @AssistedInject constructor(
     /**
      * Falls back to the empty model whenever the state is not Content, so callers never see null.
      */
-    private fun currentFilterModel(): ReportFilterModel {
+    internal fun currentFilterModel(): ReportFilterModel {
         val state = filterState.value
         return (state as? Content)?.reportFilter ?: ReportFilterModel.empty()
     }
@@ -740,7 +715,7 @@ class PelbeMexViewModel @AssistedInject constructor(
      * A custom period shows both raw dates in the title. Every other period uses its fixed title
      * from ReportPeriodMapper.
      */
-    private fun getPeriodTitle(
+    internal fun getPeriodTitle(
         reportPeriod: ReportPeriod,
         startDate: String,
         endDate: String
@@ -769,13 +744,13 @@ class PelbeMexViewModel @AssistedInject constructor(
             itemsState.value = items.mapIndexed { reportIndex, reportItem ->
                 CellExpandableUiModel(
                     id = reportIndex.toLong(),
-                    headerText = reportItem.title,
-                    cornersType = CellCornersType.fromPosition(
+                    title = reportItem.siteName,
+                    corners = CellCornersType.fromPosition(
                         reportIndex,
                         items.size - 1
                     ),
                     expanded = false,
-                    subItems = subItems(reportItem)
+                    subItemList = subItems(reportItem)
                 )
             }
             // The list is still replaced with an empty one before this event is shown.
@@ -783,16 +758,16 @@ class PelbeMexViewModel @AssistedInject constructor(
                 viewEvents.emit(ViewEvent.ShowFiltersIncorrectMessage)
             }
 
-            val summary = result.summary
+            val summary = result.total
             // The currency label is read once, so all three totals share it.
             val currency = currentCurrencyValue()
             topCellState.value = topCellState.value.copy(
-                amount = MoneyFormatter.format(summary.amount, currency),
-                amountColor = ColorResolver.resolveAmountColor(summary.amount),
-                depositSum = MoneyFormatter.format(summary.deposit, currency),
-                depositSumColor = ColorResolver.resolveColor(summary.deposit),
-                profitSum = MoneyFormatter.format(summary.profit, currency),
-                profitSumColor = ColorResolver.resolveColor(summary.profit)
+                amount = MoneyFormatter.format(summary.companyProfit, currency),
+                amountColor = ColorResolver.resolveAmountColor(summary.companyProfit),
+                depositSum = MoneyFormatter.format(summary.depositAmount, currency),
+                depositSumColor = ColorResolver.resolveColor(summary.depositAmount),
+                profitSum = MoneyFormatter.format(summary.commissionAmount, currency),
+                profitSumColor = ColorResolver.resolveColor(summary.commissionAmount)
             )
         } else {
             // On failure the items are cleared. The deposit and profit totals reset to zero with
@@ -813,38 +788,38 @@ class PelbeMexViewModel @AssistedInject constructor(
     private fun subItems(item: ReportItemModel): List<SubItemUiModel> = listOf(
         SubItemUiModel(
             title = resourceManager.getString(R.string.site_id_title),
-            description = item.siteId.toString(),
-            descriptionColor = org.melvorix.uikit.R.attr.uikitSecondary
+            value = item.siteId.toString(),
+            valueColorAttrRes = org.melvorix.uikit.R.attr.uikitSecondary
         ),
         SubItemUiModel(
             title = resourceManager.getString(R.string.sub_id),
-            description = item.subId,
-            descriptionColor = org.melvorix.uikit.R.attr.uikitSecondary
+            value = item.subId,
+            valueColorAttrRes = org.melvorix.uikit.R.attr.uikitSecondary
         ),
         SubItemUiModel(
             title = resourceManager.getString(R.string.player_id_title),
-            description = item.playerId.toString(),
-            descriptionColor = org.melvorix.uikit.R.attr.uikitSecondary
+            value = item.playerId.toString(),
+            valueColorAttrRes = org.melvorix.uikit.R.attr.uikitSecondary
         ),
         SubItemUiModel(
             title = resourceManager.getString(R.string.registration_date_title),
-            description = ReportParamsFormatter.formatDisplayDate(item.registrationDate),
-            descriptionColor = org.melvorix.uikit.R.attr.uikitSecondary
+            value = ReportParamsFormatter.formatDisplayDate(item.registrationDate),
+            valueColorAttrRes = org.melvorix.uikit.R.attr.uikitSecondary
         ),
         SubItemUiModel(
             title = resourceManager.getString(R.string.reports_settings_country),
-            description = item.country,
-            descriptionColor = org.melvorix.uikit.R.attr.uikitSecondary
+            value = item.country,
+            valueColorAttrRes = org.melvorix.uikit.R.attr.uikitSecondary
         ),
         SubItemUiModel(
             title = resourceManager.getString(R.string.deposit_sum_title),
-            description = MoneyFormatter.format(item.deposit, currentCurrencyValue()),
-            descriptionColor = ColorResolver.resolveColor(item.profit)
+            value = MoneyFormatter.format(item.depositAmount, currentCurrencyValue()),
+            valueColorAttrRes = ColorResolver.resolveColor(item.commissionAmount)
         ),
         SubItemUiModel(
             title = resourceManager.getString(R.string.profit_sum_title),
-            description = MoneyFormatter.format(item.profit, currentCurrencyValue()),
-            descriptionColor = ColorResolver.resolveColor(item.profit)
+            value = MoneyFormatter.format(item.commissionAmount, currentCurrencyValue()),
+            valueColorAttrRes = ColorResolver.resolveColor(item.commissionAmount)
         ),
     )
 
@@ -906,13 +881,13 @@ class PelbeMexViewModel @AssistedInject constructor(
             startDate = ReportParamsFormatter.formatStartDate(currentFilter.startDate),
             endDate = ReportParamsFormatter.formatEndDate(currentFilter.endDate),
             bySiteMode = currentFilter.siteId.toInt(),
-            depositsMode = if (currentFilter.includeDeposits) 1 else 0,
+            depositsMode = if (currentFilter.showOnlyNewPlayers) 1 else 0,
             companyId = currentFilter.companyId.toInt(),
             subId = currentFilter.subId,
             country = currentFilter.countryId,
             currencyId = currentFilter.currencyId.toInt(),
             marketingId = currentFilter.marketingId,
-            profitMode = currentFilter.includeProfit,
+            profitMode = currentFilter.showOnlyPlayersWithoutDeposit,
             playerId = currentFilter.playerId
         )
     }
@@ -950,7 +925,7 @@ class PelbeMexViewModel @AssistedInject constructor(
                 periodChipFilter = currentReportPeriod.toReportPeriodChip(resourceManager),
                 reportFilter = ReportFilterModel.empty().copy(
                     currencyId = currentCurrency.currencyId,
-                    siteId = currentSite.id, companyId = currentCompany.companyId,
+                    siteId = currentSite.siteId, companyId = currentCompany.companyId,
                     countryId = currentCountry.id,
                     startDate = ReportParamsFormatter.formatDate(currentReportPeriod.startDate()),
                     endDate = ReportParamsFormatter.formatDate(currentReportPeriod.endDate()),
@@ -977,20 +952,20 @@ class PelbeMexViewModel @AssistedInject constructor(
         // filters.
         reportJob?.let { if (it.isActive) it.cancel() }
         reportJob = viewModelScope.launchWithCatch(
-            block = {
+            tryBlock = {
                 refreshState.value = true
                 viewEvents.emit(ViewEvent.ShowPleaseWaitReportInProgressMessage)
                 val reportParams = buildReportParams()
                 val reportModel = generatePlayerReportUseCase.generateReport(reportParams)
                 onReportGenerated(reportModel)
             },
-            onError = { throwable ->
+            catchBlock = { throwable ->
                 errorHandler.handle(
                     throwable = throwable,
-                    onServerError = { _, _ -> showErrorReportInProgress() }
+                    onError = { _, _ -> showErrorReportInProgress() }
                 )
             },
-            onFinish = { refreshState.value = false }
+            finallyBlock = { refreshState.value = false }
         )
     }
 

@@ -1,6 +1,6 @@
 package pelbemex.data
 
-import app.reports.api.PelbeMexRepository
+import app.reports.api.PelbeMexApi
 import javax.inject.Inject
 import partners.report.dto.HashRequest
 import reportmodel.GeneratePlayersReportParams
@@ -12,7 +12,7 @@ import reports.toReportStatusModel
 
 class PelbeMexRepositoryImpl @Inject constructor(
     private val pelbeMexRemoteDataSource: PelbeMexRemoteDataSource
-) : PelbeMexRepository {
+) : PelbeMexApi {
 
     override suspend fun generatePelbeMex(
         authToken: String,

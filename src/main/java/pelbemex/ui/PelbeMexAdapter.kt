@@ -1,13 +1,13 @@
 package pelbemex.ui
 
 import adapters.BaseAdapter
-import com.dordenex.reports.impl.presentation.players_report.adapter.playerReportDelegate
+import com.dordenex.reports.impl.presentation.players_report.adapter.playerReportViewHolder
 
 /**
  * One delegate renders every item, and clicks pass a Long id.
  */
 class PelbeMexAdapter(onItemClickListener: (Long) -> Unit) : BaseAdapter() {
     init {
-        delegatesManager.addDelegate(playerReportDelegate(onItemClickListener))
+        delegatesManager.addDelegate(playerReportViewHolder(onItemClickListener))
     }
 }
