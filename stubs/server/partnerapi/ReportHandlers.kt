@@ -165,18 +165,25 @@ class ReportHandlers(private val server: PartnerApiServer) {
     }
 
     /**
-     * POST /mobile/BraroFen/GeneratePromoReport {"startPeriod","endPeriod","merchantId" (or "currencyId"),"siteId"}:
-     * {"S","H","E"}. The report (PromoReport {"id" or "hash"}) is {"T": rows, "D": {"PR": [rows], "ITOGO": total}},
-     * one row per promo code with the full report's row keys plus "PC" (the code).
+     * POST /mobile/BraroFen/GeneratePromoReport {"startPeriod","endPeriod","merchantId" (or "currencyId"),"siteId",
+     * "promoId","mediaTypeId","subId"}: {"S","H","E"}. The report (PromoReport {"id" or "hash"}) is
+     * {"T": rows, "D": {"PR": [rows], "ITOGO": total}}, one row per promo code with the full report's row keys plus
+     * "PC" (the code), "MDI" (its id), "SUI" (sub-id), "MT" (media type name), "RCR" and "RDR" (ratios).
      */
     fun generatePromo(call: Call): MockResponse {
         val a = server.authorised(call)
         val (from, to) = period(call)
         val merchant = merchant(call, "merchantId", "currencyId")
         val siteId = call.intOf("siteId", "partnerSiteId")
-        val records = inPeriod(a, from, to).filter { it.merchantId == merchant && it.promoCode.isNotEmpty() && (siteId == null || it.siteId == siteId) }
-        val rows = records.groupBy { it.promoCode }.map { (code, r) -> siteRow(r.first().siteId, siteName(a, r.first().siteId), r) + ("PC" to code) }
-        val payload = linkedMapOf("T" to rows.size, "D" to linkedMapOf("PR" to rows, "ITOGO" to siteRow(0, "", records)))
+        val promo = call.str("promoId")?.takeIf { it.isNotBlank() }
+        val mediaType = call.int("mediaTypeId")
+        val subId = call.str("subId")?.takeIf { it.isNotBlank() }
+        val records = inPeriod(a, from, to).filter {
+            it.merchantId == merchant && it.promoCode.isNotEmpty() && (siteId == null || it.siteId == siteId) &&
+                (promo == null || it.promoCode == promo) && (mediaType == null || it.mediaTypeId == mediaType) && (subId == null || it.subId == subId)
+        }
+        val rows = records.groupBy { it.promoCode }.map { (code, r) -> promoRow(a, code, r) }
+        val payload = linkedMapOf("T" to rows.size, "D" to linkedMapOf("PR" to rows, "ITOGO" to promoRow(a, "", records)))
         return generated(a, "promo", call, payload)
     }
 
@@ -190,8 +197,12 @@ class ReportHandlers(private val server: PartnerApiServer) {
         val merchant = merchant(call, "currencyId", "merchantId")
         val siteId = call.intOf("partnerSiteId", "siteId")
         val records = inPeriod(a, from, to).filter { it.merchantId == merchant && it.subPartnerId != 0 && (siteId == null || it.siteId == siteId) }
-        val rows = records.groupBy { it.subPartnerId to it.siteId }.map { (key, r) -> subPartnerRow(a, key.first, key.second, r, from) }
-        val payload = linkedMapOf("report" to linkedMapOf("subPartnerReport" to rows, "total" to subPartnerRow(a, 0, 0, records, from)))
+        // A registration date keeps the sub-partners whose first statistics day is on or after it.
+        val registeredFrom = call.str("registrationDate")?.let(::parseDate)
+        val registered = synchronized(state) { a.records.filter { it.subPartnerId != 0 }.groupBy { it.subPartnerId }.mapValues { (_, r) -> r.minOf { it.date } } }
+        val shown = records.filter { registeredFrom == null || !registered.getValue(it.subPartnerId).isBefore(registeredFrom) }
+        val rows = shown.groupBy { it.subPartnerId to it.siteId }.map { (key, r) -> subPartnerRow(a, key.first, key.second, r, registered.getValue(key.first)) }
+        val payload = linkedMapOf("report" to linkedMapOf("subPartnerReport" to rows, "total" to subPartnerRow(a, 0, 0, shown, from)))
         val hash = store(a, "subpartners", payload)
         val ready = ready(call)
         return Wire.ok(linkedMapOf("statusCode" to if (ready) 1 else 0, "hash" to hash, "error" to ""))
@@ -282,6 +293,19 @@ class ReportHandlers(private val server: PartnerApiServer) {
         )
     }
 
+    private fun promoRow(a: Account, code: String, r: List<StatRecord>): Map<String, Any?> {
+        val first = r.firstOrNull()?.takeIf { code.isNotEmpty() }
+        val clicks = r.sumOf { it.clicks }
+        val registrations = r.sumOf { it.registrations }
+        val row = siteRow(first?.siteId ?: 0, first?.let { siteName(a, it.siteId) }.orEmpty(), r)
+        return row + linkedMapOf(
+            "PC" to code, "MDI" to (synchronized(state) { a.promoCodes.firstOrNull { it.code == code }?.id } ?: 0),
+            "SUI" to first?.subId.orEmpty(), "MT" to first?.let { f -> ref.mediaTypes.firstOrNull { it.id == f.mediaTypeId }?.name }.orEmpty(),
+            "RCR" to round(if (clicks == 0) 0.0 else registrations * 100.0 / clicks),
+            "RDR" to round(if (registrations == 0) 0.0 else (row["HD"] as Int) * 100.0 / registrations)
+        )
+    }
+
     private fun playerRow(a: Account, playerId: Int, registered: LocalDate?, r: List<StatRecord>): Map<String, Any?> {
         val first = r.firstOrNull()
         return linkedMapOf(
@@ -296,14 +320,14 @@ class ReportHandlers(private val server: PartnerApiServer) {
         )
     }
 
-    private fun subPartnerRow(a: Account, subPartnerId: Int, siteId: Int, r: List<StatRecord>, from: LocalDate): Map<String, Any?> = linkedMapOf(
+    private fun subPartnerRow(a: Account, subPartnerId: Int, siteId: Int, r: List<StatRecord>, registeredOn: LocalDate): Map<String, Any?> = linkedMapOf(
         "partnerId" to subPartnerId, "siteId" to siteId, "siteName" to if (siteId == 0) "" else siteName(a, siteId),
         "partnerSiteId" to siteId, "subPartnerLevel" to if (subPartnerId == 0) 0 else 1, "comissionPercent" to if (subPartnerId == 0) 0 else 5,
         "views" to r.sumOf { it.views }, "clicks" to r.sumOf { it.clicks }, "directLinks" to r.sumOf { it.directLinks },
         "registrations" to r.sumOf { it.registrations }, "numberRegDeposites" to r.sumOf { it.newDepositors },
         "depositesSum" to round(r.sumOf { it.depositsAmount }), "profit" to round(r.sumOf { it.commissionRs }),
         "comissionCpa" to round(r.sumOf { it.cpa }), "referalComission" to round(r.sumOf { it.commission } * 0.05),
-        "registrationDate" to if (subPartnerId == 0) "" else DAY.format(r.minOfOrNull { it.date } ?: from)
+        "registrationDate" to if (subPartnerId == 0) "" else DAY.format(registeredOn)
     )
 
     // ---- helpers ----------------------------------------------------------------------------------

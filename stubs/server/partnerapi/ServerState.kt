@@ -44,7 +44,9 @@ data class StatRecord(
     val commissionRs: Double = 0.0,
     val cpa: Double = 0.0,
     val installs: Int = 0,
-    val subPartnerId: Int = 0
+    val subPartnerId: Int = 0,
+    /** The media type (reference list) of the marketing instrument the record came through. */
+    val mediaTypeId: Int = 0
 ) {
     val commission: Double get() = commissionRs + cpa
 }

@@ -405,4 +405,14 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(app.notifications.di.NotificationSettingsHolder::class)
     fun bindNotificationSettingsHolder(provider: app.notifications.di.NotificationSettingsHolder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.MarketingInstrumentsComponentProvider::class)
+    fun bindMarketingInstrumentsComponentProvider(provider: app.reports.di3.MarketingInstrumentsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.SubpartnersReportComponentProvider::class)
+    fun bindSubpartnersReportComponentProvider(provider: app.reports.di3.SubpartnersReportComponentProvider): ComponentProvider
 }

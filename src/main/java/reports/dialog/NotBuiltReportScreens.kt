@@ -14,16 +14,8 @@ import com.dordenex.reports.impl.presentation.models.ReportTypeUiEnum
 
 private fun notBuilt(screen: String): Nothing = error("The $screen screen is not in the build yet")
 
-class MarketingInstrumentsDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing instruments report")
-}
-
 class PelbeMexDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("players report")
-}
-
-class SubpartnersReportDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("sub-partners report")
 }
 
 class PaymentHistoryDialogFactory : FragmentScreen {
@@ -43,4 +35,12 @@ class FilterDialogFactory(
     private val reportFilterModel: ReportFilterModel
 ) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("filter dialog")
+}
+
+class SubIdDialogFactory : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("sub-id dialog")
+}
+
+class CalendarDialogFactory(private val chooseSingleDate: Boolean) : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("calendar dialog")
 }

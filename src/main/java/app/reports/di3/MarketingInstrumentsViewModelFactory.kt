@@ -1,0 +1,8 @@
+package app.reports.di3
+
+import com.dordenex.reports.impl.presentation.marketing_instrument.MarketingInstrumentsViewModel
+import dagger.assisted.AssistedFactory
+import viewmodel.ViewModelCreator
+
+@AssistedFactory
+interface MarketingInstrumentsViewModelFactory : ViewModelCreator<MarketingInstrumentsViewModel>

@@ -1,8 +1,0 @@
-package app.reports.di3
-
-import com.dordenex.reports.impl.presentation.marketing_instrument.MarketingInstrumentsViewModel
-import dagger.assisted.AssistedFactory
-import viewmodel.ViewModelCreator
-
-@AssistedFactory
-internal interface MarketingInstrumentsViewModelFactory : ViewModelCreator<MarketingInstrumentsViewModel>
