@@ -14,14 +14,6 @@ import com.dordenex.reports.impl.presentation.models.ReportTypeUiEnum
 
 private fun notBuilt(screen: String): Nothing = error("The $screen screen is not in the build yet")
 
-class MarketingInstrumentsDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing instruments report")
-}
-
-class SubpartnersReportDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("sub-partners report")
-}
-
 class PaymentHistoryDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("payment history")
 }
@@ -47,4 +39,8 @@ class PlayerIdDialogFactory : FragmentScreen {
 
 class SubIdDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("sub-id dialog")
+}
+
+class CalendarDialogFactory(private val chooseSingleDate: Boolean) : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("calendar dialog")
 }
