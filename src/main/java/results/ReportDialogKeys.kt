@@ -10,3 +10,15 @@ class MarketingIdResultKey : ResultKey<Result<String>>
 
 /** The period (and its dates) chosen in the period dialog. */
 class PeriodParamsResultKey : ResultKey<Result<PeriodParamsModel>>
+
+/** The date range (or the single date) chosen in the calendar dialog, always as a CUSTOM period. */
+class CustomPeriodResultKey : ResultKey<Result<PeriodParamsModel>>
+
+/** The sub-id typed in the sub-id dialog. */
+class SubIdResultKey : ResultKey<Result<String>>
+
+/** The player id typed in the player-id dialog. */
+class PlayerIdResultKey : ResultKey<Result<String>>
+
+/** The option chosen in the yes/no dialog: true for yes. */
+class TwoOptionsResultKey : ResultKey<Result<Boolean>>

@@ -405,4 +405,39 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(app.notifications.di.NotificationSettingsHolder::class)
     fun bindNotificationSettingsHolder(provider: app.notifications.di.NotificationSettingsHolder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.PeriodDialogComponentProvider::class)
+    fun bindPeriodDialogComponentProvider(provider: app.reports.di3.PeriodDialogComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.CalendarDialogComponentBuilder::class)
+    fun bindCalendarDialogComponentBuilder(provider: mileTia.CalendarDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.MarketingIdDialogComponentBuilder::class)
+    fun bindMarketingIdDialogComponentBuilder(provider: mileTia.MarketingIdDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.FilterDialogComponentBuilder::class)
+    fun bindFilterDialogComponentBuilder(provider: mileTia.FilterDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.SubIdDialogComponentBuilder::class)
+    fun bindSubIdDialogComponentBuilder(provider: mileTia.SubIdDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.PlayerIdDialogComponentBuilder::class)
+    fun bindPlayerIdDialogComponentBuilder(provider: mileTia.PlayerIdDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.TwoOptionsDialogComponentBuilder::class)
+    fun bindTwoOptionsDialogComponentBuilder(provider: mileTia.TwoOptionsDialogComponentBuilder): ComponentProvider
 }

@@ -29,18 +29,3 @@ class SubpartnersReportDialogFactory : FragmentScreen {
 class PaymentHistoryDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("payment history")
 }
-
-class MarketingIdDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing-id dialog")
-}
-
-class PeriodDialogFactory(private val periodParamsModel: PeriodParamsModel) : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("period dialog")
-}
-
-class FilterDialogFactory(
-    private val reportType: ReportTypeUiEnum,
-    private val reportFilterModel: ReportFilterModel
-) : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("filter dialog")
-}

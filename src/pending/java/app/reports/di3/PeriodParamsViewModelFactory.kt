@@ -1,8 +1,0 @@
-package app.reports.di3
-
-import com.dordenex.reports.impl.presentation.common.period.PeriodViewModel
-import dagger.assisted.AssistedFactory
-import viewmodel.ViewModelCreator
-
-@AssistedFactory
-internal interface PeriodParamsViewModelFactory : ViewModelCreator<PeriodViewModel>

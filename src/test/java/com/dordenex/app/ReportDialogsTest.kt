@@ -1,0 +1,188 @@
+package com.dordenex.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CalendarView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dordenex.app.ui.main.MainFragment
+import com.dordenex.dashboard.impl.presentation.DashboardFragment
+import com.dordenex.reports.impl.presentation.common.calendar.CalendarDialog
+import com.dordenex.reports.impl.presentation.common.filter_dialog.FilterBottomDialog
+import com.dordenex.reports.impl.presentation.common.marketing_id_dialog.MarketingIdBottomDialog
+import com.dordenex.reports.impl.presentation.common.period.PeriodDialog
+import com.dordenex.reports.impl.presentation.full_report.FullReportFragment
+import com.dordenex.reports.impl.presentation.reports.ReportsFragment
+import com.google.android.material.textfield.TextInputLayout
+import filters.DefaultDiffItem
+import filters.FilterCategoryUiModel
+import adapter.BaseAdapter
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.uikit.components.chips.Chip
+import org.melvorix.uikit.components.textfield.TextField
+import org.melvorix.uikit.components.toolbar.Toolbar
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import partnerapi.Account
+import partnerapi.Call
+import partnerapi.TokenInfo
+import preferences.SecurePreferences
+import session.TokenStorage
+import com.dordenex.reports.impl.R as ReportsR
+import com.dordenex.ui_core.R as CoreR
+
+/** The report dialogs, each opened from the full report and changing the report's next request. */
+@RunWith(RobolectricTestRunner::class)
+class ReportDialogsTest {
+
+    private lateinit var app: AppDriver
+    private lateinit var account: Account
+
+    @Before
+    fun setUp() {
+        app = AppDriver()
+        account = app.server.addDemoAccount("partner", "Secret123")
+    }
+
+    @After
+    fun tearDown() = app.shutdown()
+
+    /** Signed in through the token store, Reports tab, full report, its first request received. */
+    private fun openFullReport(): Pair<FragmentActivity, FullReportFragment> {
+        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
+        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
+        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
+        val activity = app.start().get()
+        app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
+        val main = activity.supportFragmentManager.fragments.first { it is MainFragment }
+        app.click(main.requireView().findViewById<View>(R.id.reportsTabBarItem)!!)
+        val menu = app.waitFor("the reports menu") { app.topFragment(activity) as? ReportsFragment }
+        val list = menu.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!
+        app.click(app.waitFor("the full report row") { list.findViewHolderForAdapterPosition(1) }.itemView)
+        val screen = app.waitFor("the full report") { app.topFragment(activity) as? FullReportFragment }
+        app.waitFor("the first report request") { requests().takeIf { it.isNotEmpty() } }
+        return activity to screen
+    }
+
+    private fun requests(): List<Call> = app.server.received("/mobile/BraroFen/GenerateFullReport")
+
+    /** The next report request after [count] were received. */
+    private fun nextRequest(count: Int): Call = app.waitFor("a new report request") { requests().getOrNull(count) }
+
+    private fun period(request: Call) = listOf("startPeriod", "endPeriod").map { LocalDate.parse(request.str(it)!!.take(10)) }
+
+    private inline fun <reified F : Fragment> shown(activity: FragmentActivity): F = app.waitFor(F::class.java.simpleName) {
+        generateSequence(activity.supportFragmentManager.fragments.asSequence()) { level -> level.flatMap { it.childFragmentManager.fragments.asSequence() }.takeIf { it.any() } }
+            .flatten().filterIsInstance<F>().firstOrNull { it.view != null && it.isResumed }
+    }
+
+    private fun chip(screen: Fragment, id: Int) = screen.requireView().findViewById<Chip>(id)!!
+
+    private fun recycler(fragment: Fragment, id: Int): RecyclerView =
+        fragment.requireView().findViewById<RecyclerView>(id)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+
+    private fun field(dialog: Fragment, id: Int) = dialog.requireView().findViewById<TextField>(id)!!
+
+    private fun errorOf(field: TextField): CharSequence? {
+        fun find(v: View): TextInputLayout? = v as? TextInputLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(field)!!.error
+    }
+
+    /** Types [id] into the marketing-id sheet and applies it. */
+    private fun enterMarketingId(activity: FragmentActivity, id: String) {
+        val dialog = shown<MarketingIdBottomDialog>(activity)
+        field(dialog, ReportsR.id.tfMarketing).editText.setText(id)
+        shadowOf(Looper.getMainLooper()).idle()
+        app.click(dialog.requireView().findViewById<View>(ReportsR.id.buttonApply)!!)
+    }
+
+    /** The filter sheet's marketing-id row opens the id input; applying the sheet reloads the report with that id. */
+    @Test
+    fun theFilterSheetAppliesAChangedFilterToTheReport() {
+        val (activity, screen) = openFullReport()
+        val before = requests().size
+        screen.requireView().findViewById<Toolbar>(ReportsR.id.toolbar)!!.menu.performIdentifierAction(ReportsR.id.actionFilter, 0)
+        val sheet = shown<FilterBottomDialog>(activity)
+        val list = recycler(sheet, ReportsR.id.recyclerView)
+        val title = activity.getString(CoreR.string.marketing_instrument_id_title)
+        val row = app.waitFor("the marketing-id row") {
+            (list.adapter as BaseAdapter).items?.indexOfFirst { (it as? FilterCategoryUiModel)?.title == title }?.takeIf { it >= 0 }
+        }
+        app.click((recycler(sheet, ReportsR.id.recyclerView).findViewHolderForAdapterPosition(row)!!.itemView as TextField).editText)
+        enterMarketingId(activity, "SPRING24")
+        app.waitFor("the row to show the id") { ((list.adapter as BaseAdapter).items!![row] as FilterCategoryUiModel).value.value.takeIf { it == "SPRING24" } }
+        val apply = (list.adapter as BaseAdapter).items!!.indexOf(DefaultDiffItem)
+        app.click(recycler(sheet, ReportsR.id.recyclerView).findViewHolderForAdapterPosition(apply)!!.itemView)
+        assertEquals("SPRING24", nextRequest(before).str("promoId"))
+        assertEquals("SPRING24", app.waitFor("the marketing chip") { chip(screen, ReportsR.id.chipMarketing).text?.toString()?.takeIf { it == "SPRING24" } })
+    }
+
+    /** The period chip opens the period picker; a picked period is the next request's period. */
+    @Test
+    fun aPeriodPickedFromThePeriodChipReachesTheRequest() {
+        val (activity, screen) = openFullReport()
+        val before = requests().size
+        app.click(chip(screen, ReportsR.id.chipPeriod))
+        val dialog = shown<PeriodDialog>(activity)
+        app.click(dialog.requireView().findViewById<View>(ReportsR.id.chipLastMonth)!!)
+        app.click(dialog.requireView().findViewById<View>(ReportsR.id.buttonChoose)!!)
+        val firstOfMonth = LocalDate.now().withDayOfMonth(1)
+        assertEquals(listOf(firstOfMonth.minusMonths(1), firstOfMonth.minusDays(1)), period(nextRequest(before)))
+    }
+
+    /** A custom period: the calendar takes a start and an end day, the picker applies the range to the request. */
+    @Test
+    fun aCustomPeriodChosenInTheCalendarReachesTheRequest() {
+        val (activity, screen) = openFullReport()
+        val before = requests().size
+        app.click(chip(screen, ReportsR.id.chipPeriod))
+        val periodDialog = shown<PeriodDialog>(activity)
+        app.click(periodDialog.requireView().findViewById<View>(ReportsR.id.chipCustom)!!)
+        val start = LocalDate.now().minusDays(20)
+        val end = LocalDate.now().minusDays(5)
+        val calendar = shown<CalendarDialog>(activity)
+        for (day in listOf(start, end)) {
+            pickDay(calendar.requireView().findViewById(ReportsR.id.calendarView)!!, day)
+            app.click(calendar.requireView().findViewById<View>(ReportsR.id.buttonOk)!!)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val custom = periodDialog.requireView().findViewById<Chip>(ReportsR.id.chipCustom)!!
+        app.waitFor("the custom chip's range") { custom.text?.toString()?.takeIf { it.contains(start.dayOfMonth.toString().padStart(2, '0')) } }
+        app.click(periodDialog.requireView().findViewById<View>(ReportsR.id.buttonChoose)!!)
+        assertEquals(listOf(start, end), period(nextRequest(before)))
+    }
+
+    /** Selects [day] as CalendarView does on a tap: through its date-change listener. */
+    private fun pickDay(view: CalendarView, day: LocalDate) {
+        val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(view)!!
+        val field = generateSequence<Class<*>>(delegate.javaClass) { it.superclass }
+            .firstNotNullOf { c -> c.declaredFields.firstOrNull { it.name == "mOnDateChangeListener" } }.apply { isAccessible = true }
+        (field.get(delegate) as CalendarView.OnDateChangeListener).onSelectedDayChange(view, day.year, day.monthValue - 1, day.dayOfMonth)
+    }
+
+    /** The marketing chip's input refuses an empty id with its error; a typed id is the next request's promo id. */
+    @Test
+    fun theMarketingIdInputRefusesAnEmptyIdAndSetsATypedOne() {
+        val (activity, screen) = openFullReport()
+        val before = requests().size
+        app.click(chip(screen, ReportsR.id.chipMarketing))
+        val dialog = shown<MarketingIdBottomDialog>(activity)
+        val input = field(dialog, ReportsR.id.tfMarketing)
+        val apply = dialog.requireView().findViewById<View>(ReportsR.id.buttonApply)!!
+        input.editText.setText("X")
+        input.editText.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(CoreR.string.field_is_empty_error), app.waitFor("the empty-field error") { errorOf(input) })
+        assertFalse(apply.isEnabled)
+        enterMarketingId(activity, "AUTUMN7")
+        assertEquals("AUTUMN7", nextRequest(before).str("promoId"))
+    }
+}
