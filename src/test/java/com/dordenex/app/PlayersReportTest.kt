@@ -13,8 +13,10 @@ import com.dordenex.app.ui.main.MainFragment
 import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragment
 import com.dordenex.reports.impl.presentation.reports.ReportsFragment
+import com.dordenex.settings_reports.impl.presentation.picker_dialog.currency.CurrencyBottomDialog
 import formatting.MoneyFormatter
 import java.time.LocalDate
+import model.CurrencyUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -125,5 +127,27 @@ class PlayersReportTest {
         val all = account.sites.filter { !it.hidden }.indices.flatMap { listOf(100 + it, 200 + it) }.map { it.toString() }.sorted()
         app.waitFor("every site's players") { playerIds(screen)?.takeIf { it.sorted() == all } }
         assertNull(app.server.lastReceived("/mobile/BraroFen/GeneratePelbeMex")!!.int("siteId"))
+    }
+
+    /** The currency chip opens the picker on the report's currency; another currency is asked for and named on the chip. */
+    @Test
+    fun pickingAnotherCurrencyAsksForItsPlayers() {
+        addPlayers()
+        val (activity, screen) = openPlayersReport()
+        app.waitFor("the players") { playerIds(screen)?.takeIf { it.isNotEmpty() } }
+        val asked = app.server.lastReceived("/mobile/BraroFen/GeneratePelbeMex")!!.int("merchantId")!!.toLong()
+        val chip = screen.requireView().findViewById<Chip>(ReportsR.id.chipCurrency)!!
+        with(app) { click(chip) }
+        val picker = app.waitFor("the currency picker") { app.topFragment(activity) as? CurrencyBottomDialog }
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val items = app.waitFor("the currencies") { (list.adapter as BaseAdapter).items?.filterIsInstance<CurrencyUiModel>()?.takeIf { it.isNotEmpty() } }
+        assertEquals(asked, items.single { it.selected }.currencyId)
+        val other = items.first { !it.selected }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        with(app) { click(list.findViewHolderForAdapterPosition((list.adapter as BaseAdapter).items!!.indexOf(other))!!.itemView) }
+        app.waitFor("the other currency's report") {
+            app.server.lastReceived("/mobile/BraroFen/GeneratePelbeMex")!!.int("merchantId")?.takeIf { it.toLong() == other.currencyId }
+        }
+        app.waitFor("the chip's new currency") { chip.text?.toString()?.takeIf { it == other.currency } }
     }
 }

@@ -242,8 +242,8 @@ class PelbeMexViewModel @AssistedInject constructor(
 
     fun onCurrencyClick() {
         val reportFilter: ReportFilterModel = currentFilterModel()
-        // The currency picker is opened for the currently selected site.
-        router.navigateTo(settingsReportsScreenFactory.currencyFilter(reportFilter.siteId))
+        // The currency picker is opened on the currently selected currency.
+        router.navigateTo(settingsReportsScreenFactory.currencyFilter(reportFilter.currencyId))
         listenCurrencyResult(reportFilter)
     }
 
