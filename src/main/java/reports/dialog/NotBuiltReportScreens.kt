@@ -17,30 +17,3 @@ private fun notBuilt(screen: String): Nothing = error("The $screen screen is not
 class PaymentHistoryDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("payment history")
 }
-
-class MarketingIdDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing-id dialog")
-}
-
-class PeriodDialogFactory(private val periodParamsModel: PeriodParamsModel) : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("period dialog")
-}
-
-class FilterDialogFactory(
-    private val reportType: ReportTypeUiEnum,
-    private val reportFilterModel: ReportFilterModel
-) : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("filter dialog")
-}
-
-class PlayerIdDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("player-id dialog")
-}
-
-class SubIdDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("sub-id dialog")
-}
-
-class CalendarDialogFactory(private val chooseSingleDate: Boolean) : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("calendar dialog")
-}
