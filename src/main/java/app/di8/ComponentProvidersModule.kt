@@ -403,6 +403,11 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
+    @ComponentProviderKey(app.reports.di3.PelbeMexComponentProvider::class)
+    fun bindPelbeMexComponentProvider(provider: app.reports.di3.PelbeMexComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(app.notifications.di.NotificationSettingsHolder::class)
     fun bindNotificationSettingsHolder(provider: app.notifications.di.NotificationSettingsHolder): ComponentProvider
 
@@ -440,4 +445,14 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(mileTia.TwoOptionsDialogComponentBuilder::class)
     fun bindTwoOptionsDialogComponentBuilder(provider: mileTia.TwoOptionsDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.MarketingInstrumentsComponentProvider::class)
+    fun bindMarketingInstrumentsComponentProvider(provider: app.reports.di3.MarketingInstrumentsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.SubpartnersReportComponentProvider::class)
+    fun bindSubpartnersReportComponentProvider(provider: app.reports.di3.SubpartnersReportComponentProvider): ComponentProvider
 }
