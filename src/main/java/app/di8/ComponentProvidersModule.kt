@@ -413,6 +413,16 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
+    @ComponentProviderKey(app.reports.di3.MarketingInstrumentsComponentProvider::class)
+    fun bindMarketingInstrumentsComponentProvider(provider: app.reports.di3.MarketingInstrumentsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.SubpartnersReportComponentProvider::class)
+    fun bindSubpartnersReportComponentProvider(provider: app.reports.di3.SubpartnersReportComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(app.reports.di3.PeriodDialogComponentProvider::class)
     fun bindPeriodDialogComponentProvider(provider: app.reports.di3.PeriodDialogComponentProvider): ComponentProvider
 
@@ -445,14 +455,4 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(mileTia.TwoOptionsDialogComponentBuilder::class)
     fun bindTwoOptionsDialogComponentBuilder(provider: mileTia.TwoOptionsDialogComponentBuilder): ComponentProvider
-
-    @Binds
-    @IntoMap
-    @ComponentProviderKey(app.reports.di3.MarketingInstrumentsComponentProvider::class)
-    fun bindMarketingInstrumentsComponentProvider(provider: app.reports.di3.MarketingInstrumentsComponentProvider): ComponentProvider
-
-    @Binds
-    @IntoMap
-    @ComponentProviderKey(app.reports.di3.SubpartnersReportComponentProvider::class)
-    fun bindSubpartnersReportComponentProvider(provider: app.reports.di3.SubpartnersReportComponentProvider): ComponentProvider
 }
