@@ -14,6 +14,10 @@ import com.dordenex.reports.impl.presentation.common.filter_dialog.FilterBottomD
 import com.dordenex.reports.impl.presentation.common.marketing_id_dialog.MarketingIdBottomDialog
 import com.dordenex.reports.impl.presentation.common.period.PeriodDialog
 import com.dordenex.reports.impl.presentation.full_report.FullReportFragment
+import com.dordenex.reports.impl.presentation.common.player_id_dialog.PlayerIdBottomDialog
+import com.dordenex.reports.impl.presentation.common.sub_id_dialog.SubIdBottomDialog
+import com.dordenex.reports.impl.presentation.common.two_options_dialog.TwoOptionsBottomDialog
+import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragment
 import com.dordenex.reports.impl.presentation.reports.ReportsFragment
 import com.google.android.material.textfield.TextInputLayout
 import filters.DefaultDiffItem
@@ -55,8 +59,8 @@ class ReportDialogsTest {
     @After
     fun tearDown() = app.shutdown()
 
-    /** Signed in through the token store, Reports tab, full report, its first request received. */
-    private fun openFullReport(): Pair<FragmentActivity, FullReportFragment> {
+    /** Signed in through the token store, Reports tab, the menu's row [row], its first request ([path]) received. */
+    private inline fun <reified F : Fragment> openReport(row: Int, path: String): Pair<FragmentActivity, F> {
         val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
         tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
         tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
@@ -66,16 +70,18 @@ class ReportDialogsTest {
         app.click(main.requireView().findViewById<View>(R.id.reportsTabBarItem)!!)
         val menu = app.waitFor("the reports menu") { app.topFragment(activity) as? ReportsFragment }
         val list = menu.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!
-        app.click(app.waitFor("the full report row") { list.findViewHolderForAdapterPosition(1) }.itemView)
-        val screen = app.waitFor("the full report") { app.topFragment(activity) as? FullReportFragment }
-        app.waitFor("the first report request") { requests().takeIf { it.isNotEmpty() } }
+        app.click(app.waitFor("report row $row") { list.findViewHolderForAdapterPosition(row) }.itemView)
+        val screen = app.waitFor("the report") { app.topFragment(activity) as? F }
+        app.waitFor("the first report request") { app.server.received(path).takeIf { it.isNotEmpty() } }
         return activity to screen
     }
 
-    private fun requests(): List<Call> = app.server.received("/mobile/BraroFen/GenerateFullReport")
+    private fun openFullReport() = openReport<FullReportFragment>(1, FULL)
+
+    private fun requests(path: String = FULL): List<Call> = app.server.received(path)
 
     /** The next report request after [count] were received. */
-    private fun nextRequest(count: Int): Call = app.waitFor("a new report request") { requests().getOrNull(count) }
+    private fun nextRequest(count: Int, path: String = FULL): Call = app.waitFor("a new report request") { requests(path).getOrNull(count) }
 
     private fun period(request: Call) = listOf("startPeriod", "endPeriod").map { LocalDate.parse(request.str(it)!!.take(10)) }
 
@@ -96,10 +102,34 @@ class ReportDialogsTest {
         return find(field)!!.error
     }
 
-    /** Types [id] into the marketing-id sheet and applies it. */
-    private fun enterMarketingId(activity: FragmentActivity, id: String) {
-        val dialog = shown<MarketingIdBottomDialog>(activity)
-        field(dialog, ReportsR.id.tfMarketing).editText.setText(id)
+    private fun enterMarketingId(activity: FragmentActivity, id: String) = enter<MarketingIdBottomDialog>(activity, ReportsR.id.tfMarketing, id)
+
+    /** Opens the report's filter sheet from its toolbar. */
+    private fun openFilter(activity: FragmentActivity, screen: Fragment): FilterBottomDialog {
+        screen.requireView().findViewById<Toolbar>(ReportsR.id.toolbar)!!.menu.performIdentifierAction(ReportsR.id.actionFilter, 0)
+        return shown(activity)
+    }
+
+    private fun filterItems(sheet: Fragment) = (recycler(sheet, ReportsR.id.recyclerView).adapter as BaseAdapter).items.orEmpty()
+
+    /** Taps the sheet's row titled [title] and waits for it to show [expected] once its dialog answered ([answer]). */
+    private fun changeFilterRow(sheet: Fragment, title: Int, expected: String, answer: () -> Unit) {
+        val name = sheet.getString(title)
+        val row = app.waitFor("the row $name") { filterItems(sheet).indexOfFirst { (it as? FilterCategoryUiModel)?.title == name }.takeIf { it >= 0 } }
+        app.click((recycler(sheet, ReportsR.id.recyclerView).findViewHolderForAdapterPosition(row)!!.itemView as TextField).editText)
+        answer()
+        app.waitFor("the row to show $expected") { (filterItems(sheet)[row] as FilterCategoryUiModel).value.value.takeIf { it == expected } }
+    }
+
+    private fun applyFilter(sheet: Fragment) {
+        val apply = filterItems(sheet).indexOf(DefaultDiffItem)
+        app.click(recycler(sheet, ReportsR.id.recyclerView).findViewHolderForAdapterPosition(apply)!!.itemView)
+    }
+
+    /** Types [text] into the text field [fieldId] of the shown input sheet [F] and applies it. */
+    private inline fun <reified F : Fragment> enter(activity: FragmentActivity, fieldId: Int, text: String) {
+        val dialog = shown<F>(activity)
+        field(dialog, fieldId).editText.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
         app.click(dialog.requireView().findViewById<View>(ReportsR.id.buttonApply)!!)
     }
@@ -109,20 +139,48 @@ class ReportDialogsTest {
     fun theFilterSheetAppliesAChangedFilterToTheReport() {
         val (activity, screen) = openFullReport()
         val before = requests().size
-        screen.requireView().findViewById<Toolbar>(ReportsR.id.toolbar)!!.menu.performIdentifierAction(ReportsR.id.actionFilter, 0)
-        val sheet = shown<FilterBottomDialog>(activity)
-        val list = recycler(sheet, ReportsR.id.recyclerView)
-        val title = activity.getString(CoreR.string.marketing_instrument_id_title)
-        val row = app.waitFor("the marketing-id row") {
-            (list.adapter as BaseAdapter).items?.indexOfFirst { (it as? FilterCategoryUiModel)?.title == title }?.takeIf { it >= 0 }
-        }
-        app.click((recycler(sheet, ReportsR.id.recyclerView).findViewHolderForAdapterPosition(row)!!.itemView as TextField).editText)
-        enterMarketingId(activity, "SPRING24")
-        app.waitFor("the row to show the id") { ((list.adapter as BaseAdapter).items!![row] as FilterCategoryUiModel).value.value.takeIf { it == "SPRING24" } }
-        val apply = (list.adapter as BaseAdapter).items!!.indexOf(DefaultDiffItem)
-        app.click(recycler(sheet, ReportsR.id.recyclerView).findViewHolderForAdapterPosition(apply)!!.itemView)
+        val sheet = openFilter(activity, screen)
+        changeFilterRow(sheet, CoreR.string.marketing_instrument_id_title, "SPRING24") { enterMarketingId(activity, "SPRING24") }
+        applyFilter(sheet)
         assertEquals("SPRING24", nextRequest(before).str("promoId"))
         assertEquals("SPRING24", app.waitFor("the marketing chip") { chip(screen, ReportsR.id.chipMarketing).text?.toString()?.takeIf { it == "SPRING24" } })
+    }
+
+    /** The players report's filter: the sub-id input sets the next request's sub-id. */
+    @Test
+    fun theSubIdInputOfThePlayersFilterSetsTheSubId() {
+        val (activity, screen) = openReport<PelbeMexFragment>(3, PLAYERS)
+        val before = requests(PLAYERS).size
+        val sheet = openFilter(activity, screen)
+        changeFilterRow(sheet, CoreR.string.sub_id, "wave-3") { enter<SubIdBottomDialog>(activity, ReportsR.id.tfSubId, "wave-3") }
+        applyFilter(sheet)
+        assertEquals("wave-3", nextRequest(before, PLAYERS).str("subId"))
+    }
+
+    /** The players report's filter: the player-id input sets the next request's player id. */
+    @Test
+    fun thePlayerIdInputOfThePlayersFilterSetsThePlayer() {
+        val (activity, screen) = openReport<PelbeMexFragment>(3, PLAYERS)
+        val before = requests(PLAYERS).size
+        val sheet = openFilter(activity, screen)
+        changeFilterRow(sheet, CoreR.string.player_id_title, "4711") { enter<PlayerIdBottomDialog>(activity, ReportsR.id.tfPlayerId, "4711") }
+        applyFilter(sheet)
+        assertEquals(4711, nextRequest(before, PLAYERS).int("playerId"))
+    }
+
+    /** The players report's filter: "yes" in the only-new-players sheet asks for new players only. */
+    @Test
+    fun theYesNoSheetOfThePlayersFilterAsksForNewPlayersOnly() {
+        val (activity, screen) = openReport<PelbeMexFragment>(3, PLAYERS)
+        val before = requests(PLAYERS).size
+        val sheet = openFilter(activity, screen)
+        val title = CoreR.string.only_new_players_title
+        changeFilterRow(sheet, title, activity.getString(title)) {
+            val options = recycler(shown<TwoOptionsBottomDialog>(activity), ReportsR.id.recyclerView)
+            app.click(app.waitFor("the yes row") { options.also { it.layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0) }.itemView)
+        }
+        applyFilter(sheet)
+        assertEquals(1, nextRequest(before, PLAYERS).int("onlyNew"))
     }
 
     /** The period chip opens the period picker; a picked period is the next request's period. */
@@ -184,5 +242,10 @@ class ReportDialogsTest {
         assertFalse(apply.isEnabled)
         enterMarketingId(activity, "AUTUMN7")
         assertEquals("AUTUMN7", nextRequest(before).str("promoId"))
+    }
+
+    private companion object {
+        const val FULL = "/mobile/BraroFen/GenerateFullReport"
+        const val PLAYERS = "/mobile/BraroFen/GeneratePelbeMex"
     }
 }
