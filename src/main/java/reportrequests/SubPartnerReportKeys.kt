@@ -2,7 +2,7 @@ package reportrequests
 
 // Result keys under the names the sub-partners report uses.
 
-typealias GetDateRangeRequest = requests.RegistrationDateRequest
+typealias GetDateRangeRequest = results.CustomPeriodResultKey
 
 typealias GetPeriodRequest = results.PeriodParamsResultKey
 

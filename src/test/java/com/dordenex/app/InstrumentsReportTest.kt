@@ -13,7 +13,9 @@ import com.dordenex.app.ui.main.MainFragment
 import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import com.dordenex.reports.impl.presentation.marketing_instrument.MarketingInstrumentsFragment
 import com.dordenex.reports.impl.presentation.reports.ReportsFragment
+import com.dordenex.settings_reports.impl.presentation.picker_dialog.media_type.MediaTypeBottomDialog
 import java.time.LocalDate
+import mediatype.model.MediaTypeUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -99,5 +101,23 @@ class InstrumentsReportTest {
         val (activity, screen) = openInstrumentsReport()
         val empty = activity.getString(CoreR.string.empty_report_by_filters_title)
         app.waitFor("the empty text") { screen.requireView().findViewById<TextView>(ReportsR.id.tvNoData)!!.takeIf { it.isVisible && it.text == empty } }
+    }
+
+    /** An instrument type picked from its chip's picker generates the report again for that type, listing only its instruments. */
+    @Test
+    fun theInstrumentTypeChipFiltersTheInstruments() {
+        for (day in 0L..2L) for (c in app.server.state.reference.currencies) for (site in account.sites.filter { !it.hidden }) for (type in 1..2)
+            app.server.addRecord(account.login, StatRecord(LocalDate.now().minusDays(day), c.id, site.id, 7, "DE", promoCode = "TYPE$type", registrations = 1, mediaTypeId = type))
+        val (activity, screen) = openInstrumentsReport()
+        app.waitFor("both instruments") { rows(screen)?.takeIf { it.size == 2 } }
+        app.click(screen.requireView().findViewById<View>(ReportsR.id.chipInstrumentType)!!)
+        fun picker(fragments: List<Fragment>): MediaTypeBottomDialog? =
+            fragments.firstNotNullOfOrNull { it as? MediaTypeBottomDialog ?: picker(it.childFragmentManager.fragments) }
+        val dialog = app.waitFor("the instrument type picker") { picker(activity.supportFragmentManager.fragments) }
+        val list = app.waitFor("the types") { dialog.view?.findViewById<RecyclerView>(com.dordenex.settings_reports.impl.R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        val second = (list.adapter as BaseAdapter).items.orEmpty().indexOfFirst { it is MediaTypeUiModel && it.mediaTypeId == 2L }
+        app.click(app.waitFor("the second type's row") { list.findViewHolderForAdapterPosition(second) }.itemView)
+        app.waitFor("the second type's instrument alone") { rows(screen)?.takeIf { it == listOf("TYPE2") } }
+        assertEquals(2, app.server.lastReceived("/mobile/BraroFen/GeneratePromoReport")!!.int("mediaTypeId"))
     }
 }

@@ -65,7 +65,7 @@ import reports.usecase.DetailFetcher
 import reports.usecase.ExportFetcher
 import reports.usecase.SelectedPeriodProvider
 import requests.ReportFilterRequest
-import requests.SubIdRequest
+import results.SubIdResultKey
 import resources.ResourceManager
 
 /**
@@ -453,7 +453,7 @@ class MarketingInstrumentsViewModel @AssistedInject constructor(
     }
 
     private fun requestSubIdResult() {
-        router.navigateForResult(SubIdRequest(), ResultCallback<Result<String>> { result ->
+        router.navigateForResult(SubIdResultKey(), ResultCallback<Result<String>> { result ->
             handleResult(result) { subId ->
                 updateContent { content ->
                     content.copy(
