@@ -9,5 +9,5 @@ import listings.models.CurrencyListingModel
 internal fun CurrencyListingModel.toCurrencyChipUiModel(): CurrencyChipUiModel =
     CurrencyChipUiModel(
         text = this.currency,
-        id = this.currencyId,
+        chipId = this.currencyId,
     )

@@ -405,4 +405,19 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(app.notifications.di.NotificationSettingsHolder::class)
     fun bindNotificationSettingsHolder(provider: app.notifications.di.NotificationSettingsHolder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.PaymentHistoryPagerComponentProvider::class)
+    fun bindPaymentHistoryPagerComponentProvider(provider: app.reports.di3.PaymentHistoryPagerComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.PaymentHistoryComponentProvider::class)
+    fun bindPaymentHistoryComponentProvider(provider: app.reports.di3.PaymentHistoryComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.TicketStatusComponentProvider::class)
+    fun bindTicketStatusComponentProvider(provider: app.reports.di3.TicketStatusComponentProvider): ComponentProvider
 }

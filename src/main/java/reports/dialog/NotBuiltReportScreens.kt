@@ -26,10 +26,6 @@ class SubpartnersReportDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("sub-partners report")
 }
 
-class PaymentHistoryDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("payment history")
-}
-
 class MarketingIdDialogFactory : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing-id dialog")
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class CurrencyChipUiModel(
+data class CurrencyChipUiModel(
     val text: String,
-    val id: Long
+    val chipId: Long
 ) : Parcelable

@@ -5,7 +5,7 @@ import com.dordenex.settings_reports.api.domain.model.ReportPeriod
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class PeriodChipUiModel(
+data class PeriodChipUiModel(
     val text: String,
     val period: ReportPeriod,
     val start: String,
