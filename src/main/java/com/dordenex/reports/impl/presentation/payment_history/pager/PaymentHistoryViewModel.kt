@@ -223,9 +223,10 @@ class PaymentHistoryViewModel @AssistedInject constructor(
             eventsChannel.emit(ViewModelAction.ShowPleaseWaitReportInProgressMessage)
             this@PaymentHistoryViewModel.historyState.value = HistoryState.Loading
             this@PaymentHistoryViewModel.ticketStatusState.value = HistoryState.Loading
-            // The default currency is fetched only on the initial load and only when no chip was
-            // saved; a restored or user-picked currency is never overwritten here.
-            if (refresh && savedStateHandle.get<CurrencyChipUiModel>(CURRENCY_KEY) == null) {
+            // The default currency is fetched only on the initial load and only while the chip is
+            // the placeholder (the chip flow saves even the placeholder); a restored or user-picked
+            // currency is never overwritten here.
+            if (refresh && currencyChipState.value.chipId == -1L) {
                 this@PaymentHistoryViewModel.currencyChipState.value =
                     getDefaultCurrencyListingScenario.fetchDetails().toCurrencyChipUiModel()
             }
