@@ -403,6 +403,11 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
+    @ComponentProviderKey(app.reports.di3.PelbeMexComponentProvider::class)
+    fun bindPelbeMexComponentProvider(provider: app.reports.di3.PelbeMexComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(app.notifications.di.NotificationSettingsHolder::class)
     fun bindNotificationSettingsHolder(provider: app.notifications.di.NotificationSettingsHolder): ComponentProvider
 
@@ -420,4 +425,49 @@ interface ComponentProvidersModule {
     @IntoMap
     @ComponentProviderKey(app.reports.di3.TicketStatusComponentProvider::class)
     fun bindTicketStatusComponentProvider(provider: app.reports.di3.TicketStatusComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.MarketingInstrumentsComponentProvider::class)
+    fun bindMarketingInstrumentsComponentProvider(provider: app.reports.di3.MarketingInstrumentsComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.SubpartnersReportComponentProvider::class)
+    fun bindSubpartnersReportComponentProvider(provider: app.reports.di3.SubpartnersReportComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.PeriodDialogComponentProvider::class)
+    fun bindPeriodDialogComponentProvider(provider: app.reports.di3.PeriodDialogComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.CalendarDialogComponentBuilder::class)
+    fun bindCalendarDialogComponentBuilder(provider: mileTia.CalendarDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.MarketingIdDialogComponentBuilder::class)
+    fun bindMarketingIdDialogComponentBuilder(provider: mileTia.MarketingIdDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.FilterDialogComponentBuilder::class)
+    fun bindFilterDialogComponentBuilder(provider: mileTia.FilterDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.SubIdDialogComponentBuilder::class)
+    fun bindSubIdDialogComponentBuilder(provider: mileTia.SubIdDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.PlayerIdDialogComponentBuilder::class)
+    fun bindPlayerIdDialogComponentBuilder(provider: mileTia.PlayerIdDialogComponentBuilder): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(mileTia.TwoOptionsDialogComponentBuilder::class)
+    fun bindTwoOptionsDialogComponentBuilder(provider: mileTia.TwoOptionsDialogComponentBuilder): ComponentProvider
 }

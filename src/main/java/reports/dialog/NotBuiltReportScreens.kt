@@ -14,29 +14,3 @@ import com.dordenex.reports.impl.presentation.models.ReportTypeUiEnum
 
 private fun notBuilt(screen: String): Nothing = error("The $screen screen is not in the build yet")
 
-class MarketingInstrumentsDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing instruments report")
-}
-
-class PelbeMexDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("players report")
-}
-
-class SubpartnersReportDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("sub-partners report")
-}
-
-class MarketingIdDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("marketing-id dialog")
-}
-
-class PeriodDialogFactory(private val periodParamsModel: PeriodParamsModel) : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("period dialog")
-}
-
-class FilterDialogFactory(
-    private val reportType: ReportTypeUiEnum,
-    private val reportFilterModel: ReportFilterModel
-) : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("filter dialog")
-}

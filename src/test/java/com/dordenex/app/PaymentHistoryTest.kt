@@ -11,17 +11,14 @@ import app.ticket.ui.TicketUiModel
 import app.ui.cells.CellExpandableWithSubtitleUiModel
 import com.dordenex.app.ui.main.MainFragment
 import com.dordenex.dashboard.impl.presentation.DashboardFragment
-import com.dordenex.reports.impl.presentation.common.period.PeriodParamsModel
+import com.dordenex.reports.impl.presentation.common.period.PeriodDialog
 import com.dordenex.reports.impl.presentation.payment_history.history.PaymentHistoryFragment
 import com.dordenex.reports.impl.presentation.payment_history.pager.PaymentHistoryPagerFragment
 import com.dordenex.reports.impl.presentation.payment_history.ticketstatus.TicketStatusFragment
 import com.dordenex.reports.impl.presentation.reports.ReportsFragment
-import com.dordenex.routing.FragmentRouting
-import com.dordenex.settings_reports.api.domain.model.ReportPeriod
 import formatting.MoneyFormatter
 import java.time.LocalDate
 import java.time.YearMonth
-import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,7 +30,6 @@ import partnerapi.Account
 import partnerapi.Call
 import partnerapi.TokenInfo
 import preferences.SecurePreferences
-import results.PeriodParamsResultKey
 import session.TokenStorage
 import com.dordenex.reports.impl.R as ReportsR
 
@@ -111,18 +107,21 @@ class PaymentHistoryTest {
         assertEquals(money(balance, merchant) to money(hold, merchant), amount.text.toString() to holdSum.text.toString())
     }
 
-    /** The history tab lists the request's months; a period chosen in the period dialog is requested and listed. */
+    /** The history tab lists the request's months; a period picked from the period chip is requested and listed. */
     @Test
     fun theHistoryTabListsThePaymentsOfTheChosenPeriod() {
         val pager = openPaymentHistory()
         val period = { it: Any -> (it as CellExpandableWithSubtitleUiModel).subtitle }
         tabRows(pager, 1, period) { months(lastRequest()) }
         val sent = app.server.received("/mobile/Payments/PaymentsHistory").size
-        val start = YearMonth.now().minusMonths(2)
-        val day = DateTimeFormatter.ofPattern("dd.MM.yyyy")
-        // What the period dialog sends back to the screen that opened it.
-        FragmentRouting.create(pager).sendResult(PeriodParamsResultKey(),
-            Result.success(PeriodParamsModel(start.atDay(1).format(day), start.atEndOfMonth().format(day), ReportPeriod.CUSTOM)))
+        app.click(pager.requireView().findViewById<View>(ReportsR.id.chipPeriod)!!)
+        val dialog = app.waitFor("the period dialog") {
+            generateSequence(pager.requireActivity().supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.takeIf { it.any() } }
+                .flatten().firstOrNull { it is PeriodDialog && it.view != null && it.isResumed }
+        }
+        app.click(dialog.requireView().findViewById<View>(ReportsR.id.chipLastMonth)!!)
+        app.click(dialog.requireView().findViewById<View>(ReportsR.id.buttonChoose)!!)
+        val start = YearMonth.now().minusMonths(1)
         val request = app.waitFor("the new request") { app.server.received("/mobile/Payments/PaymentsHistory").drop(sent).lastOrNull() }
         assertEquals("${start.atDay(1)}..${start.atEndOfMonth()}", request.str("startPeriod")!!.take(10) + ".." + request.str("endPeriod")!!.take(10))
         tabRows(pager, 1, period) { listOf(start.toString()) }
