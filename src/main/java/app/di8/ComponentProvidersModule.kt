@@ -413,6 +413,21 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
+    @ComponentProviderKey(app.reports.di3.PaymentHistoryPagerComponentProvider::class)
+    fun bindPaymentHistoryPagerComponentProvider(provider: app.reports.di3.PaymentHistoryPagerComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.PaymentHistoryComponentProvider::class)
+    fun bindPaymentHistoryComponentProvider(provider: app.reports.di3.PaymentHistoryComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
+    @ComponentProviderKey(app.reports.di3.TicketStatusComponentProvider::class)
+    fun bindTicketStatusComponentProvider(provider: app.reports.di3.TicketStatusComponentProvider): ComponentProvider
+
+    @Binds
+    @IntoMap
     @ComponentProviderKey(app.reports.di3.MarketingInstrumentsComponentProvider::class)
     fun bindMarketingInstrumentsComponentProvider(provider: app.reports.di3.MarketingInstrumentsComponentProvider): ComponentProvider
 

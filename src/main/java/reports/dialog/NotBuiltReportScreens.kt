@@ -14,6 +14,3 @@ import com.dordenex.reports.impl.presentation.models.ReportTypeUiEnum
 
 private fun notBuilt(screen: String): Nothing = error("The $screen screen is not in the build yet")
 
-class PaymentHistoryDialogFactory : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment = notBuilt("payment history")
-}
