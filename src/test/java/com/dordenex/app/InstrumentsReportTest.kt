@@ -1,7 +1,6 @@
 package com.dordenex.app
 
 import adapter.BaseAdapter
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -9,10 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.cells.CellExpandableWithSubtitleUiModel
-import com.dordenex.app.ui.main.MainFragment
-import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import com.dordenex.reports.impl.presentation.marketing_instrument.MarketingInstrumentsFragment
-import com.dordenex.reports.impl.presentation.reports.ReportsFragment
 import com.dordenex.settings_reports.impl.presentation.picker_dialog.media_type.MediaTypeBottomDialog
 import java.time.LocalDate
 import mediatype.model.MediaTypeUiModel
@@ -22,13 +18,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import partnerapi.Account
 import partnerapi.Call
 import partnerapi.StatRecord
-import partnerapi.TokenInfo
-import preferences.SecurePreferences
-import session.TokenStorage
 import com.dordenex.reports.impl.R as ReportsR
 import com.dordenex.ui_core.R as CoreR
 
@@ -49,20 +41,8 @@ class InstrumentsReportTest {
     fun tearDown() = app.shutdown()
 
     /** Signed in through the token store, the Reports tab tapped and its third row (the promo report) opened. */
-    private fun openInstrumentsReport(): Pair<FragmentActivity, MarketingInstrumentsFragment> {
-        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
-        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
-        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
-        val activity = app.start().get()
-        app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
-        val main = activity.supportFragmentManager.fragments.first { it is MainFragment }
-        app.click(main.requireView().findViewById<View>(R.id.reportsTabBarItem)!!)
-        shadowOf(Looper.getMainLooper()).idle()
-        val menu = app.waitFor("the reports menu") { app.topFragment(activity) as? ReportsFragment }
-        val list = menu.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!
-        app.click(app.waitFor("the promo report row") { list.findViewHolderForAdapterPosition(2) }.itemView)
-        return activity to app.waitFor("the promo report") { app.topFragment(activity) as? MarketingInstrumentsFragment }
-    }
+    private fun openInstrumentsReport(): Pair<FragmentActivity, MarketingInstrumentsFragment> =
+        app.openReportsMenu(account).let { it to app.openReport<MarketingInstrumentsFragment>(it, 2) }
 
     private fun rows(screen: Fragment): List<String>? =
         (screen.requireView().findViewById<RecyclerView>(ReportsR.id.rvMarketingReport)!!.adapter as BaseAdapter).items

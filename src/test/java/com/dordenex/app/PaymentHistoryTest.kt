@@ -4,18 +4,14 @@ import adapter.BaseAdapter
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ticket.ui.TicketUiModel
 import app.ui.cells.CellExpandableWithSubtitleUiModel
-import com.dordenex.app.ui.main.MainFragment
-import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import com.dordenex.reports.impl.presentation.common.period.PeriodDialog
 import com.dordenex.reports.impl.presentation.payment_history.history.PaymentHistoryFragment
 import com.dordenex.reports.impl.presentation.payment_history.pager.PaymentHistoryPagerFragment
 import com.dordenex.reports.impl.presentation.payment_history.ticketstatus.TicketStatusFragment
-import com.dordenex.reports.impl.presentation.reports.ReportsFragment
 import formatting.MoneyFormatter
 import java.time.LocalDate
 import java.time.YearMonth
@@ -28,9 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import partnerapi.Account
 import partnerapi.Call
-import partnerapi.TokenInfo
-import preferences.SecurePreferences
-import session.TokenStorage
 import com.dordenex.reports.impl.R as ReportsR
 
 /** Payment history (the Reports menu's last row): balance and hold sum, the ticket-status and history tabs. */
@@ -50,20 +43,8 @@ class PaymentHistoryTest {
     fun tearDown() = app.shutdown()
 
     /** Signed in through the app's token store, then Reports tab, then its Payment history row. */
-    private fun openPaymentHistory(): PaymentHistoryPagerFragment {
-        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
-        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
-        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
-        val activity: FragmentActivity = app.start().get()
-        app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
-        val main = activity.supportFragmentManager.fragments.first { it is MainFragment }
-        app.click(main.requireView().findViewById<View>(R.id.reportsTabBarItem)!!)
-        val menu = app.waitFor("the reports menu") { app.topFragment(activity) as? ReportsFragment }
-        val list = menu.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!
-        app.click(app.waitFor("the payment history row") { list.findViewHolderForAdapterPosition(5) }.itemView)
-        // The pager's tabs are its child fragments, so the top screen is the pager or one of its tabs.
-        return app.waitFor("the payment history") { app.topFragment(activity)?.let { it as? PaymentHistoryPagerFragment ?: it.parentFragment as? PaymentHistoryPagerFragment } }
-    }
+    private fun openPaymentHistory(): PaymentHistoryPagerFragment =
+        app.openReportsMenu(account).let { app.openReport<PaymentHistoryPagerFragment>(it, 5) }
 
     /** The tab at [page] shown, then the items its list holds once they are [expected]. */
     private fun <T> tabRows(pager: PaymentHistoryPagerFragment, page: Int, row: (Any) -> T, expected: () -> List<T>): List<T> {

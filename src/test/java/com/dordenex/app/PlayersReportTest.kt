@@ -1,7 +1,5 @@
 package com.dordenex.app
 
-import android.os.Looper
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -9,10 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseAdapter
 import app.ui.cells.CellExpandableUiModel
-import com.dordenex.app.ui.main.MainFragment
-import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragment
-import com.dordenex.reports.impl.presentation.reports.ReportsFragment
 import com.dordenex.settings_reports.impl.presentation.picker_dialog.currency.CurrencyBottomDialog
 import formatting.MoneyFormatter
 import java.time.LocalDate
@@ -26,13 +21,9 @@ import org.junit.runner.RunWith
 import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
 import org.melvorix.uikit.components.chips.Chip
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import partnerapi.Account
 import partnerapi.Call
 import partnerapi.StatRecord
-import partnerapi.TokenInfo
-import preferences.SecurePreferences
-import session.TokenStorage
 import com.dordenex.reports.impl.R as ReportsR
 import com.dordenex.ui_core.R as CoreR
 import org.melvorix.uikit.R as UikitR
@@ -54,20 +45,8 @@ class PlayersReportTest {
     fun tearDown() = app.shutdown()
 
     /** Signed in through the token store, Reports tab, then the Players row. */
-    private fun openPlayersReport(): Pair<FragmentActivity, PelbeMexFragment> {
-        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
-        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
-        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
-        val activity = app.start().get()
-        app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
-        val main = activity.supportFragmentManager.fragments.first { it is MainFragment }
-        with(app) { click(main.requireView().findViewById<View>(R.id.reportsTabBarItem)!!) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val menu = app.waitFor("the reports menu") { app.topFragment(activity) as? ReportsFragment }
-        val list = menu.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!
-        with(app) { click(app.waitFor("the players row") { list.findViewHolderForAdapterPosition(3) }.itemView) }
-        return activity to app.waitFor("the players report") { app.topFragment(activity) as? PelbeMexFragment }
-    }
+    private fun openPlayersReport(): Pair<FragmentActivity, PelbeMexFragment> =
+        app.openReportsMenu(account).let { it to app.openReport<PelbeMexFragment>(it, 3) }
 
     /** The player ids of the shown rows (the third detail of each row). */
     private fun playerIds(screen: PelbeMexFragment): List<String>? =

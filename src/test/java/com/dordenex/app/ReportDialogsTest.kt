@@ -7,8 +7,6 @@ import android.widget.CalendarView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dordenex.app.ui.main.MainFragment
-import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import com.dordenex.reports.impl.presentation.common.calendar.CalendarDialog
 import com.dordenex.reports.impl.presentation.common.filter_dialog.FilterBottomDialog
 import com.dordenex.reports.impl.presentation.common.marketing_id_dialog.MarketingIdBottomDialog
@@ -18,7 +16,6 @@ import com.dordenex.reports.impl.presentation.common.player_id_dialog.PlayerIdBo
 import com.dordenex.reports.impl.presentation.common.sub_id_dialog.SubIdBottomDialog
 import com.dordenex.reports.impl.presentation.common.two_options_dialog.TwoOptionsBottomDialog
 import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragment
-import com.dordenex.reports.impl.presentation.reports.ReportsFragment
 import com.google.android.material.textfield.TextInputLayout
 import filters.DefaultDiffItem
 import filters.FilterCategoryUiModel
@@ -37,9 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import partnerapi.Account
 import partnerapi.Call
-import partnerapi.TokenInfo
-import preferences.SecurePreferences
-import session.TokenStorage
 import com.dordenex.reports.impl.R as ReportsR
 import com.dordenex.ui_core.R as CoreR
 
@@ -61,17 +55,8 @@ class ReportDialogsTest {
 
     /** Signed in through the token store, Reports tab, the menu's row [row], its first request ([path]) received. */
     private inline fun <reified F : Fragment> openReport(row: Int, path: String): Pair<FragmentActivity, F> {
-        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
-        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
-        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
-        val activity = app.start().get()
-        app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
-        val main = activity.supportFragmentManager.fragments.first { it is MainFragment }
-        app.click(main.requireView().findViewById<View>(R.id.reportsTabBarItem)!!)
-        val menu = app.waitFor("the reports menu") { app.topFragment(activity) as? ReportsFragment }
-        val list = menu.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!
-        app.click(app.waitFor("report row $row") { list.findViewHolderForAdapterPosition(row) }.itemView)
-        val screen = app.waitFor("the report") { app.topFragment(activity) as? F }
+        val activity = app.openReportsMenu(account)
+        val screen = app.openReport<F>(activity, row)
         app.waitFor("the first report request") { app.server.received(path).takeIf { it.isNotEmpty() } }
         return activity to screen
     }

@@ -1,14 +1,9 @@
 package com.dordenex.app
 
-import android.os.Looper
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dordenex.app.ui.main.MainFragment
-import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import com.dordenex.reports.impl.presentation.reports.ReportUiModel
-import com.dordenex.reports.impl.presentation.reports.ReportsFragment
 import adapter.BaseAdapter
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -24,13 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import partnerapi.Account
 import partnerapi.Call
 import partnerapi.StatRecord
-import partnerapi.TokenInfo
-import preferences.SecurePreferences
-import session.TokenStorage
 import com.dordenex.reports.impl.R as ReportsR
 import com.dordenex.ui_core.R as CoreR
 
@@ -51,18 +42,7 @@ class ReportScreensTest {
     fun tearDown() = app.shutdown()
 
     /** Signed in through the app's token store, then the Reports tab tapped. */
-    private fun openReports(): FragmentActivity {
-        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
-        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
-        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
-        val activity = app.start().get()
-        app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
-        val main = activity.supportFragmentManager.fragments.first { it is MainFragment }
-        main.requireView().findViewById<View>(R.id.reportsTabBarItem)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        app.waitFor("the reports menu") { app.topFragment(activity) as? ReportsFragment }
-        return activity
-    }
+    private fun openReports(): FragmentActivity = app.openReportsMenu(account)
 
     /** The menu's rows: the titles its list holds, and the one shown first. */
     private fun rows(fragment: Fragment): Pair<List<String>, String?> {

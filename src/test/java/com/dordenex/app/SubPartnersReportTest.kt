@@ -1,7 +1,6 @@
 package com.dordenex.app
 
 import adapter.BaseAdapter
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -9,9 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.cells.CellExpandableUiModel
-import com.dordenex.app.ui.main.MainFragment
-import com.dordenex.dashboard.impl.presentation.DashboardFragment
-import com.dordenex.reports.impl.presentation.reports.ReportsFragment
 import com.dordenex.reports.impl.presentation.subpartners_report.SubpartnersReportFragment
 import com.dordenex.settings_reports.impl.presentation.picker_dialog.currency.CurrencyBottomDialog
 import formatting.MoneyFormatter
@@ -25,13 +21,9 @@ import org.junit.runner.RunWith
 import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
 import org.melvorix.uikit.components.chips.Chip
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import partnerapi.Account
 import partnerapi.Call
 import partnerapi.StatRecord
-import partnerapi.TokenInfo
-import preferences.SecurePreferences
-import session.TokenStorage
 import com.dordenex.reports.impl.R as ReportsR
 import com.dordenex.ui_core.R as CoreR
 
@@ -52,20 +44,8 @@ class SubPartnersReportTest {
     fun tearDown() = app.shutdown()
 
     /** Signed in through the token store, the Reports tab tapped and its fifth row (sub-partners) opened. */
-    private fun openSubPartnersReport(): Pair<FragmentActivity, SubpartnersReportFragment> {
-        val tokens = TokenStorage(SecurePreferences(app.context, app.context.packageName))
-        tokens.saveAuthToken(app.server.state.issue(account, TokenInfo.Kind.ACCESS))
-        tokens.saveRefreshToken(app.server.state.issue(account, TokenInfo.Kind.REFRESH))
-        val activity = app.start().get()
-        app.waitFor("the dashboard") { app.topFragment(activity) as? DashboardFragment }
-        val main = activity.supportFragmentManager.fragments.first { it is MainFragment }
-        app.click(main.requireView().findViewById<View>(R.id.reportsTabBarItem)!!)
-        shadowOf(Looper.getMainLooper()).idle()
-        val menu = app.waitFor("the reports menu") { app.topFragment(activity) as? ReportsFragment }
-        val list = menu.requireView().findViewById<RecyclerView>(ReportsR.id.rvReports)!!
-        app.click(app.waitFor("the sub-partners row") { list.findViewHolderForAdapterPosition(4) }.itemView)
-        return activity to app.waitFor("the sub-partners report") { app.topFragment(activity) as? SubpartnersReportFragment }
-    }
+    private fun openSubPartnersReport(): Pair<FragmentActivity, SubpartnersReportFragment> =
+        app.openReportsMenu(account).let { it to app.openReport<SubpartnersReportFragment>(it, 4) }
 
     /** Two sub-partners on every visible site, for the last days and every currency. */
     private fun addSubPartnerRecords() {
