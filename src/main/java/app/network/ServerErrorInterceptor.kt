@@ -1,6 +1,7 @@
 package app.network
 
 import com.dordenex.onexservice.exeptions.BadAuthException
+import com.dordenex.onexservice.exeptions.BadRequestException
 import com.dordenex.onexservice.exeptions.InnerServerException
 import com.dordenex.onexservice.exeptions.ServerErrorField
 import com.dordenex.onexservice.exeptions.ServerException
@@ -13,7 +14,8 @@ import stats.AuthComponent
 /**
  * Turns failed answers into exceptions: 401 (left after the token refresh) into
  * BadAuthException, 5xx into InnerServerException, an error body with field errors into
- * ValidationException and any other error body into ServerException.
+ * ValidationException, a 400 without them into BadRequestException and any other error body into
+ * ServerException.
  */
 class ServerErrorInterceptor(private val gson: Gson) : Interceptor {
 
@@ -30,6 +32,7 @@ class ServerErrorInterceptor(private val gson: Gson) : Interceptor {
                 ?.let { it to text }
         }.toMap()
         if (fieldErrors.isNotEmpty()) throw ValidationException(fieldErrors, serverError.message)
+        if (response.code == 400) throw BadRequestException(serverError.message)
         throw ServerException(serverError).apply { if (statusCode == 0) statusCode = response.code }
     }
 

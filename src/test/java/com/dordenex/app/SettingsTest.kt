@@ -155,6 +155,15 @@ class SettingsTest {
         val back = top<SettingsFragment>(activity, "the settings after enabling")
         assertTrue(authenticator.enabled)
         app.waitFor("the connected status") { texts(back.requireView()).takeIf { activity.getString(CoreR.string.connected) in it } }
+
+        app.click(row(back, activity.getString(CoreR.string.authenticator_title)))
+        val again = top<ZennoNoFragment>(activity, "the authenticator settings again")
+        val prompt = activity.getString(CoreR.string.print_code_for_disable_authenticator)
+        app.waitFor("the disable prompt") { texts(again.requireView()).takeIf { prompt in it } }
+        again.view<TextField>(AuthR.id.textFieldSendCode).editText.setText(AuthenticatorHandlers.codeFor(authenticator.secret))
+        app.click(again.view(AuthR.id.button))
+        top<SettingsFragment>(activity, "the settings after disabling")
+        assertFalse(authenticator.enabled)
     }
 
     @Test
