@@ -68,6 +68,9 @@ class NotificationControllerImpl @Inject constructor(
         highPriority: Boolean,
     ) {
         ensureChannel()
+        // An intent with no target opens the app's launch activity.
+        val target = intent.takeIf { it.component != null || it.action != null }
+            ?: context.packageManager.getLaunchIntentForPackage(context.packageName) ?: intent
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(android.R.drawable.stat_notify_chat)
             .setContentTitle(title)
@@ -75,7 +78,7 @@ class NotificationControllerImpl @Inject constructor(
             .setStyle(NotificationCompat.BigTextStyle().bigText(message))
             .setAutoCancel(true)
             .setPriority(if (highPriority) NotificationCompat.PRIORITY_HIGH else NotificationCompat.PRIORITY_DEFAULT)
-            .setContentIntent(PendingIntent.getActivity(context, notificationId, intent, addImmutableFlag(flags)))
+            .setContentIntent(PendingIntent.getActivity(context, notificationId, target, addImmutableFlag(flags)))
         actions.forEachIndexed { index, action ->
             val pendingIntent = PendingIntent.getActivity(
                 context, notificationId + index + 1, action.intent, addImmutableFlag(flags)

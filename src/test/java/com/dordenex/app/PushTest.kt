@@ -1,5 +1,6 @@
 package com.dordenex.app
 
+import android.app.Application
 import android.app.NotificationManager
 import android.content.pm.PackageInfo
 import com.dordenex.mobile_services.impl.presentation.services.GoogleMessagingService
@@ -38,7 +39,8 @@ class PushTest {
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Payout", shadowOf(notification).contentTitle)
         assertEquals("Your payout was sent", shadowOf(notification).contentText)
-        assertTrue(notification.contentIntent != null)
+        notification.contentIntent.send()
+        assertEquals(MainActivity::class.java.name, shadowOf(app.context as Application).nextStartedActivity.component?.className)
     }
 
     @Test
