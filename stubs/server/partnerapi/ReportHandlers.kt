@@ -19,7 +19,7 @@ class ReportHandlers(private val server: PartnerApiServer) {
 
     // ---- dashboard and payments -------------------------------------------------------------------
 
-    /** POST /mobile/Partner/GetPartnerPayment {"MerchantId"}: {"SC","SMC","SY","SM","ST","MI"}. */
+    /** POST /mobile/Partner/GetPartnerPayment {"MerchantId"}: {"SC","SMC","SY","SM","ST","MI"} (SMC the last 30 days, SM this month). */
     fun balance(call: Call): MockResponse {
         val a = server.authorised(call)
         val merchant = call.intOf("MerchantId", "merchantId") ?: throw ApiFailure.validation("MERCHANT_ID", "MerchantId is missing")
@@ -34,9 +34,9 @@ class ReportHandlers(private val server: PartnerApiServer) {
         return Wire.ok(
             linkedMapOf(
                 "SC" to round(earned - paidSum),
-                "SMC" to round(sum(month.atDay(1), today)),
+                "SMC" to round(sum(today.minusDays(29), today)),
                 "SY" to round(sum(today.minusDays(1), today.minusDays(1))),
-                "SM" to round(sum(month.minusMonths(1).atDay(1), month.minusMonths(1).atEndOfMonth())),
+                "SM" to round(sum(month.atDay(1), today)),
                 "ST" to round((released - paidSum).coerceAtLeast(0.0)),
                 "MI" to merchant
             )

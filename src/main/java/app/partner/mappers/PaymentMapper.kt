@@ -4,8 +4,8 @@ import app.report.model.BalanceSummary
 import dashboard.domain.BalanceSet
 
 /**
- * The balance answer in the order of the dashboard's cards: total, yesterday, current month,
- * last month, available to withdraw.
+ * The balance answer in the order of the dashboard's cards: total, yesterday, last 30 days,
+ * current month, available to withdraw.
  */
 object PaymentMapper {
     fun map(summary: BalanceSummary) = BalanceSet(

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import partnerapi.TokenInfo
+import java.time.LocalDate
 import preferences.SecurePreferences
 import session.TokenStorage
 
@@ -92,11 +93,19 @@ class DashboardTest {
         assertEquals(MoneyFormatter.format(row["R"].asDouble), label(R.id.activePlayerLabel))
         assertEquals(MoneyFormatter.format(row["DL"].asDouble), label(R.id.directLinksLabel))
         assertTrue(label(R.id.commissionLabel).startsWith(MoneyFormatter.format(row["IC"].asDouble)))
-        // The cards one page each, in the carousel's order: available, yesterday, 30 days, month, total.
+        // The cards one page each, titled, in the carousel's order; the 30 days' and the month's sums from the account's records.
+        val records = app.server.account("partner")!!.records.filter { it.merchantId == merchant }
+        fun since(day: LocalDate) = records.filter { !it.date.isBefore(day) }.sumOf { it.commission }
+        val cards = listOf(
+            R.string.available_win to balance["ST"].asDouble, R.string.yesterday_win to balance["SY"].asDouble,
+            R.string.win_30_day to since(LocalDate.now().minusDays(29)), R.string.current_month to since(LocalDate.now().withDayOfMonth(1)),
+            R.string.total_win to balance["SC"].asDouble,
+        )
         val pager = dashboard.requireView().findViewById<ViewPager2>(R.id.viewPager2)!!
-        listOf("ST", "SY", "SMC", "SM", "SC").forEachIndexed { page, key ->
+        cards.forEachIndexed { page, (title, sum) ->
             pager.setCurrentItem(page, false)
-            app.waitFor<String>("the balance card $page ($key)") { texts(pager).firstOrNull { it.startsWith(MoneyFormatter.format(balance[key].asDouble)) } }
+            val card = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView?.let(::texts).orEmpty() }
+            app.waitFor<List<String>>("the card ${activity.getString(title)}") { card().takeIf { activity.getString(title) in it && it.any { text -> text.startsWith(MoneyFormatter.format(sum)) } } }
         }
     }
 
