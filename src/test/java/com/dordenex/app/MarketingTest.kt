@@ -56,6 +56,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import partnerapi.Account
 import partnerapi.PartnerLink
@@ -232,6 +233,8 @@ class MarketingTest {
         val screen = app.waitFor("the promo materials") { shown<EvbeRelMaterialFragment>(activity) }
         val first = app.waitFor("the first page of banners") { banners(screen).takeIf { it.size == 10 } }
         assertTrue(first.toString(), first.all { it.endsWith("EUR") })
+        assertEquals(listOf(1), app.server.received("/mobile/Partner/GetAffiliateMedia").map { it.queryInt("\$pagenum") })
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -129,17 +129,17 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
     private val heightStep50 = (screenHeight * 0.5).toInt()
 
     /**
-     * Filters are loaded before the change subscription starts, and are published after it. If
-     * loading fails, onLoadFailed subscribes instead, so later filter picks still trigger banner
-     * loads in both cases.
+     * Filters are loaded and published before the change subscription starts, so its first load
+     * asks page 1 with them. If loading fails, onLoadFailed subscribes instead, so later filter
+     * picks still trigger banner loads in both cases.
      */
     init {
         viewModelScope.launchWithCatch(
             catchBlock = { error -> onLoadFailed(error) },
             tryBlock = {
                 val filters = loadFilters()
-                subscribeFilterChanges()
                 filtersFlow.update { filters }
+                subscribeFilterChanges()
             },
         )
         initCompanyResult()
