@@ -33,6 +33,7 @@ import viewmodel.ViewModelCreators
         notification.di.ServicesModule::class,
         preferences.di.PreferencesModule::class,
         NavigationModule::class,
+        translations.di.LocalizedStringsModule::class,
     ],
     dependencies = [
         ComponentDependencies::class,

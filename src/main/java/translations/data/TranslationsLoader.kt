@@ -1,23 +1,23 @@
 package translations.data
 
 import app.auth2.ServiceGenerator
-import app.strings.AppString
+import app.locale.strings.AppStringModel
 import app.util.Action
 import app.util.StringProvider
 import app.util.SuspendAction
 import app.util.SuspendCallback
-import com.dordenex.database.AffilateDatabase
 import javax.inject.Inject
 import preferences.SecurePreferences
+import translations.LocalizedStringsStore
 import translations.api.TranslationsApi
 
 /**
  * Loads the server's translations of the current language that changed since the last load and
- * keeps them in the strings table.
+ * keeps them in the strings table, from where the screens show them.
  */
 class TranslationsLoader @Inject constructor(
     private val serviceGenerator: ServiceGenerator,
-    private val dataBase: AffilateDatabase,
+    private val localizedStringsStore: LocalizedStringsStore,
     private val privatePreferencesWrapper: SecurePreferences,
     private val currentLanguage: StringProvider,
 ) : SuspendAction, SuspendCallback, Action {
@@ -31,10 +31,10 @@ class TranslationsLoader @Inject constructor(
         val response = api.getTranslationsOfKeys(REPO_ID, null, language, lastUpdate)?.data ?: return
         val strings = response.translations.orEmpty().mapNotNull { item ->
             val key = item.key ?: return@mapNotNull null
-            AppString(locale = language, key = key, value = item.value.orEmpty())
+            AppStringModel(locale = language, key = key, value = item.value.orEmpty())
         }
         if (strings.isNotEmpty()) {
-            dataBase.getAffiliateDao().insertAll(strings)
+            localizedStringsStore.saveLocalizedStrings(strings)
         }
         privatePreferencesWrapper.writeLong(lastUpdateKey, response.lastUpdate ?: lastUpdate)
     }

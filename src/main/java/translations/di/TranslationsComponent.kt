@@ -14,7 +14,7 @@ import preferences.SecurePreferences
  * TranslationsModule binds the feature's calls; the rest comes from the instances bound in the
  * factory.
  */
-@Component(modules = [TranslationsModule::class])
+@Component(modules = [TranslationsModule::class, LocalizedStringsModule::class])
 public interface TranslationsComponent : NavigationProvider {
 
     @Component.Factory

@@ -10,18 +10,32 @@ import app.storage.CaStorage
 import app.storage.KeyValueStore
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
+import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import language.LanguageLocalDataSource
 import navigation.Router
 import okhttp3.OkHttpClient
+import providers.LocalizedStringsRepositoryProvider
+import providers.LocalizedStringsSink
 import routing.RouterHolder
+import translations.LocalizedStringsStore
 import viewmodel.ComponentProvider
 import viewmodel.ViewModelCreators
 
 /**
  * The application: builds the root graph, holds the activity router and exposes the creators map
- * every screen builds its component from.
+ * every screen builds its component from, and keeps the stored strings the screens show.
  */
-class ApplicationLoader : Application(), ViewModelCreators {
+class ApplicationLoader : Application(), ViewModelCreators, LocalizedStringsRepositoryProvider {
+
+    @Inject
+    lateinit var localizedStringsStore: LocalizedStringsStore
+
+    @Inject
+    lateinit var languageLocalDataSource: LanguageLocalDataSource
+
+    private val localizedStrings = LocalizedStringsSink()
 
     lateinit var appComponent: AppComponent
         private set
@@ -52,7 +66,15 @@ class ApplicationLoader : Application(), ViewModelCreators {
         appComponent = DaggerAppComponent.factory()
             .create(this, secretComponent, CryptComponent.create())
         appComponent.inject(this)
+        // The strings stored by an earlier run are shown from the first screen on, before the
+        // splash asks the server for newer ones.
+        val stored = runBlocking {
+            localizedStringsStore.getLocalizedStrings(languageLocalDataSource.currentLanguage(), "en_GB")
+        }
+        localizedStrings.save(stored.map { it.key to it.value })
     }
+
+    override fun sink(): LocalizedStringsSink = localizedStrings
 
     fun getRouterHolder(): RouterHolder<Router> = routerHolder
 

@@ -4,7 +4,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.dordenex.auth.retgistration.impl.domain.models.RegistrationFieldTypeEnum.COUNTRY
 import com.dordenex.auth.retgistration.impl.presentation.fragments.RegistrationFirstStepFragment
+import com.dordenex.auth.login.impl.R as LoginR
+import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.database.AffilateDatabase
+import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +19,7 @@ import org.melvorix.uikit.components.textfield.TextField
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J37: reference lists and flags from the server; the server's strings kept in the app's database. */
+/** J37: reference lists and flags from the server; the server's strings kept in the app's database and shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class ReferenceDataTest {
@@ -48,15 +51,22 @@ class ReferenceDataTest {
     }
 
     @Test
-    fun theServersStringsAreStoredInTheStringsTable() {
-        app.server.state.putTranslation("en", "auth_title", "Welcome, partner")
-        app.start()
+    fun theServersStringsAreStoredAndShownAlsoOnTheNextStart() {
+        app.server.state.putTranslation("en", "auth_login", "Partner ID")
+        val (first, screen) = app.startAtLogin()
+        assertEquals("Partner ID", loginHint(screen))
 
-        val call = app.waitFor("the translations request") { app.server.lastReceived("/translate/v1/mobile/GetTranslationsOfKeys") }
-        val dao = AffilateDatabase.getInstance(app.context).getAffiliateDao()
-        val stored = app.waitFor("the stored strings") {
-            runBlocking { dao.findByLocale(call.query("lng")!!) }.takeIf { it.isNotEmpty() }
-        }
-        assertEquals("auth_title" to "Welcome, partner", stored.single().let { it.key to it.value })
+        val call = app.server.lastReceived("/translate/v1/mobile/GetTranslationsOfKeys")!!
+        val stored = runBlocking { AffilateDatabase.getInstance(app.context).getAffiliateDao().findByLocale(call.query("lng")!!) }
+        assertEquals("auth_login" to "Partner ID", stored.single().let { it.key to it.value })
+
+        // The next start: the same app data, a server with nothing new.
+        first.pause().stop().destroy()
+        app.server.state.translations.clear()
+        assertEquals("Partner ID", loginHint(app.startAtLogin().second))
+    }
+
+    private fun loginHint(screen: LoginFragment): CharSequence? = with(app) {
+        (screen.view<TextField>(LoginR.id.tfLogin).getChildAt(0) as TextInputLayout).hint
     }
 }

@@ -17,7 +17,7 @@ class LocalizedStringsRepository @Inject constructor(
     private val languageLocalDataSource: LanguageLocalDataSource
 ) : LocalizedStringsStore {
 
-    private val stringsRemoteDataSource: LocalizationDao = dataSource.affiliateDao
+    private val stringsRemoteDataSource: LocalizationDao = dataSource.getAffiliateDao()
 
     override suspend fun saveLocalizedStrings(strings: Collection<AppStringModel>) {
         // The insert happens before the read below, so the saved set holds new and earlier rows.
@@ -26,7 +26,7 @@ class LocalizedStringsRepository @Inject constructor(
         // Keys missing in the current language fall back to en_GB.
         val data = fetchStringsWithFallback(mainLocale, "en_GB")
         val strings = data
-            .map { it.keyAlias to it.valueAlias }
+            .map { it.key to it.value }
         (context.applicationContext as LocalizedStringsRepositoryProvider).sink().save(strings)
     }
 
@@ -69,10 +69,10 @@ class LocalizedStringsRepository @Inject constructor(
     }
 
     private fun toRemoteString(it: AppStringModel): AppString {
-        return AppString(it.localeAlias, it.keyAlias, it.valueAlias)
+        return AppString(it.locale, it.key, it.value)
     }
 
     private fun List<AppStringModel>.toLocaleMap(): Map<String, AppStringModel> {
-        return associateBy { it.keyAlias }
+        return associateBy { it.key }
     }
 }

@@ -1,0 +1,9 @@
+package language
+
+/**
+ * The language whose stored strings the screens show.
+ */
+interface LanguageLocalDataSource {
+
+    fun currentLanguage(): String
+}
