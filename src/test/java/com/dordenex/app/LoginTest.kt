@@ -49,6 +49,7 @@ class LoginTest {
     @Test
     fun emptyFieldsShowTheirErrorsAndSendNothing() {
         val (_, screen) = app.startAtLogin()
+        for (id in listOf(LoginR.id.btnRegistration, LoginR.id.butForgotPassword, LoginR.id.butLogin)) assertTrue(with(app) { screen.view<Button>(id) }.text.isNotEmpty())
         app.submitLogin(screen, "", "")
         app.waitFor("the field errors") { errorOf(screen, LoginR.id.tfLogin)?.takeIf { errorOf(screen, LoginR.id.tfPassword) != null } }
         assertTrue(app.server.received("/mobile/Auth/Token").isEmpty())

@@ -11,8 +11,9 @@ import androidx.core.view.isVisible
 import org.melvorix.uikit.R
 
 /**
- * A filter chip: shows a text, an optional icon and an action icon (id [R.id.action]) that the
- * screens look up to clear their filter; selected while its filter is set.
+ * A filter chip: shows a text (android:text gives its first one), an optional icon and an action
+ * icon (id [R.id.action]) that the screens look up to clear their filter; selected while its
+ * filter is set.
  */
 class Chip @JvmOverloads constructor(
     context: Context,
@@ -31,6 +32,11 @@ class Chip @JvmOverloads constructor(
         addView(iconView)
         addView(label)
         addView(action)
+        attrs?.let {
+            val array = context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text))
+            label.text = array.getText(0)
+            array.recycle()
+        }
     }
 
     var text: CharSequence?

@@ -11,8 +11,8 @@ import databinding.CellMiddleTitleBinding
 import org.melvorix.uikit.models.StateStatus
 
 /**
- * The titles of a cell's middle section: a title with an optional subtitle, caption and status
- * mark.
+ * The titles of a cell's middle section: a title (android:text gives its first one) with an
+ * optional subtitle, caption and status mark.
  */
 class CellMiddleTitle @JvmOverloads constructor(
     context: Context,
@@ -26,6 +26,11 @@ class CellMiddleTitle @JvmOverloads constructor(
         binding.caption.isVisible = false
         binding.subtitle.isVisible = false
         binding.topSubtitle.isVisible = false
+        attrs?.let {
+            val array = context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text))
+            binding.title.text = array.getText(0)
+            array.recycle()
+        }
     }
 
     var title: CharSequence?
