@@ -77,6 +77,8 @@ class MainScreenTest {
     @Test
     fun theSelectedTabSurvivesRecreation() {
         val controller = startSignedIn()
+        val supportTab = main(controller.get()).requireView().findViewById<View>(R.id.supportTabBarItem)!!
+        assertTrue("the tab is on screen", supportTab.isShown && supportTab.width > 0 && supportTab.height > 0)
         tapTab(controller.get(), R.id.supportTabBarItem)
         waitTop<SupportFragment>(controller.get(), "the support tab")
         controller.recreate()
@@ -140,7 +142,7 @@ class MainScreenTest {
 
     private fun textShown(activity: FragmentActivity, text: String): View? {
         fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is TextView && view.text.toString() == text && view.isShown && view.getGlobalVisibleRect(android.graphics.Rect()) -> view
             view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
