@@ -41,6 +41,7 @@ class LoginTest {
         val dialog = app.waitFor("the error dialog") { app.topFragment(controller.get()) as? ActionDialog }
         with(app) {
             assertEquals(context.getString(CoreR.string.auth_wrong_credentials), dialog.view<TextView>(PickerR.id.tvMessage).text.toString())
+            assertTrue("title and message on screen", listOf(PickerR.id.tvTitle, PickerR.id.tvMessage).all { dialog.view<TextView>(it).getGlobalVisibleRect(android.graphics.Rect()) })
             click(dialog.view<Button>(PickerR.id.btnFirst))
         }
         app.waitFor("the login screen again") { app.topFragment(controller.get()) as? LoginFragment }
