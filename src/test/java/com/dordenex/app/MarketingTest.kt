@@ -238,7 +238,7 @@ class MarketingTest {
     fun scrollingToTheLastBannerLoadsTheNextPage() {
         val screen = promoMaterials(marketingTab())
         val list = recycler(screen, R.id.bannerRecyclerView).also { it.scrollToPosition(9) }
-        recycler(screen, R.id.bannerRecyclerView)
+        app.waitFor("the last banner on screen") { list.findViewHolderForAdapterPosition(9) }
         ReflectionHelpers.callInstanceMethod<Unit>(list, "dispatchOnScrollStateChanged", ReflectionHelpers.ClassParameter.from(Int::class.java, RecyclerView.SCROLL_STATE_IDLE))
         app.waitFor("the second page") { banners(screen).takeIf { it.size == 15 } }
     }
@@ -289,9 +289,10 @@ class MarketingTest {
         val activity = marketingTab()
         open(activity, 3)
         val screen = app.waitFor("the promo materials") { shown<EvbeRelMaterialFragment>(activity)?.takeIf { banners(it).size >= 2 } }
-        app.waitFor("both images drawn") {
-            val list = recycler(screen, R.id.bannerRecyclerView)
-            (0..1).map { list.getChildAt(it).findViewById<ImageView>(R.id.banner)!!.drawable }.takeIf { d -> d.all { it != null && it.intrinsicWidth > 0 } }
+        val list = recycler(screen, R.id.bannerRecyclerView)
+        for (position in 0..1) {
+            list.scrollToPosition(position)
+            app.waitFor("image $position drawn") { list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ImageView>(R.id.banner)?.drawable?.takeIf { it.intrinsicWidth > 0 } }
         }
     }
 
@@ -369,7 +370,7 @@ class MarketingTest {
             .flatten().filterIsInstance<F>().firstOrNull { it.view != null }
 
     private fun recycler(fragment: Fragment, id: Int): RecyclerView =
-        fragment.requireView().findViewById<RecyclerView>(id)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        fragment.requireView().findViewById<RecyclerView>(id)!!
 
     private fun rows(fragment: Fragment, id: Int): List<String> {
         val list = recycler(fragment, id)
