@@ -53,8 +53,9 @@ class PaymentHistoryTest {
         val tab = if (page == 0) TicketStatusFragment::class.java else PaymentHistoryFragment::class.java
         return app.waitFor("the tab's rows") {
             val fragment = pager.childFragmentManager.fragments.firstOrNull { tab.isInstance(it) && it.isResumed }
-            val rows = (fragment?.view?.findViewById<RecyclerView>(ReportsR.id.recyclerView)?.adapter as? BaseAdapter)?.items?.map(row)
-            rows?.takeIf { it.isNotEmpty() && it == expected() }
+            val list = fragment?.view?.findViewById<RecyclerView>(ReportsR.id.recyclerView)
+            val rows = (list?.adapter as? BaseAdapter)?.items?.map(row)
+            rows?.takeIf { it.isNotEmpty() && it == expected() && list.childCount > 0 }
         }
     }
 

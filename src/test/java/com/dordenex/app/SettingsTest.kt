@@ -114,7 +114,8 @@ class SettingsTest {
             .map(activity::getString)
         app.waitFor("the settings rows") { texts(settings.requireView()).takeIf { it.containsAll(rows) } }
         app.click(row(settings, activity.getString(CoreR.string.report_settings_title)))
-        top<SettingsReportsFragment>(activity, "the report settings")
+        val reportSettings = top<SettingsReportsFragment>(activity, "the report settings")
+        app.waitFor("the report settings rows on screen") { list(reportSettings.requireView())?.takeIf { it.childCount > 0 } }
     }
 
     @Test
