@@ -92,6 +92,8 @@ class DashboardTest {
         assertEquals(MoneyFormatter.format(row["R"].asDouble), label(R.id.activePlayerLabel))
         assertEquals(MoneyFormatter.format(row["DL"].asDouble), label(R.id.directLinksLabel))
         assertTrue(label(R.id.commissionLabel).startsWith(MoneyFormatter.format(row["IC"].asDouble)))
+        val summary = listOf(R.id.depositLabel, R.id.activePlayerLabel, R.id.directLinksLabel, R.id.commissionLabel, R.id.chipCurrency, R.id.chipPeriod)
+        assertTrue("the summary is on screen", summary.all { dashboard.requireView().findViewById<View>(it)!!.height > 0 })
         // The cards one page each, in the carousel's order: available, yesterday, 30 days, month, total.
         val pager = dashboard.requireView().findViewById<ViewPager2>(R.id.viewPager2)!!
         listOf("ST", "SY", "SMC", "SM", "SC").forEachIndexed { page, key ->
