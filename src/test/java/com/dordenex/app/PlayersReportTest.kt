@@ -122,7 +122,6 @@ class PlayersReportTest {
         val items = app.waitFor("the currencies") { (list.adapter as BaseAdapter).items?.filterIsInstance<CurrencyUiModel>()?.takeIf { it.isNotEmpty() } }
         assertEquals(asked, items.single { it.selected }.currencyId)
         val other = items.first { !it.selected }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         with(app) { click(list.findViewHolderForAdapterPosition((list.adapter as BaseAdapter).items!!.indexOf(other))!!.itemView) }
         app.waitFor("the other currency's report") {
             app.server.lastReceived("/mobile/BraroFen/GeneratePelbeMex")!!.int("merchantId")?.takeIf { it.toLong() == other.currencyId }

@@ -78,7 +78,7 @@ class ReportDialogsTest {
     private fun chip(screen: Fragment, id: Int) = screen.requireView().findViewById<Chip>(id)!!
 
     private fun recycler(fragment: Fragment, id: Int): RecyclerView =
-        fragment.requireView().findViewById<RecyclerView>(id)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        fragment.requireView().findViewById<RecyclerView>(id)!!
 
     private fun field(dialog: Fragment, id: Int) = dialog.requireView().findViewById<TextField>(id)!!
 
@@ -101,14 +101,20 @@ class ReportDialogsTest {
     private fun changeFilterRow(sheet: Fragment, title: Int, expected: String, answer: () -> Unit) {
         val name = sheet.getString(title)
         val row = app.waitFor("the row $name") { filterItems(sheet).indexOfFirst { (it as? FilterCategoryUiModel)?.title == name }.takeIf { it >= 0 } }
-        app.click((recycler(sheet, ReportsR.id.recyclerView).findViewHolderForAdapterPosition(row)!!.itemView as TextField).editText)
+        app.click((rowOnScreen(sheet, row) as TextField).editText)
         answer()
         app.waitFor("the row to show $expected") { (filterItems(sheet)[row] as FilterCategoryUiModel).value.value.takeIf { it == expected } }
     }
 
     private fun applyFilter(sheet: Fragment) {
         val apply = filterItems(sheet).indexOf(DefaultDiffItem)
-        app.click(recycler(sheet, ReportsR.id.recyclerView).findViewHolderForAdapterPosition(apply)!!.itemView)
+        app.click(rowOnScreen(sheet, apply))
+    }
+
+    /** The sheet's row [position], scrolled to as a user would and laid out by the screen. */
+    private fun rowOnScreen(sheet: Fragment, position: Int): View {
+        val list = recycler(sheet, ReportsR.id.recyclerView).also { it.scrollToPosition(position) }
+        return app.waitFor("row $position on screen") { list.findViewHolderForAdapterPosition(position) }.itemView
     }
 
     /** Types [text] into the text field [fieldId] of the shown input sheet [F] and applies it. */
@@ -162,7 +168,7 @@ class ReportDialogsTest {
         val title = CoreR.string.only_new_players_title
         changeFilterRow(sheet, title, activity.getString(title)) {
             val options = recycler(shown<TwoOptionsBottomDialog>(activity), ReportsR.id.recyclerView)
-            app.click(app.waitFor("the yes row") { options.also { it.layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0) }.itemView)
+            app.click(app.waitFor("the yes row") { options.findViewHolderForAdapterPosition(0) }.itemView)
         }
         applyFilter(sheet)
         assertEquals(1, nextRequest(before, PLAYERS).int("onlyNew"))

@@ -92,6 +92,8 @@ class ReportScreensTest {
         val generated = app.server.received("/mobile/BraroFen/GenerateFullReport")
         assertEquals("answered in progress once, then ready", 2, generated.size)
         assertEquals(sent(generated.last()).map { it.siteId }.distinct().map { id -> account.sites.first { it.id == id }.url }, rows)
+        val list = screen.requireView().findViewById<RecyclerView>(ReportsR.id.rvFullReport)!!
+        assertEquals(rows[0], app.waitFor("the first row's title on screen") { list.getChildAt(0)?.findViewById<TextView>(ReportsR.id.tvTitle)?.takeIf { it.height > 0 }?.text?.toString() })
     }
 
     /** The summary report shows the registrations of its request's period, currency and site. */
