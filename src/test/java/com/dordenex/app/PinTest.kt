@@ -78,6 +78,8 @@ class PinTest {
     private fun type(screen: PinCodeFragment, digits: String) {
         app.waitFor("the entry to empty") { screen.requireView().findViewById<TextView>(PinR.id.tvAnimatedPinCode)!!.text.takeIf { '\u25CF' !in it } }
         val keys = allViews(screen.requireView()).filterIsInstance<NumberItemView>()
+        val rowsOfThree = keys.sortedWith(compareBy({ (it.parent as android.view.View).top }, { it.left })).map { it.getDigit() }
+        assertTrue("a keypad: 1-9 in rows of three, then 0", rowsOfThree == listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 0) && keys.map { it.left }.distinct().size == 3 && keys.all { it.height > 0 })
         digits.forEach { d -> keys.first { it.getDigit().toString() == d.toString() }.performClick() }
         app.waitFor("the entry to be taken") { Unit }
     }
