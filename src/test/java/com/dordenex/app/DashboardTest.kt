@@ -93,6 +93,8 @@ class DashboardTest {
         assertEquals(MoneyFormatter.format(row["R"].asDouble), label(R.id.activePlayerLabel))
         assertEquals(MoneyFormatter.format(row["DL"].asDouble), label(R.id.directLinksLabel))
         assertTrue(label(R.id.commissionLabel).startsWith(MoneyFormatter.format(row["IC"].asDouble)))
+        val summary = listOf(R.id.depositLabel, R.id.activePlayerLabel, R.id.directLinksLabel, R.id.commissionLabel, R.id.chipCurrency, R.id.chipPeriod)
+        assertTrue("the summary is on screen", summary.all { dashboard.requireView().findViewById<View>(it)!!.height > 0 })
         // The cards one page each, titled, in the carousel's order; the 30 days' and the month's sums from the account's records.
         val records = app.server.account("partner")!!.records.filter { it.merchantId == merchant }
         fun since(day: LocalDate) = records.filter { !it.date.isBefore(day) }.sumOf { it.commission }

@@ -110,6 +110,7 @@ class MarketingTest {
         val activity = marketingTab()
         open(activity, 0)
         val added = app.waitFor("the added sites") { shown<MarketingAddedSitesFragment>(activity)?.takeIf { rows(it, R.id.sitesAddedRecycler) == listOf("news.example") } }
+        app.waitFor("the hidden tab loaded (empty)") { shown<MarketingHiddenSitesFragment>(activity)?.requireView()?.findViewById<TextView>(R.id.tvEmptyItems)?.takeIf { it.isShown } }
         app.click(row(added, R.id.sitesAddedRecycler, 0).findViewById<View>(R.id.crlLabel)!!)
         val hidden = app.waitFor("the site in the hidden list") { shown<MarketingHiddenSitesFragment>(activity)?.takeIf { rows(it, R.id.sitesHiddenRecycler) == listOf("news.example") } }
         assertTrue(rows(added, R.id.sitesAddedRecycler).isEmpty() && account.sites.single().hidden)
@@ -241,7 +242,7 @@ class MarketingTest {
     fun scrollingToTheLastBannerLoadsTheNextPage() {
         val screen = promoMaterials(marketingTab())
         val list = recycler(screen, R.id.bannerRecyclerView).also { it.scrollToPosition(9) }
-        recycler(screen, R.id.bannerRecyclerView)
+        app.waitFor("the last banner on screen") { list.findViewHolderForAdapterPosition(9) }
         ReflectionHelpers.callInstanceMethod<Unit>(list, "dispatchOnScrollStateChanged", ReflectionHelpers.ClassParameter.from(Int::class.java, RecyclerView.SCROLL_STATE_IDLE))
         app.waitFor("the second page") { banners(screen).takeIf { it.size == 15 } }
     }
@@ -292,9 +293,10 @@ class MarketingTest {
         val activity = marketingTab()
         open(activity, 3)
         val screen = app.waitFor("the promo materials") { shown<EvbeRelMaterialFragment>(activity)?.takeIf { banners(it).size >= 2 } }
-        app.waitFor("both images drawn") {
-            val list = recycler(screen, R.id.bannerRecyclerView)
-            (0..1).map { list.getChildAt(it).findViewById<ImageView>(R.id.banner)!!.drawable }.takeIf { d -> d.all { it != null && it.intrinsicWidth > 0 } }
+        val list = recycler(screen, R.id.bannerRecyclerView)
+        for (position in 0..1) {
+            list.scrollToPosition(position)
+            app.waitFor("image $position drawn") { list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ImageView>(R.id.banner)?.drawable?.takeIf { it.intrinsicWidth > 0 } }
         }
     }
 
@@ -372,7 +374,7 @@ class MarketingTest {
             .flatten().filterIsInstance<F>().firstOrNull { it.view != null }
 
     private fun recycler(fragment: Fragment, id: Int): RecyclerView =
-        fragment.requireView().findViewById<RecyclerView>(id)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        fragment.requireView().findViewById<RecyclerView>(id)!!
 
     private fun rows(fragment: Fragment, id: Int): List<String> {
         val list = recycler(fragment, id)
