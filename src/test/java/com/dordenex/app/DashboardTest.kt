@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.uikit.components.cells.middle.CellMiddleTitle
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import partnerapi.TokenInfo
@@ -95,6 +96,8 @@ class DashboardTest {
         assertTrue(label(R.id.commissionLabel).startsWith(MoneyFormatter.format(row["IC"].asDouble)))
         val summary = listOf(R.id.depositLabel, R.id.activePlayerLabel, R.id.directLinksLabel, R.id.commissionLabel, R.id.chipCurrency, R.id.chipPeriod)
         assertTrue("the summary is on screen", summary.all { dashboard.requireView().findViewById<View>(it)!!.height > 0 })
+        val titles = listOf(R.id.depositTitle, R.id.activePlayerTitle, R.id.directLinksTitle, R.id.commissionTitle).map { dashboard.requireView().findViewById<CellMiddleTitle>(it)!! }
+        assertTrue("each figure shows its title", titles.all { !it.title.isNullOrEmpty() && it.height > 0 })
         // The cards one page each, titled, in the carousel's order; the 30 days' and the month's sums from the account's records.
         val records = app.server.account("partner")!!.records.filter { it.merchantId == merchant }
         fun since(day: LocalDate) = records.filter { !it.date.isBefore(day) }.sumOf { it.commission }
@@ -108,6 +111,7 @@ class DashboardTest {
             pager.setCurrentItem(page, false)
             val card = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView?.let(::texts).orEmpty() }
             app.waitFor<List<String>>("the card ${activity.getString(title)}") { card().takeIf { activity.getString(title) in it && it.any { text -> text.startsWith(MoneyFormatter.format(sum)) } } }
+            assertTrue("the card's title is on screen", (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView.findViewById<View>(R.id.title)!!.height > 0)
         }
     }
 
