@@ -110,7 +110,7 @@ class MarketingTest {
         val activity = marketingTab()
         open(activity, 0)
         val added = app.waitFor("the added sites") { shown<MarketingAddedSitesFragment>(activity)?.takeIf { rows(it, R.id.sitesAddedRecycler) == listOf("news.example") } }
-        app.waitFor("the hidden tab loaded (empty)") { shown<MarketingHiddenSitesFragment>(activity)?.requireView()?.findViewById<TextView>(R.id.tvEmptyItems)?.takeIf { it.isShown } }
+        app.waitFor("the hidden tab loaded (empty)") { shown<MarketingHiddenSitesFragment>(activity)?.requireView()?.findViewById<TextView>(R.id.tvEmptyItems)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         app.click(row(added, R.id.sitesAddedRecycler, 0).findViewById<View>(R.id.crlLabel)!!)
         val hidden = app.waitFor("the site in the hidden list") { shown<MarketingHiddenSitesFragment>(activity)?.takeIf { rows(it, R.id.sitesHiddenRecycler) == listOf("news.example") } }
         assertTrue(rows(added, R.id.sitesAddedRecycler).isEmpty() && account.sites.single().hidden)
