@@ -274,6 +274,9 @@ class Toolbar @JvmOverloads constructor(
     override fun setNavigationOnClickListener(listener: View.OnClickListener?) {
         // Stored so it can be restored when search mode ends.
         navigationClickListener = listener
+        // A screen that listens for the navigation button and set no icon gets the arrow, so the
+        // button shows.
+        if (listener != null && navigationIcon == null) setNavigationIcon(AppCompatResources.getDrawable(context, R.drawable.ic_glyph_arrow_left))
         super.setNavigationOnClickListener(listener)
     }
 
