@@ -49,7 +49,11 @@ class AppDriver(val server: PartnerApiServer = PartnerApiServer().start()) {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
-    fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** The activities this test started; shutdown() closes them, so none of their work runs into the next test. */
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    fun start(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)) =
+        controller.also { started += it }.setup()
 
     /** Runs the main looper (and so the app's timers) until [condition] gives a value. */
     fun <T : Any> waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> T?): T {
@@ -115,5 +119,8 @@ class AppDriver(val server: PartnerApiServer = PartnerApiServer().start()) {
     /** The view [id] of a shown fragment. */
     fun <V : android.view.View> Fragment.view(id: Int): V = requireView().findViewById<V>(id)!!
 
-    fun shutdown() = server.shutdown()
+    fun shutdown() {
+        started.forEach { it.close() }
+        server.shutdown()
+    }
 }

@@ -36,7 +36,7 @@ class AppStartTest {
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { shown += f.javaClass }
         }, true)
-        val activity = controller.setup().get()
+        val activity = app.start(controller).get()
         app.waitFor("the login screen") { app.topFragment(activity) as? LoginFragment }
         assertEquals(listOf(StarterFragment::class.java, LoginFragment::class.java), shown.distinct())
     }
