@@ -269,6 +269,10 @@ class StarterViewModel @AssistedInject constructor(
                     )
             }
 
+            // Push tokens are sent only for an authorized user, and an empty token is never sent.
+            // Sent before navigating: leaving the splash clears this view model and its scope.
+            if (authorized) updatePushToken()
+
             // With an update pending, the update screen opens on top of the start screen;
             // otherwise the start screen replaces the whole stack.
             updateScreen?.let { router.navigateTo(screen, updateScreen) } ?: run {
@@ -276,8 +280,6 @@ class StarterViewModel @AssistedInject constructor(
             }
 
             snackEvents.tryEmit(SnackEvent.HideSnack)
-            // Push tokens are sent only for an authorized user, and an empty token is never sent.
-            if (authorized) updatePushToken()
         }
     }
 
@@ -310,16 +312,14 @@ class StarterViewModel @AssistedInject constructor(
         timerTicks.update { timerTicks.value }
     }
 
-    private fun updatePushToken() {
-        viewModelScope.launchWithCatch(
-            catchBlock = { it.printStackTrace() },
-        ) {
+    private suspend fun updatePushToken() {
+        runCatching {
             val pushToken = getValidPushTokenUseCase.fetchToken().orEmpty()
             if (pushToken.isNotEmpty()) {
                 val service = getAvailableServiceUseCase().value
                 updatePushTokenUseCase.registerPushToken(service, pushToken)
             }
-        }
+        }.onFailure { it.printStackTrace() }
     }
 
     sealed interface SnackEvent {
