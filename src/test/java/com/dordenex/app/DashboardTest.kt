@@ -109,9 +109,9 @@ class DashboardTest {
         val pager = dashboard.requireView().findViewById<ViewPager2>(R.id.viewPager2)!!
         cards.forEachIndexed { page, (title, sum) ->
             pager.setCurrentItem(page, false)
-            val card = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView?.let(::texts).orEmpty() }
-            app.waitFor<List<String>>("the card ${activity.getString(title)}") { card().takeIf { activity.getString(title) in it && it.any { text -> text.startsWith(MoneyFormatter.format(sum)) } } }
-            assertTrue("the card's title is on screen", (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView.findViewById<View>(R.id.title)!!.height > 0)
+            val card = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView }
+            app.waitFor<List<String>>("the card ${activity.getString(title)}") { card()?.let(::texts).orEmpty().takeIf { activity.getString(title) in it && it.any { text -> text.startsWith(MoneyFormatter.format(sum)) } } }
+            assertTrue("the card's title is on screen", card()!!.findViewById<View>(R.id.title)!!.height > 0)
         }
     }
 
