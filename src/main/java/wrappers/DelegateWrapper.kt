@@ -2,53 +2,64 @@ package wrappers
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
-import android.content.res.Resources
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.ForwardingDelegate
-import providers.LocalizedStringsRepositoryProvider
-import providers.LocalizedStringsSink
+import androidx.core.view.LayoutInflaterCompat
+import app.chain.ApplicationResourcesContextWrapper
+import app.chain.RealInterceptorChain
+import app.view.inflation.ContextDecorator
+import app.view.inflation.InflateRequest
+import app.view.inflation.InterceptorRegistry
 
 /**
- * Wraps the activity's AppCompatDelegate so that the activity's context shows the stored strings
- * in place of the built-in ones.
+ * Wraps the activity's AppCompatDelegate so that the activity shows the stored strings in place of
+ * the built-in ones: its context takes the application's resources, which answer the stored
+ * strings, and every view it inflates is created through the registered interceptors.
  */
 object DelegateWrapper {
 
     fun wrap(activity: Activity, delegate: AppCompatDelegate): AppCompatDelegate =
-        LocalizedStringsDelegate(delegate)
+        InterceptingDelegate(activity, delegate, ContextDecorator(::ApplicationResourcesContextWrapper))
 }
 
-/**
- * The activity's resources answer getString/getText of a string whose entry name has a stored
- * value with that value, and with the built-in string otherwise.
- */
-private class LocalizedStringsDelegate(delegate: AppCompatDelegate) : ForwardingDelegate(delegate) {
+private class InterceptingDelegate(
+    private val activity: Activity,
+    private val delegate: AppCompatDelegate,
+    private val contextDecorator: ContextDecorator,
+) : ForwardingDelegate(delegate), LayoutInflater.Factory2 {
 
-    override fun attachBaseContext2(context: Context): Context {
-        val sink = (context.applicationContext as LocalizedStringsRepositoryProvider).sink()
-        return LocalizedStringsContext(super.attachBaseContext2(context), sink)
-    }
-}
+    override fun attachBaseContext2(context: Context): Context =
+        contextDecorator.wrapContext(super.attachBaseContext2(context))
 
-private class LocalizedStringsContext(base: Context, sink: LocalizedStringsSink) : ContextWrapper(base) {
-
-    private val localizedResources by lazy(LazyThreadSafetyMode.NONE) { LocalizedResources(base.resources, sink) }
-
-    override fun getResources(): Resources = localizedResources
-}
-
-/**
- * Shares the base resources' implementation and class loader, so everything but the strings
- * answers as the base does (the public constructor would build another implementation that loads
- * drawable classes through the system class loader).
- */
-private class LocalizedResources(base: Resources, private val sink: LocalizedStringsSink) :
-    Resources(base.classLoader) {
-
-    init {
-        impl = base.impl
+    /**
+     * Installs this delegate as the inflater's factory in place of the wrapped one, which then
+     * finds a factory set and installs none.
+     */
+    override fun installViewFactory() {
+        val inflater = LayoutInflater.from(activity)
+        if (inflater.factory == null) LayoutInflaterCompat.setFactory2(inflater, this)
     }
 
-    override fun getText(id: Int): CharSequence = sink[getResourceEntryName(id)] ?: super.getText(id)
+    override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? =
+        createView(parent, name, context, attrs)
+
+    override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? =
+        createView(null, name, context, attrs)
+
+    override fun createView(parent: View?, name: String?, context: Context, attrs: AttributeSet): View? {
+        val request = InflateRequest(name!!, context, attrs, parent) { createDefaultView(parent, name, context, attrs) }
+        return RealInterceptorChain(InterceptorRegistry.interceptors.orEmpty(), 0, request).proceed(request).view
+    }
+
+    /**
+     * The wrapped delegate's view (AppCompat's widgets), else the view the inflater itself would
+     * create from the tag.
+     */
+    private fun createDefaultView(parent: View?, name: String, context: Context, attrs: AttributeSet): View =
+        delegate.createView(parent, name, context, attrs) ?: with(LayoutInflater.from(context)) {
+            if ('.' in name) createView(context, name, null, attrs) else onCreateView(context, parent, name, attrs)
+        }!!
 }

@@ -1,11 +1,13 @@
 package com.dordenex.app
 
 import android.app.Application
+import android.content.res.Resources
 import app.crypto.CryptComponent
 import app.di7.DaggerApplicationComponent
 import app.di7.DependenciesProvider
 import app.di8.AppComponent
 import app.di8.DaggerAppComponent
+import app.view.inflation.InterceptorRegistry
 import app.storage.CaStorage
 import app.storage.KeyValueStore
 import com.github.terrakok.cicerone.Cicerone
@@ -16,12 +18,14 @@ import kotlinx.coroutines.runBlocking
 import language.LanguageLocalDataSource
 import navigation.Router
 import okhttp3.OkHttpClient
+import providers.LocalizedResources
 import providers.LocalizedStringsRepositoryProvider
 import providers.LocalizedStringsSink
 import routing.RouterHolder
 import translations.LocalizedStringsStore
 import viewmodel.ComponentProvider
 import viewmodel.ViewModelCreators
+import wrappers.LocalizedTextInterceptor
 
 /**
  * The application: builds the root graph, holds the activity router and exposes the creators map
@@ -37,6 +41,12 @@ class ApplicationLoader : Application(), ViewModelCreators, LocalizedStringsRepo
 
     private val localizedStrings = LocalizedStringsSink()
 
+    /**
+     * The application's resources answer the stored strings; the activities take these same
+     * resources (see DelegateWrapper), so screens, view models and the inflated views' texts show them.
+     */
+    private val localizedResources by lazy { LocalizedResources(super.getResources(), localizedStrings) }
+
     lateinit var appComponent: AppComponent
         private set
 
@@ -51,9 +61,12 @@ class ApplicationLoader : Application(), ViewModelCreators, LocalizedStringsRepo
     override val creators: Map<Class<out ComponentProvider>, Provider<ComponentProvider>>
         get() = appComponent.creators
 
+    override fun getResources(): Resources = localizedResources
+
     override fun onCreate() {
         super.onCreate()
         app = this
+        InterceptorRegistry.setInterceptors(LocalizedTextInterceptor())
         // The secret-keys component reads its storage from the root graph, which is built after
         // it, so it gets a provider that asks the root graph on first use.
         val dependenciesProvider = object : DependenciesProvider {

@@ -1,8 +1,10 @@
 package com.dordenex.app
 
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.dordenex.auth.retgistration.impl.domain.models.RegistrationFieldTypeEnum.COUNTRY
+import com.dordenex.auth.retgistration.impl.presentation.fragments.RegistrationFragment
 import com.dordenex.auth.retgistration.impl.presentation.fragments.RegistrationFirstStepFragment
 import com.dordenex.auth.login.impl.R as LoginR
 import com.dordenex.auth.login.impl.presentation.LoginFragment
@@ -64,6 +66,19 @@ class ReferenceDataTest {
         first.pause().stop().destroy()
         app.server.state.translations.clear()
         assertEquals("Partner ID", loginHint(app.startAtLogin().second))
+    }
+
+    @Test
+    fun theServersStringsReplaceTheLayoutsAndTheViewModelsTexts() {
+        app.server.state.putTranslation("en", "auth_login", "Partner ID (from server)")
+        app.server.state.putTranslation("en", "reg_country", "Country of residence (from server)")
+        val (controller, screen) = app.startAtLogin()
+        assertEquals("Partner ID (from server)", app.run { screen.view<Button>(LoginR.id.butLogin) }.text.toString())
+
+        app.tap(app.run { screen.view<Button>(LoginR.id.btnRegistration) })
+        app.waitForFragment<RegistrationFragment>(controller.get())
+        val country = app.field(app.step<RegistrationFirstStepFragment>(controller.get()), COUNTRY) as TextField
+        assertTrue(country.descendants().filterIsInstance<TextInputLayout>().first().hint.toString().startsWith("Country of residence (from server)"))
     }
 
     private fun loginHint(screen: LoginFragment): CharSequence? = with(app) {
