@@ -1,12 +1,13 @@
 package app.localization.dao
 
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 
 interface BaseInsertDao<T : Any> {
 
     /**
-     * Uses Room's default ABORT strategy, so a conflicting key fails the whole call.
+     * A row with the same primary key replaces the stored one.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(roomEntities: Collection<T>)
 }

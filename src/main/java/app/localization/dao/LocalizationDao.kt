@@ -9,18 +9,24 @@ import app.strings.AppStringKv
 abstract class LocalizationDao : BaseInsertDao<AppString> {
 
     /**
-     * Every string of one locale; the caller merges in the fallback locale.
+     * Keeps every base string; the localized value replaces the base one only where a row for this
+     * locale exists.
      */
     @Query(
         """
-        SELECT `key`, value FROM strings WHERE locale = :locale
+        SELECT 
+            a.string_id, 
+            IFNULL(l.value, a.value) AS value 
+        FROM app_strings a
+        LEFT JOIN app_strings_localized l
+            ON a.string_id = l.string_id AND l.locale = :locale
         """,
     )
     abstract suspend fun findByLocale(locale: String): List<AppStringKv>
 
     @Query(
         """
-       SELECT COUNT(`key`) FROM strings
+       SELECT COUNT(string_id) FROM app_strings
         """,
     )
     abstract suspend fun count(): Long

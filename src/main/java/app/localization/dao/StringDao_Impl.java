@@ -8,6 +8,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -23,8 +24,8 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room implementation of LocalizationDao over the `strings` table (written in the shape Room 2.6.1
- * generates).
+ * Room implementation of LocalizationDao over the `strings` table and its views (written in the
+ * shape Room 2.6.1 generates).
  */
 public final class StringDao_Impl extends LocalizationDao {
   private final RoomDatabase __db;
@@ -37,7 +38,7 @@ public final class StringDao_Impl extends LocalizationDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `strings` (`locale`,`key`,`value`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `strings` (`locale`,`key`,`value`) VALUES (?,?,?)";
       }
 
       @Override
@@ -64,7 +65,14 @@ public final class StringDao_Impl extends LocalizationDao {
   @Override
   public Object findByLocale(final String locale,
       final Continuation<? super List<AppStringKv>> $completion) {
-    final String _sql = "SELECT `key`, value FROM strings WHERE locale = ?";
+    final String _sql = "\n"
+            + "        SELECT \n"
+            + "            a.string_id, \n"
+            + "            IFNULL(l.value, a.value) AS value \n"
+            + "        FROM app_strings a\n"
+            + "        LEFT JOIN app_strings_localized l\n"
+            + "            ON a.string_id = l.string_id AND l.locale = ?\n"
+            + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, locale);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -74,9 +82,11 @@ public final class StringDao_Impl extends LocalizationDao {
       public List<AppStringKv> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "string_id");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final List<AppStringKv> _result = new ArrayList<AppStringKv>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            _result.add(new AppStringKv(_cursor.getString(0), _cursor.getString(1)));
+            _result.add(new AppStringKv(_cursor.getString(_cursorIndexOfKey), _cursor.getString(_cursorIndexOfValue)));
           }
           return _result;
         } finally {
@@ -89,7 +99,9 @@ public final class StringDao_Impl extends LocalizationDao {
 
   @Override
   public Object count(final Continuation<? super Long> $completion) {
-    final String _sql = "SELECT COUNT(`key`) FROM strings";
+    final String _sql = "\n"
+            + "       SELECT COUNT(string_id) FROM app_strings\n"
+            + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {

@@ -49,7 +49,11 @@ public final class AffilateDatabase_Impl extends AffilateDatabase {
   @NonNull
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(2);
+    HashSet<String> _tables = new HashSet<String>(1);
+    _tables.add("strings");
+    _viewTables.put("app_strings", _tables);
+    _viewTables.put("app_strings_localized", _tables);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "strings");
   }
 
@@ -62,6 +66,9 @@ public final class AffilateDatabase_Impl extends AffilateDatabase {
         // The composite key allows one row per key and locale pair. Its column order (key first,
         // locale second) must match the key positions checked in onValidateSchema below.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `strings` (`locale` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`, `locale`))");
+        // One row per key, with its en_GB value where one is stored, else a stored value of it.
+        _db.execSQL("CREATE VIEW `app_strings` AS SELECT s.`key` AS string_id, IFNULL(g.value, s.value) AS value FROM strings s LEFT JOIN strings g ON g.`key` = s.`key` AND g.locale = 'en_GB' GROUP BY s.`key`");
+        _db.execSQL("CREATE VIEW `app_strings_localized` AS SELECT `key` AS string_id, locale, value FROM strings");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 holds the schema identity. This hash must equal the first hash passed after
         // the callback, or opening the database fails the identity check.
@@ -70,9 +77,11 @@ public final class AffilateDatabase_Impl extends AffilateDatabase {
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase _db) {
-        // Drops the strings table and then notifies every registered callback through onDestructiveMigration, in
+        // Drops the strings table and its views and then notifies every registered callback through onDestructiveMigration, in
         // registration order.
         _db.execSQL("DROP TABLE IF EXISTS `strings`");
+        _db.execSQL("DROP VIEW IF EXISTS `app_strings`");
+        _db.execSQL("DROP VIEW IF EXISTS `app_strings_localized`");
         if (AffilateDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = AffilateDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             ((RoomDatabase.Callback) AffilateDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);

@@ -66,6 +66,17 @@ class ReferenceDataTest {
         assertEquals("Partner ID", loginHint(app.startAtLogin().second))
     }
 
+    @Test
+    fun aTranslationTheServerChangesShowsAtTheNextStart() {
+        app.server.state.putTranslation("en", "auth_login", "Partner ID (v1)", at = 1_000)
+        val (first, screen) = app.startAtLogin()
+        assertEquals("Partner ID (v1)", loginHint(screen))
+
+        first.pause().stop().destroy()
+        app.server.state.putTranslation("en", "auth_login", "Partner ID (v2)", at = 2_000)
+        assertEquals("Partner ID (v2)", loginHint(app.startAtLogin().second))
+    }
+
     private fun loginHint(screen: LoginFragment): CharSequence? = with(app) {
         (screen.view<TextField>(LoginR.id.tfLogin).getChildAt(0) as TextInputLayout).hint
     }
