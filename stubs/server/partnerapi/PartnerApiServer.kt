@@ -98,6 +98,9 @@ class PartnerApiServer(val state: ServerState = ServerState()) {
         synchronized(faults) { faults[norm(path)] = status to times }
     }
 
+    /** The next request on [path] answers 200 with a body that is not JSON. */
+    fun answerUnreadable(path: String) = failNext(path, 200)
+
     private val faults = mutableMapOf<String, Pair<Int, Int>>()
 
     /** A path as Call.path gives it: a leading slash and no trailing one. */
@@ -106,7 +109,8 @@ class PartnerApiServer(val state: ServerState = ServerState()) {
     private fun fault(call: Call): MockResponse? = synchronized(faults) {
         val (status, times) = faults[call.path] ?: return null
         if (times <= 1) faults.remove(call.path) else faults[call.path] = status to times - 1
-        Wire.fail(status, if (status >= 500) ErrorCode.SERVER else ErrorCode.VALIDATION, "Failure set by the test ($status)")
+        if (status == 200) MockResponse().setBody("not JSON")
+        else Wire.fail(status, if (status >= 500) ErrorCode.SERVER else ErrorCode.VALIDATION, "Failure set by the test ($status)")
     }
 
     // ---- routing --------------------------------------------------------------------------------

@@ -1,14 +1,15 @@
 package app.appsflyer
 
 import app.analytics.tracking.ErrorLogger
+import app.crashlytics.CrashlyticsErrorReporter
 import javax.inject.Inject
 
 /**
- * The analytics feature while no analytics service is built in: handled errors are written to the
- * log instead of being sent.
+ * The analytics feature while no analytics service is built in: handled errors go to the crash
+ * reporter.
  */
-internal class LocalErrorLoggerFeature @Inject constructor() : AppsFlyerDependencies {
-    override fun getErrorLogger(): ErrorLogger = object : ErrorLogger {
-        override fun logError(throwable: Throwable) = throwable.printStackTrace()
-    }
+internal class LocalErrorLoggerFeature @Inject constructor(
+    private val errorLogger: CrashlyticsErrorReporter,
+) : AppsFlyerDependencies {
+    override fun getErrorLogger(): ErrorLogger = errorLogger
 }

@@ -3,6 +3,7 @@ package com.dordenex.app
 import android.content.pm.PackageInfo
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.core.models.MobileServices
 import com.dordenex.mobile_services.impl.presentation.services.GoogleMessagingService
@@ -17,11 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import com.dordenex.ui_core.R as CoreR
 import com.dordenex.twofactor.impl.R as TwoFactorR
 
 /**
- * Login (J4), two-factor (J5), token refresh (J6), forced logout (J3) and push-token (J36) tests that
- * go past the login screen to the main screen.
+ * Login (J4), two-factor (J5), token refresh (J6), forced logout and handled errors (J3) and
+ * push-token (J36) tests that go past the login screen to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInTest {
@@ -80,6 +83,16 @@ class SignedInTest {
         val again = app.start().get()
         app.waitFor("the login screen") { app.topFragment(again) as? LoginFragment }
         assertTrue(app.server.received().drop(calls).none { it.authorization != null })
+    }
+
+    @Test
+    fun anAnswerTheAppCannotReadShowsTheErrorAndReachesTheCrashReporter() {
+        app.signIn("partner", "secret1")
+        app.server.answerUnreadable("/mobile/PartnerAccount/EditAccount")
+        val activity = app.start().get()
+        val message = activity.getString(CoreR.string.common_error_text)
+        app.waitFor("the error snack") { activity.window.decorView.descendants().firstOrNull { it is TextView && it.text.toString() == message && it.isShown } }
+        app.waitFor("the crash reporter's record") { ShadowLog.getLogsForTag("Crashlytics").firstOrNull() }
     }
 
     @Test
