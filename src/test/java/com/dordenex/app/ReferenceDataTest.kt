@@ -81,6 +81,17 @@ class ReferenceDataTest {
         assertTrue(country.descendants().filterIsInstance<TextInputLayout>().first().hint.toString().startsWith("Country of residence (from server)"))
     }
 
+    @Test
+    fun aTranslationTheServerChangesShowsAtTheNextStart() {
+        app.server.state.putTranslation("en", "auth_login", "Partner ID (v1)", at = 1_000)
+        val (first, screen) = app.startAtLogin()
+        assertEquals("Partner ID (v1)", loginHint(screen))
+
+        first.pause().stop().destroy()
+        app.server.state.putTranslation("en", "auth_login", "Partner ID (v2)", at = 2_000)
+        assertEquals("Partner ID (v2)", loginHint(app.startAtLogin().second))
+    }
+
     private fun loginHint(screen: LoginFragment): CharSequence? = with(app) {
         (screen.view<TextField>(LoginR.id.tfLogin).getChildAt(0) as TextInputLayout).hint
     }
