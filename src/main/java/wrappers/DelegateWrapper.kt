@@ -27,7 +27,7 @@ object DelegateWrapper {
 
 private class InterceptingDelegate(
     private val activity: Activity,
-    private val delegate: AppCompatDelegate,
+    delegate: AppCompatDelegate,
     private val contextDecorator: ContextDecorator,
 ) : ForwardingDelegate(delegate), LayoutInflater.Factory2 {
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
  * An AppCompatDelegate that hands every call to [delegate]; subclasses change the calls they
  * override. It is in AppCompat's package because AppCompatDelegate's constructor is package-private.
  */
-open class ForwardingDelegate(private val delegate: AppCompatDelegate) : AppCompatDelegate() {
+open class ForwardingDelegate(protected val delegate: AppCompatDelegate) : AppCompatDelegate() {
 
     override fun attachBaseContext2(context: Context): Context = delegate.attachBaseContext2(context)
 
