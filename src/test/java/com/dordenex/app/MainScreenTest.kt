@@ -3,7 +3,9 @@ package com.dordenex.app
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.tabcontainer.TabContainerFragment
@@ -60,6 +62,9 @@ class MainScreenTest {
     private fun visibleTab(activity: FragmentActivity) =
         main(activity).childFragmentManager.fragments.lastOrNull { it is TabContainerFragment && it.isVisible } as TabContainerFragment?
 
+    private fun selectedTabs(activity: FragmentActivity) =
+        main(activity).requireView().findViewById<ViewGroup>(R.id.tabContainer)!!.children.filter { it.isSelected }.map { it.id }.toList()
+
     private fun tapTab(activity: FragmentActivity, id: Int) {
         app.click(main(activity).requireView().findViewById<View>(id)!!) // the bar's items take one tap a second
         shadowOf(Looper.getMainLooper()).idle()
@@ -81,9 +86,11 @@ class MainScreenTest {
         assertTrue("the tab is on screen", supportTab.isShown && supportTab.width > 0 && supportTab.height > 0)
         tapTab(controller.get(), R.id.supportTabBarItem)
         waitTop<SupportFragment>(controller.get(), "the support tab")
+        assertEquals(listOf(R.id.supportTabBarItem), selectedTabs(controller.get()))
         controller.recreate()
         val tab = app.waitFor("the recreated main screen") { visibleTab(controller.get()) }
         assertEquals(NavBarScreenTypes.Support.screenTag(), tab.tag)
+        assertEquals(listOf(R.id.supportTabBarItem), selectedTabs(controller.get()))
     }
 
     @Test
