@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.uikit.components.chips.Chip
+import org.melvorix.uikit.components.chips.ChipGroup
 import org.melvorix.uikit.components.textfield.TextField
 import org.melvorix.uikit.components.toolbar.Toolbar
 import org.robolectric.RobolectricTestRunner
@@ -185,6 +187,22 @@ class ReportDialogsTest {
         app.click(dialog.requireView().findViewById<View>(ReportsR.id.buttonChoose)!!)
         val firstOfMonth = LocalDate.now().withDayOfMonth(1)
         assertEquals(listOf(firstOfMonth.minusMonths(1), firstOfMonth.minusDays(1)), period(nextRequest(before)))
+    }
+
+    /** The picker opens with the report's period marked; a chosen period alone is marked, and tapped again none is. */
+    @Test
+    fun thePeriodPickerMarksOnlyTheChosenPeriod() {
+        val (activity, screen) = openFullReport()
+        app.click(chip(screen, ReportsR.id.chipPeriod))
+        val dialog = shown<PeriodDialog>(activity)
+        val group = dialog.requireView().findViewById<ChipGroup>(ReportsR.id.chipGroup)!!
+        fun selected() = group.children.filter { it.isSelected }.map { it.id }.toList()
+        assertEquals(1, selected().size)
+        app.click(chip(dialog, ReportsR.id.chipToday))
+        app.click(chip(dialog, ReportsR.id.chipYesterday))
+        app.waitFor("only Yesterday marked") { selected().takeIf { it == listOf(ReportsR.id.chipYesterday) } }
+        app.click(chip(dialog, ReportsR.id.chipYesterday))
+        app.waitFor("no period marked") { selected().takeIf { it.isEmpty() } }
     }
 
     /** A custom period: the calendar takes a start and an end day, the picker applies the range to the request. */

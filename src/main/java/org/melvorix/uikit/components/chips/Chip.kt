@@ -29,6 +29,8 @@ class Chip @JvmOverloads constructor(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         isClickable = true
+        setBackgroundResource(R.drawable.chip_background)
+        label.setTextColor(context.getColorStateList(R.color.chip_text))
         addView(iconView)
         addView(label)
         addView(action)
@@ -37,6 +39,15 @@ class Chip @JvmOverloads constructor(
             label.text = array.getText(0)
             array.recycle()
         }
+    }
+
+    /**
+     * In a single-selection [ChipGroup] the group's chips are unselected first, as TabBar does
+     * for its tabs, so that only this chip shows as selected.
+     */
+    override fun setSelected(selected: Boolean) {
+        if (selected && !isSelected) (parent as? ChipGroup)?.takeIf { it.isSingleSelection }?.clearSelection()
+        super.setSelected(selected)
     }
 
     var text: CharSequence?
