@@ -99,18 +99,21 @@ class PartnerApiServer(val state: ServerState = ServerState()) {
     }
 
     /** The next request on [path] answers 200 with a body that is not JSON. */
-    fun answerUnreadable(path: String) = failNext(path, 200)
+    fun answerUnreadable(path: String) {
+        synchronized(faults) { unreadable += norm(path) }
+    }
 
     private val faults = mutableMapOf<String, Pair<Int, Int>>()
+    private val unreadable = mutableSetOf<String>()
 
     /** A path as Call.path gives it: a leading slash and no trailing one. */
     private fun norm(path: String) = "/" + path.substringBefore('?').trim('/')
 
     private fun fault(call: Call): MockResponse? = synchronized(faults) {
+        if (unreadable.remove(call.path)) return MockResponse().setBody("not JSON")
         val (status, times) = faults[call.path] ?: return null
         if (times <= 1) faults.remove(call.path) else faults[call.path] = status to times - 1
-        if (status == 200) MockResponse().setBody("not JSON")
-        else Wire.fail(status, if (status >= 500) ErrorCode.SERVER else ErrorCode.VALIDATION, "Failure set by the test ($status)")
+        Wire.fail(status, if (status >= 500) ErrorCode.SERVER else ErrorCode.VALIDATION, "Failure set by the test ($status)")
     }
 
     // ---- routing --------------------------------------------------------------------------------
