@@ -1,5 +1,6 @@
 package app.counter
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onSubscription
@@ -10,7 +11,7 @@ class CounterStore {
      * No replay buffer, so values emitted while nobody collects are dropped; onSubscription below
      * supplies the current count instead.
      */
-    private val countFlow = MutableSharedFlow<Int>()
+    private val countFlow = MutableSharedFlow<Int>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     fun getCount(): Int = count
 
@@ -41,5 +42,6 @@ class CounterStore {
 
     fun reset() {
         count = 0
+        countFlow.tryEmit(count)
     }
 }
