@@ -25,6 +25,7 @@ class NavBarRouter @Inject constructor(
     ) {
         // The tab is reset before additionalCommands run, so a reset cannot undo those commands.
         applyScreen(screenType = screenType, recreateRoot = recreateRoot)
+        navigationDataSource.updateScreen(currentScreenType = screenType, newRootScreen = recreateRoot)
         val router = resolveRouter(screenType = screenType)
         additionalCommands(router)
     }
