@@ -22,18 +22,20 @@ class ServerErrorInterceptor(private val gson: Gson) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         if (response.isSuccessful) return response
-        if (response.code == 401) throw BadAuthException(response.message)
-        if (response.code >= 500) throw InnerServerException(response.message)
-        val serverError = runCatching {
-            gson.fromJson(response.peekBody(MAX_ERROR_BODY).string(), AuthComponent::class.java)
-        }.getOrNull() ?: throw ServerException(response.code, response.message)
-        val fieldErrors = serverError.errors.orEmpty().mapNotNull { (name, text) ->
-            ServerErrorField.entries.firstOrNull { it.name.replace("_", "").equals(name.replace("_", ""), true) }
-                ?.let { it to text }
-        }.toMap()
-        if (fieldErrors.isNotEmpty()) throw ValidationException(fieldErrors, serverError.message)
-        if (response.code == 400) throw BadRequestException(serverError.message)
-        throw ServerException(serverError).apply { if (statusCode == 0) statusCode = response.code }
+        response.use { _ ->
+            if (response.code == 401) throw BadAuthException(response.message)
+            if (response.code >= 500) throw InnerServerException(response.message)
+            val serverError = runCatching {
+                gson.fromJson(response.peekBody(MAX_ERROR_BODY).string(), AuthComponent::class.java)
+            }.getOrNull() ?: throw ServerException(response.code, response.message)
+            val fieldErrors = serverError.errors.orEmpty().mapNotNull { (name, text) ->
+                ServerErrorField.entries.firstOrNull { it.name.replace("_", "").equals(name.replace("_", ""), true) }
+                    ?.let { it to text }
+            }.toMap()
+            if (fieldErrors.isNotEmpty()) throw ValidationException(fieldErrors, serverError.message)
+            if (response.code == 400) throw BadRequestException(serverError.message)
+            throw ServerException(serverError).apply { if (statusCode == 0) statusCode = response.code }
+        }
     }
 
     private companion object {
