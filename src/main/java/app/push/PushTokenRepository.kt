@@ -5,6 +5,8 @@ import app.push.sources.HuaweiServiceDataSource
 import com.dordenex.core.models.MobileServices
 import core.mobileservices.MobileServiceTokenProvider
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 class PushTokenRepository @Inject constructor(
@@ -22,6 +24,7 @@ class PushTokenRepository @Inject constructor(
             }
         }
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException && throwable !is TimeoutCancellationException) throw throwable
         // withTimeout throws TimeoutCancellationException, which lands here and also becomes the
         // empty token.
         throwable.printStackTrace()
