@@ -269,7 +269,7 @@ fun hasVisibleError(error: RegistrationFieldError?): Boolean {
     return when {
         error is RegistrationFieldError.NoError -> false
         error is RegistrationFieldError.TextError -> true
-        error == RegistrationFieldError.ValidFieldState -> true
+        error == RegistrationFieldError.ValidFieldState -> false
         else -> false
     }
 }
