@@ -43,9 +43,9 @@ data class TextPickerTextFieldUiModel(
         return oldItem == newItem
     }
 
-    // Payloads are only computed when both items are SimpleTextFieldUiModel.
+    // Payloads are only computed when both items are TextPickerTextFieldUiModel.
     override fun getChangePayload(oldItem: DiffItem, newItem: DiffItem): Collection<Any>? {
-        return if (oldItem is SimpleTextFieldUiModel && newItem is SimpleTextFieldUiModel) {
+        return if (oldItem is TextPickerTextFieldUiModel && newItem is TextPickerTextFieldUiModel) {
             LinkedHashSet<Any>().apply {
                 addDiff(oldItem.text, newItem.text)
                 addDiff(oldItem.errorText, newItem.errorText)
