@@ -54,6 +54,8 @@ class SnackbarController {
             newSnackbar?.addCallback(object : BaseTransientBottomBar.BaseCallback<CustomSnackbar>() {
                 override fun onDismissed(transientBottomBar: CustomSnackbar?, event: Int) {
                     super.onDismissed(transientBottomBar, event)
+                    // A newer pending bar has taken over, so it owns the restore step
+                    if (pendingBar != null && pendingBar !== newSnackbar) return
                     // Brings the current bar back once the pending one is gone
                     currentBar?.show()
                     pendingBar = null
