@@ -98,10 +98,11 @@ class SpacingItemDecoration(
             top = halfSpacingBefore
             right = paddingRight
             bottom = halfSpacingAfter
-            // Because of the else, a single item gets paddingTop above but halfSpacingAfter below.
+            // A single item gets both paddingTop above and paddingBottom below.
             if (position == 0) {
                 top = paddingTop
-            } else if (position == state.itemCount - 1) {
+            }
+            if (position == state.itemCount - 1) {
                 bottom = paddingBottom
             }
         }
