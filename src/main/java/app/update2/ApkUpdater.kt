@@ -63,7 +63,7 @@ class ApkUpdater(private val context: Context) {
 
     private fun File.isBrokenArchive(): Boolean {
         return try {
-            JarFile(this, false)
+            JarFile(this, false).close()
             false
         } catch (_: Exception) {
             true
@@ -150,6 +150,11 @@ class ApkUpdater(private val context: Context) {
 
                     while (bis.read(buffer).also { read = it } != -1) {
                         if (shouldCheck) {
+                            while (read < BUFFER_SIZE) {
+                                val more = bis.read(buffer, read, BUFFER_SIZE - read)
+                                if (more == -1) break
+                                read += more
+                            }
                             // The first chunk after resuming is only checked against the saved data, not written.
                             verifyChunk(file, cacheSize, buffer)
                             shouldCheck = false
