@@ -29,6 +29,7 @@ class AppUpdateViewModel @Inject constructor(
 ) : BaseViewModel() {
     private var updateModel: AppUpdateUiModel? = null
     private var downloadJob: Job? = null
+    private var corruptedRetried = false
 
     init {
         // Errors from observing the state are only printed, so a crash here ends the observation.
@@ -79,6 +80,7 @@ class AppUpdateViewModel @Inject constructor(
             val model = updateModel
             if (model != null) {
                 downloadApkScenario.downloadUpdate(isForceDownload, model.type)
+                corruptedRetried = false
             } else {
                 appUpdateRepository.emitState(UpdateState.Failed)
             }
@@ -90,9 +92,15 @@ class AppUpdateViewModel @Inject constructor(
             throwable.printStackTrace()
             when (throwable) {
                 is CorruptedFileException -> {
-                    // A corrupted file starts a forced download again through the same error
-                    // handler.
-                    launchDownload(true)
+                    // A corrupted file starts one forced download again through the same error
+                    // handler; a second corrupted file in a row reports failure.
+                    if (!corruptedRetried) {
+                        corruptedRetried = true
+                        launchDownload(true)
+                    } else {
+                        corruptedRetried = false
+                        appUpdateRepository.emitState(UpdateState.Failed)
+                    }
                 }
 
                 is ExternalSpaceIsFullException -> {

@@ -60,6 +60,12 @@ class UpdateTest {
 
     /** Accepts the update on the splash's sheet, lets the system run the download service and waits for the install session. */
     private fun updateFromTheSheet(activity: FragmentActivity): PackageInstaller.SessionInfo {
+        downloadFromTheSheet(activity)
+        return app.waitFor("install session") { activity.packageManager.packageInstaller.allSessions.firstOrNull() }
+    }
+
+    /** Accepts the update on the splash's sheet and lets the system run the download service. */
+    private fun downloadFromTheSheet(activity: FragmentActivity) {
         ShadowStatFs.registerStats(app.context.getExternalFilesDir(null), 100_000, 50_000, 50_000)
         val sheet = app.waitFor("update sheet") {
             activity.supportFragmentManager.fragments.filterIsInstance<UpdateAvailableBottomSheet>().firstOrNull()
@@ -68,7 +74,6 @@ class UpdateTest {
         app.waitFor("update screen") { app.topFragment(activity) as? AppUpdateFragment }
         val start = app.waitFor("the download service start") { shadowOf(app.context as Application).nextStartedService }
         Robolectric.buildService(DownloadService::class.java, start).create().startCommand(0, 1)
-        return app.waitFor("install session") { activity.packageManager.packageInstaller.allSessions.firstOrNull() }
     }
 
     private fun isCommitted(session: PackageInstaller.SessionInfo): Boolean {
@@ -93,6 +98,21 @@ class UpdateTest {
             screen.requireView().findViewById<TextView>(UpdateR.id.progressText)!!.text.toString()
         )
         assertEquals(null, app.server.received(UpdateHandlers.APK_PATH).single().header("Range"))
+    }
+
+    @Test
+    fun aPackageThatStaysBrokenIsFetchedOnceMoreThenReportedAsFailed() {
+        app.server.updateInfo = UpdateInfo(available = true, versionCode = installedVersion() + 1)
+        app.server.updatePackage = ByteArray(60_000) { 1 }
+        shadowOf(app.context.packageManager).setCanRequestPackageInstalls(true)
+        val activity = app.start().get()
+
+        downloadFromTheSheet(activity)
+
+        val error = app.waitFor("the update error dialog") { app.topFragment(activity) as? ActionDialog }
+        assertEquals(error.getString(CoreR.string.app_update_error), error.requireView().findViewById<TextView>(PickerR.id.tvMessage)!!.text.toString())
+        assertEquals(2, app.server.received(UpdateHandlers.APK_PATH).size)
+        assertTrue(activity.packageManager.packageInstaller.allSessions.isEmpty())
     }
 
     @Test
