@@ -2,6 +2,7 @@ package auth.usecases
 
 import auth.token.AuthTokenStore
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class CheckTokenValidityUseCase @Inject constructor(
     private val tokenRepository: AuthTokenStore
@@ -12,6 +13,8 @@ class CheckTokenValidityUseCase @Inject constructor(
             // Only a non-blank refresh token counts as valid. Any read failure clears the store
             // and returns false.
             !tokenRepository.getRefreshToken().isBlank()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             tokenRepository.clear()
