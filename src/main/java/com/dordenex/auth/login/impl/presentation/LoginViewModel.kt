@@ -258,6 +258,10 @@ class LoginViewModel @AssistedInject constructor(
                     }
                 }
 
+                else -> {
+                    performLogin()
+                }
+
             }
 
         }
