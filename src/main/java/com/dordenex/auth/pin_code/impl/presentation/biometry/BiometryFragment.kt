@@ -146,9 +146,9 @@ class BiometryFragment : BaseFragment(R.layout.fragment_biometry) {
             })
 
         } else {
-            // If the device cannot authenticate with biometrics, the prompt is skipped and the app
-            // screen opens directly.
-            viewModel.openAppScreen()
+            // If the device cannot authenticate with biometrics, the prompt is skipped and pin code
+            // entry opens instead.
+            viewModel.navigateToPinCode()
         }
     }
 
