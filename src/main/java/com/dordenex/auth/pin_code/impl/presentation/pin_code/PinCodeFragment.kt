@@ -200,6 +200,7 @@ class PinCodeFragment : BaseFragment(R.layout.fragment_pin_code) {
         if (isEnabled) {
             binding.numberKeyboard.setFingerprintClickListener {
                 viewModel.clearLoading()
+                authenticateWithBiometry(false)
             }
         }
     }
