@@ -326,15 +326,15 @@ class PinCodeViewModel @AssistedInject constructor(
     private fun observeResetQuickPassDialog() {
         router.observeResult(RESET_QUICK_PASS_ACTION_DIALOG_REQUEST_KEY, ActionDialogResultKey()) {
             when (it) {
-                // Quick-pass data is reset before logout. Failures are only printed, so a failed
-                // reset still leaves the dialog closed with no message.
+                // Quick-pass data is reset before logout. Failures are passed to the error
+                // handler.
                 ActionDialogResult.POSITIVE -> {
                     viewModelScope.launchWithCatch(
                         tryBlock = {
                             resetQuickPassUseCase()
                             logoutUseCase.logout()
                         },
-                        catchBlock = { it.printStackTrace() }
+                        catchBlock = { errorHandler.handle(it) }
                     )
                 }
 
@@ -458,9 +458,7 @@ class PinCodeViewModel @AssistedInject constructor(
     }
 
     fun clearLoading() {
-        launchSafely {
-            _effects.emit(PinCodeEffect.ShowBiometryDialog(false))
-        }
+        _loading.value = false
     }
 
     private fun openDashboard() {
