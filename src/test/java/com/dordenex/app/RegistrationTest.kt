@@ -128,6 +128,19 @@ class RegistrationTest {
         assertEquals(0, activity.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpContent).currentItem)
     }
 
+    /** While the general listings can't be had, an empty step is not passed on unchecked. */
+    @Test
+    fun anEmptyStepStaysWhileTheListingsFail() {
+        app.server.failNext("/mobile/Data/GetGeneralListings", 500, times = 10)
+        val activity = app.openRegistration()
+        app.step<RegistrationFirstStepFragment>(activity)
+        val pager = activity.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpContent)
+
+        app.next(activity)
+
+        assertTrue(runCatching { app.waitFor("the next step", 3_000) { pager.currentItem.takeIf { it > 0 } } }.isFailure)
+    }
+
     @Test
     fun passwordRulesMismatchAndServerRefusalAreShown() {
         app.server.state.addAccount("taken", "Taken-pass1")

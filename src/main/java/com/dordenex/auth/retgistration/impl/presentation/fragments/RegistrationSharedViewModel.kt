@@ -413,14 +413,13 @@ class RegistrationSharedViewModel @AssistedInject constructor(
      */
     private suspend fun isRegistrationValid(): Boolean {
         return try {
-            loadGeneralListings(true)?.let { generalListings ->
-                validateFieldsInputUseCase.invoke(
-                    fieldModels = getRegistrationFieldsForStepUseCase(uiState.value.currentStep).toFieldModels(
-                        state.value.userInput
-                    ),
-                    generalListings = generalListings,
-                )
-            }
+            val generalListings = loadGeneralListings(true) ?: return false
+            validateFieldsInputUseCase.invoke(
+                fieldModels = getRegistrationFieldsForStepUseCase(uiState.value.currentStep).toFieldModels(
+                    state.value.userInput
+                ),
+                generalListings = generalListings,
+            )
             true
         } catch (e: Exception) {
             // The callback gives handleInvalidFields a chance to mark field errors. It only acts
