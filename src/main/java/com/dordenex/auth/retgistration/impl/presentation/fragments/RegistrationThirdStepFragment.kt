@@ -5,6 +5,7 @@ import androidx.core.text.BidiFormatter
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -81,6 +82,10 @@ class RegistrationThirdStepFragment :
         val spacingSmall = resources.getDimensionPixelSize(R.dimen.space_12)
         binding.rvFirstStep.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rvFirstStep.adapter = adapter
+        val recycler = binding.rvFirstStep
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
+        })
         // No item animations run when the field list changes.
         binding.rvFirstStep.itemAnimator = null
         binding.rvFirstStep.addItemDecoration(
