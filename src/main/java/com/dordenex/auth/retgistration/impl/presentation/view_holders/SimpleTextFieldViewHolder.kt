@@ -128,13 +128,13 @@ private fun DelegateViewHolder<SimpleTextFieldUiModel, SimpleTextFieldBinding>.a
     // hidden.
     binding.root.visibility = if (item.visible.value) View.VISIBLE else View.GONE
     if (item.visible.value) {
-        binding.root.layoutParams = ViewGroup.LayoutParams(
+        binding.root.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     } else {
         // A zero-sized item keeps the hidden field from taking space in the list.
-        binding.root.layoutParams = ViewGroup.LayoutParams(RecyclerView.LayoutParams(0, 0))
+        binding.root.layoutParams = RecyclerView.LayoutParams(0, 0)
     }
 }
 
@@ -210,6 +210,7 @@ private fun initViewHolder(
             holder.applyPlaceholder()
             holder.applyErrorAndIcon()
             holder.applySingleLine()
+            holder.applyVisibility()
         }
     }
 }
