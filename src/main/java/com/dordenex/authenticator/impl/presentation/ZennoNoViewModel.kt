@@ -109,9 +109,6 @@ class ZennoNoViewModel @AssistedInject constructor(
             launchSafely {
                 messages.emit(ViewModelMessage.ShowInvalidAuthenticatorCodeError(resourceManager.getString(R.string.incorrect_input_pls_check)))
             }
-            launchSafely {
-                messages.emit(ViewModelMessage.ShowErrorMessage( resourceManager.getString(R.string.request_error)))
-            }
         } else {
             launchSafely {
                 messages.emit(ViewModelMessage.ShowErrorMessage( resourceManager.getString(R.string.common_error_text)))
