@@ -392,7 +392,7 @@ class DashboardViewModel @AssistedInject constructor(
     }
 
     private fun resetToolbarState() {
-        _toolbarState.update { it.copy(notificationCount = 1) }
+        _toolbarState.update { it.copy(notificationCount = 0) }
     }
 
     private fun loadUser() {
