@@ -12,6 +12,7 @@ import dagger.assisted.AssistedInject
 import errors.ErrorHandler
 import events.ChannelFactory
 import events.EventFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,6 +81,7 @@ class EvleLioAddedViewModel @AssistedInject constructor(
             runCatching {
                 loadLinks()
             }.onFailure {
+                if (it is CancellationException) throw it
                 errorHandler.handle(it)
                 launchSafely { this._state.value = EvleLioState.ErrorState.ERROR }
             }
