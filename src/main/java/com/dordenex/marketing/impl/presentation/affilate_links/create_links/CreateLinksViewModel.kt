@@ -178,7 +178,8 @@ class CreateLinksViewModel @AssistedInject constructor(
             it.copy(
                 companyName = companyListingModel.company,
                 companyId = companyListingModel.companyId,
-                companyCurrencyId = companyListingModel.currencyId
+                companyCurrencyId = companyListingModel.currencyId,
+                isCompanySelected = companyListingModel != CompanyListingModel.empty()
             )
         }
     }
