@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.PromoCodesListBinding as FragmentEvbeRelCodesBinding
@@ -72,6 +73,10 @@ class EvbeRelCodesFragment : BaseFragment(R.layout.fragment_marketing_promo_code
         with(binding) {
             toolbar.setNavigationOnClickListener { onNavigationClick(it) }
             promoCodeRecycler.adapter = adapter
+            val recycler = promoCodeRecycler
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
+            })
             swipeRefreshView.setOnRefreshListener { onRefresh() }
             toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
         }
