@@ -136,8 +136,9 @@ class MarketingCreatePromoCodeViewModel @AssistedInject constructor(
         viewModelScope.launchWithCatch(catchBlock = errorHandler::handle) {
             // A new currency keeps the company only if it works in that currency; otherwise its
             // first company is taken.
-            val company = getListingsUseCase.refresh(false)?.companies.orEmpty()
-                .firstOrNull { it.currencyId == currency.currencyId }
+            val companies = getListingsUseCase.refresh(false)?.companies.orEmpty()
+                .filter { it.currencyId == currency.currencyId }
+            val company = companies.firstOrNull { it.companyId == _state.value.companyId } ?: companies.firstOrNull()
             _state.update {
                 it.copy(
                     currency = currency.currency,
