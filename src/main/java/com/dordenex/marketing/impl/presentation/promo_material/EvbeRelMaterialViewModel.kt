@@ -644,7 +644,7 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
 
     private fun subscribeFilterChanges() {
         // flowOn applies to the operators above it, so the state save and the loadBanners call run
-        // on Dispatchers.IO. Every non-empty filter list is stored under REPORT_FILTERS_KEY, where
+        // on the main thread. Every non-empty filter list is stored under REPORT_FILTERS_KEY, where
         // loadFilters restores it, and restarts loading from page 1 with shimmers.
         filtersFlow
             .filter { filters -> filters.isNotEmpty() }
@@ -657,7 +657,7 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
                     showShimmers = true,
                 )
             }
-            .flowOn(Dispatchers.IO)
+            .flowOn(Dispatchers.Main.immediate)
             .launchIn(viewModelScope)
     }
 
