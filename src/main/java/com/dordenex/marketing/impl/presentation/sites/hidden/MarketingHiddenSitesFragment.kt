@@ -3,7 +3,9 @@ package com.dordenex.marketing.impl.presentation.sites.hidden
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.snackbar.SnackbarAction
@@ -57,6 +59,12 @@ class MarketingHiddenSitesFragment : BaseFragment(R.layout.fragment_hidden_marke
     override fun onInitView(savedInstanceState: Bundle?) {
         with(binding) {
             sitesHiddenRecycler.adapter = adapter
+            val recycler = sitesHiddenRecycler
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    recycler.adapter = null
+                }
+            })
             swipeRefreshView.setOnRefreshListener {
                 presenter.sendUpdatedEvent()
             }
