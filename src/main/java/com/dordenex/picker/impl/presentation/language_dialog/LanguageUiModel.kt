@@ -22,7 +22,7 @@ data class LanguageUiModel(
         newItem: DiffItem
     ): Boolean {
 
-        return oldItem == newItem
+        return oldItem is LanguageUiModel && newItem is LanguageUiModel && oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(
@@ -30,8 +30,8 @@ data class LanguageUiModel(
         newItem: DiffItem
     ): Boolean {
 
-        // Only the title is compared here.
-        return oldItem is LanguageUiModel && newItem is LanguageUiModel && oldItem.title == newItem.title
+        // Only the fields carried in payloads are compared here.
+        return oldItem is LanguageUiModel && newItem is LanguageUiModel && getChangePayload(oldItem, newItem) == null
     }
 
     override fun getChangePayload(
