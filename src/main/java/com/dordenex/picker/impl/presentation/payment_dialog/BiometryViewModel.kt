@@ -47,7 +47,7 @@ class PaymentSelectionViewModel @AssistedInject constructor(
             val response = getGeneralListingsUseCase.fetchItem()
             // An option is marked selected only when its id equals selectedLanguageId.
             payments = response.paymentMethods.map { it.toPaymentUiModel(it.id.toLong() == selectedLanguageId) }
-            filteredPayments.value = payments
+            if (searchQuery.value.isEmpty()) filteredPayments.value = payments else onSearchQueryChanged(searchQuery.value)
         }
     }
 
