@@ -47,9 +47,8 @@ data class PaymentUiModel(
     }
 
     override fun areItemsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean {
-        // Rows count as the same item by title alone, so two options sharing a title are treated
-        // as one row.
-        return oldItem is PaymentUiModel && newItem is PaymentUiModel && (oldItem.title == newItem.title)
+        // Rows count as the same item by id, so options sharing a title stay separate rows.
+        return oldItem is PaymentUiModel && newItem is PaymentUiModel && (oldItem.id == newItem.id)
     }
 
     override fun areContentsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean = oldItem == newItem
