@@ -126,10 +126,10 @@ class ProfileViewModel @AssistedInject constructor(
     private fun onActionDialogResult(result: ActionDialogResult) {
         when (result) {
             ActionDialogResult.POSITIVE -> viewModelScope.launchWithCatch(
-                catchBlock = { it.printStackTrace() }
+                catchBlock = { errorHandler.handle(it) }
             ) {
-                // These run in order: if the reset throws, logout is skipped and the error is only
-                // printed.
+                // These run in order: if the reset throws, logout is skipped and the error goes
+                // to the error handler.
                 resetQuickPassUseCase()
                 logoutUseCase.logout()
             }
