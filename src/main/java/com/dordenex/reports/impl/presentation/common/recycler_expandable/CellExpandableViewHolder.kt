@@ -116,6 +116,7 @@ private fun bindCellList(
             data.root.isGone = true
             return@forEachIndexed
         }
+        data.root.isGone = false
 
         data.tvTitle.text = subItemModel.title
         data.tvValue.text = subItemModel.value
@@ -140,6 +141,10 @@ private fun bindSubtitle(
 ) {
     if (viewHolder.item.subtitle.isNotEmpty()) {
         viewHolder.binding.subtitle.text = viewHolder.item.subtitle
+        viewHolder.binding.subtitle.isVisible = true
+        val layoutParams = viewHolder.binding.llTitle.layoutParams
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        viewHolder.binding.llTitle.layoutParams = layoutParams
     } else {
         // With an empty subtitle, the title row gets the fixed size_48 height.
         viewHolder.binding.subtitle.isVisible = false
