@@ -10,7 +10,9 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
@@ -78,6 +80,11 @@ class FullReportFragment : BaseFragment(R.layout.fragment_full_report) {
             // The adapter is created lazily here, on first access, and forwards item clicks to the
             // view model.
             fullReportList.setAdapter(reportAdapter)
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    fullReportList.setAdapter(null)
+                }
+            })
             swipeRefresh.setOnRefreshListener { onRefresh() }
 
             chipPeriod.setOnClickListener { onThirdChipClick(it) }
