@@ -99,6 +99,7 @@ private fun bindDetails(
     list.forEachIndexed { i, bind ->
         val detail = holder.item.subItemList.getOrNull(i)
         detail?.let {
+            bind.root.isGone = false
             bind.tvTitle.text = it.title
             bind.tvValue.text = it.value
             val context = holder.binding.root.context
