@@ -36,6 +36,7 @@ import formatters.MoneyFormatter
 import keys.GalleryPickRequest
 import keys.GetCurrencyListingRequest
 import keys.MediaTypeListingRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -184,6 +185,8 @@ class MarketingInstrumentsViewModel @AssistedInject constructor(
                 UikitR.drawable.ic_glyph_filter_line_inactive
             }
         }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         errorHandler.handle(throwable)
         null
