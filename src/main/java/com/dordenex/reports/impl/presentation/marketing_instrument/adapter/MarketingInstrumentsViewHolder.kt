@@ -69,6 +69,7 @@ private fun AdapterDelegateViewBindingViewHolder<ExpandableWithSubtitleUiModel, 
 private fun AdapterDelegateViewBindingViewHolder<ExpandableWithSubtitleUiModel, CellExpandableBinding>.bindDetails(subItems: List<CellSubItemBinding>) {
     subItems.forEachIndexed { index, subItem ->
         item.subItemList.getOrNull(index)?.let {
+            subItem.root.isVisible = true
             subItem.tvTitle.text = it.title
             subItem.tvValue.text = it.value
             subItem.tvValue.setTextColor(
@@ -78,8 +79,8 @@ private fun AdapterDelegateViewBindingViewHolder<ExpandableWithSubtitleUiModel, 
             )
 
         } ?: run {
-            // Rows with no matching sub item are hidden; filled rows are not made visible again
-            // here.
+            // Rows with no matching sub item are hidden; filled rows are made visible again
+            // above.
             subItem.root.isGone = true
         }
     }
