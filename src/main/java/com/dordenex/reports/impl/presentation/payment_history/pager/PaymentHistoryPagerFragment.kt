@@ -51,12 +51,11 @@ class PaymentHistoryPagerFragment : BaseFragment(R.layout.fragment_payment_histo
 
     private val binding: ReportsAccordionBinding by viewBinding(ReportsAccordionBinding::bind)
     /**
-     * The adapter lives as long as the fragment, not the view, and is only touched on the main
-     * thread, so no lazy synchronization is used.
+     * Each read creates a new adapter, so every view's pager gets a fresh one to restore state
+     * into; it is only touched on the main thread.
      */
-    private val pagerAdapter: PaymentHistoryPagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        PaymentHistoryPagerAdapter(this)
-    }
+    private val pagerAdapter: PaymentHistoryPagerAdapter
+        get() = PaymentHistoryPagerAdapter(this)
 
     /**
      * BaseFragment asks this for system bar visibility; it stays false in this class.
@@ -234,7 +233,7 @@ class PaymentHistoryPagerFragment : BaseFragment(R.layout.fragment_payment_histo
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The fragment-scoped adapter would otherwise stay attached to the destroyed view's pager.
+        // The adapter would otherwise stay attached to the destroyed view's pager.
         binding.viewPager.adapter = null
     }
 
