@@ -814,7 +814,7 @@ class PelbeMexViewModel @AssistedInject constructor(
         SubItemUiModel(
             title = resourceManager.getString(R.string.deposit_sum_title),
             value = MoneyFormatter.format(item.depositAmount, currentCurrencyValue()),
-            valueColorAttrRes = ColorResolver.resolveColor(item.commissionAmount)
+            valueColorAttrRes = ColorResolver.resolveColor(item.depositAmount)
         ),
         SubItemUiModel(
             title = resourceManager.getString(R.string.profit_sum_title),
