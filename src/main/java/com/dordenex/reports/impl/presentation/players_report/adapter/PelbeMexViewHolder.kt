@@ -112,6 +112,7 @@ private fun bindCellTexts(
     list.forEachIndexed { index, cell ->
         val item = holder.item.subItemList.getOrNull(index)
         if (item != null) {
+            cell.root.isVisible = true
             cell.tvTitle.text = item.title
             cell.tvValue.text = item.value
             // The color is resolved from a theme attribute against this view's context, so it
