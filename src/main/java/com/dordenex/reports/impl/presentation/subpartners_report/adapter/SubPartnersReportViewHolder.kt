@@ -99,6 +99,7 @@ private fun bindDetails(
         val subItem = holder.item.subItemList.getOrNull(index)
         if (subItem != null) {
             with(cellSubItemBinding) {
+                root.isVisible = true
                 tvTitle.text = subItem.title
                 tvValue.text = subItem.value
                 // valueColorAttrRes is a theme attribute, so it is resolved against the cell's
