@@ -17,6 +17,9 @@ import com.dordenex.reports.impl.presentation.common.player_id_dialog.PlayerIdBo
 import com.dordenex.reports.impl.presentation.common.sub_id_dialog.SubIdBottomDialog
 import com.dordenex.reports.impl.presentation.common.two_options_dialog.TwoOptionsBottomDialog
 import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragment
+import com.dordenex.reports.impl.presentation.summary_report.SummaryReportFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.robolectric.util.ReflectionHelpers
 import com.google.android.material.textfield.TextInputLayout
 import filters.DefaultDiffItem
 import filters.FilterCategoryUiModel
@@ -210,11 +213,33 @@ class ReportDialogsTest {
     fun aCustomPeriodChosenInTheCalendarReachesTheRequest() {
         val (activity, screen) = openFullReport()
         val before = requests().size
+        val start = LocalDate.now().minusDays(20)
+        val end = LocalDate.now().minusDays(5)
+        chooseCustomPeriod(activity, screen, start, end)
+        assertEquals(listOf(start, end), period(nextRequest(before)))
+    }
+
+    /** A pull to refresh asks the summary report again for the custom period it shows. */
+    @Test
+    fun theSummaryReportKeepsItsCustomPeriodOnRefresh() {
+        val (activity, screen) = openReport<SummaryReportFragment>(0, SUMMARY)
+        val start = LocalDate.now().minusDays(20)
+        val end = LocalDate.now().minusDays(5)
+        val before = requests(SUMMARY).size
+        chooseCustomPeriod(activity, screen, start, end)
+        assertEquals(listOf(start, end), period(nextRequest(before, SUMMARY)))
+        val refreshed = requests(SUMMARY).size
+        screen.requireView().findViewById<SwipeRefreshLayout>(ReportsR.id.swipeRefreshView)!!.let {
+            ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(it, "mListener").onRefresh()
+        }
+        assertEquals(listOf(start, end), period(nextRequest(refreshed, SUMMARY)))
+    }
+
+    /** Picks Custom from the period chip, [start] and [end] in the calendar, and chooses the range. */
+    private fun chooseCustomPeriod(activity: FragmentActivity, screen: Fragment, start: LocalDate, end: LocalDate) {
         app.click(chip(screen, ReportsR.id.chipPeriod))
         val periodDialog = shown<PeriodDialog>(activity)
         app.click(periodDialog.requireView().findViewById<View>(ReportsR.id.chipCustom)!!)
-        val start = LocalDate.now().minusDays(20)
-        val end = LocalDate.now().minusDays(5)
         val calendar = shown<CalendarDialog>(activity)
         for (day in listOf(start, end)) {
             pickDay(calendar.requireView().findViewById(ReportsR.id.calendarView)!!, day)
@@ -224,7 +249,6 @@ class ReportDialogsTest {
         val custom = periodDialog.requireView().findViewById<Chip>(ReportsR.id.chipCustom)!!
         app.waitFor("the custom chip's range") { custom.text?.toString()?.takeIf { it.contains(start.dayOfMonth.toString().padStart(2, '0')) } }
         app.click(periodDialog.requireView().findViewById<View>(ReportsR.id.buttonChoose)!!)
-        assertEquals(listOf(start, end), period(nextRequest(before)))
     }
 
     /** Selects [day] as CalendarView does on a tap: through its date-change listener. */
@@ -256,5 +280,6 @@ class ReportDialogsTest {
     private companion object {
         const val FULL = "/mobile/BraroFen/GenerateFullReport"
         const val PLAYERS = "/mobile/BraroFen/GeneratePelbeMex"
+        const val SUMMARY = "/mobile/BraroFen/SummaryReport"
     }
 }

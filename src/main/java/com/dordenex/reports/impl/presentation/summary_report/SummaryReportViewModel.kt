@@ -220,9 +220,10 @@ class SummaryReportViewModel @AssistedInject constructor(
                     value = resourceManager.getString(R.string.currency_title)
                 )
             }
-            // When the currency is not in the listings this stores null. fetchReport treats a null
-            // key as unset and substitutes the default currency on the next refresh.
-            savedStateHandle[KEY_SUMMARY_CURRENCY] = currency?.toSummaryCurrencyListingModel()
+            // When the currency is not in the listings this stores EMPTY, so fetchReport keeps the
+            // chip inactive on the next refresh instead of substituting the default currency.
+            savedStateHandle[KEY_SUMMARY_CURRENCY] =
+                currency?.toSummaryCurrencyListingModel() ?: SummaryCurrencyListingModel.EMPTY
 
             // An empty id is stored as "" rather than removed. fetchReport reads that as no
             // marketing filter and leaves the chip alone.
@@ -610,8 +611,7 @@ class SummaryReportViewModel @AssistedInject constructor(
             savedStateHandle[KEY_SUMMARY_SITE] = site
         }
 
-        // A null value here, as written by applyFilterParams for an unmatched currency, reads as
-        // absent, so the default currency is fetched and written back.
+        // A missing key reads as absent, so the default currency is fetched and written back.
         val currency = savedStateHandle.get<SummaryCurrencyListingModel>(KEY_SUMMARY_CURRENCY)
             ?: getDefaultCurrencyListingScenario.fetchDetails().toSummaryCurrencyListingModel()
         if (savedStateHandle.get<SummaryCurrencyListingModel>(KEY_SUMMARY_CURRENCY) == null) {
@@ -640,13 +640,15 @@ class SummaryReportViewModel @AssistedInject constructor(
                 value = resourceManager.getString(R.string.site_title)
             )
         }
-        // For a custom period the chip dates come from period.startDate() and period.endDate(),
-        // not from the saved filter's date strings.
+        // For a custom period the chip dates come from the saved filter's date strings, falling
+        // back to period.startDate() and period.endDate() when no filter is saved.
         val periodText = if (period == ReportPeriod.CUSTOM) {
             resourceManager.format(
                 R.string.start_end_period_title,
-                ReportParamsFormatter.formatDate(period.startDate()),
-                ReportParamsFormatter.formatDate(period.endDate())
+                savedStateHandle.get<ReportFilterModel>(KEY_FILTER)?.startDate
+                    ?: ReportParamsFormatter.formatDate(period.startDate()),
+                savedStateHandle.get<ReportFilterModel>(KEY_FILTER)?.endDate
+                    ?: ReportParamsFormatter.formatDate(period.endDate())
             )
         } else {
             resourceManager.getString(toTitleRes(period))
@@ -675,11 +677,19 @@ class SummaryReportViewModel @AssistedInject constructor(
 
         events.emit(SummaryEvent.ShowPleaseWaitReportInProgressMessage)
 
-        // The request dates are taken from the period through the period formatters, while the ids
-        // come from filterModel.
+        // The request dates are taken from the period through the period formatters, or from
+        // filterModel for a custom period, while the ids come from filterModel.
         val params = SummaryParamsModel(
-            startPeriod = ReportParamsFormatter.formatPeriodStartDate(period.startDate()),
-            endPeriod = ReportParamsFormatter.formatPeriodEndDate(period.endDate()),
+            startPeriod = if (period == ReportPeriod.CUSTOM) {
+                ReportParamsFormatter.formatStartDate(filterModel.startDate)
+            } else {
+                ReportParamsFormatter.formatPeriodStartDate(period.startDate())
+            },
+            endPeriod = if (period == ReportPeriod.CUSTOM) {
+                ReportParamsFormatter.formatEndDate(filterModel.endDate)
+            } else {
+                ReportParamsFormatter.formatPeriodEndDate(period.endDate())
+            },
             currencyId = filterModel.currencyId.toInt(),
             siteId = filterModel.siteId.toInt(),
             marketingId = filterModel.marketingId
@@ -743,12 +753,12 @@ class SummaryReportViewModel @AssistedInject constructor(
                 item
             }
         }
-        // Same equality rule as updateItems. The summary cells are rebuilt from the current report
-        // and currency chip text and must equal the ones appended earlier.
+        // Expanding appends cells rebuilt from the current report and currency chip text.
+        // Collapsing keeps everything up to and including the full-info header.
         items.value = if (isSummaryExpanded()) {
             updatedItems + buildSummaryCells()
         } else {
-            updatedItems - buildSummaryCells().toSet()
+            updatedItems.take(updatedItems.indexOfFirst { it is SummaryFullInfoHeaderUiModel } + 1)
         }
     }
 
