@@ -66,9 +66,11 @@ class SiteCategoryViewModel @AssistedInject constructor(
 
     fun onSearchChanged(query: String) {
         categoriesState.value = if (query.isEmpty()) {
-            allItems
+            allItems.ifEmpty { listOf(PickerItemComparator) }
         } else {
-            allItems.filter { it.siteCategory.contains(query, ignoreCase = true) }.ifEmpty { listOf(PickerItemComparator) }
+            allItems.filter { it.siteCategory.contains(query, ignoreCase = true) }
+                .let { found -> found.mapIndexed { index, item -> item.copy(isBottom = index == found.lastIndex) } }
+                .ifEmpty { listOf(PickerItemComparator) }
         }
     }
 
