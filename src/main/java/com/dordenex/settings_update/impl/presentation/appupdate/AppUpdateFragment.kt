@@ -88,6 +88,7 @@ class AppUpdateFragment :
         }
         // The callback is kept so onDestroy can unregister it; only a failed install session is
         // reported, and it marks the download as failed.
+        sessionCallback?.let { context?.packageManager?.packageInstaller?.unregisterSessionCallback(it) }
         sessionCallback = context?.registerInstallSessionCallback(
             onFinished = { },
             onFailed = { viewModel.setDownloadFailed() }
@@ -101,6 +102,7 @@ class AppUpdateFragment :
                 viewModel.setForceUpdateVisible(!pop)
             }
         }
+        backStackListener?.let { parentFragmentManager.removeOnBackStackChangedListener(it) }
         parentFragmentManager.addOnBackStackChangedListener(listener)
         // The listener is kept so onDestroy can remove it from the same FragmentManager.
         backStackListener = listener
