@@ -199,7 +199,7 @@ class AppUpdateViewModel @AssistedInject constructor(
                     // recorded, and nothing is reopened.
                     when (value) {
                         DialogType.UNKNOWN_SOURCES_INSTALL_PERMISSION_DIALOG -> showUnknownSourcesDialog()
-                        DialogType.RATIONALE_PERMISSION_DIALOG -> showFilePermissionDeniedDialog()
+                        DialogType.RATIONALE_PERMISSION_DIALOG -> showRationalePermissionDialog()
                         DialogType.FORCE_UPDATE_DIALOG -> showForceUpdateDialog()
                         DialogType.ERROR_DIALOG -> showErrorDialog()
                         DialogType.ERROR_SPACE_DIALOG -> showErrorSpaceDialog()
