@@ -82,6 +82,8 @@ class StarterViewModel @AssistedInject constructor(
 
 
     private var observeJob: Job? = null
+    private var userCheckJob: Job? = null
+    private var minDelayJob: Job? = null
 
     val snackEventsFlow: Flow<SnackEvent>
         get() = snackEvents
@@ -126,8 +128,8 @@ class StarterViewModel @AssistedInject constructor(
 
     private fun startMinDelay(startTime: Long) {
         timerJob?.cancel()
-
-        viewModelScope.launchWithCatch(
+        minDelayJob?.cancel()
+        minDelayJob = viewModelScope.launchWithCatch(
             catchBlock = { errorHandler.handle(it) }
         ) {
             // The splash stays up at least 2000 ms from when this check run started; for example,
@@ -172,7 +174,8 @@ class StarterViewModel @AssistedInject constructor(
         // time.
         val startTime = System.currentTimeMillis()
 
-        viewModelScope.launchWithCatch(
+        userCheckJob?.cancel()
+        userCheckJob = viewModelScope.launchWithCatch(
             context = Dispatchers.IO,
             catchBlock = { handleUserCheckError(startTime, it) }
         ) {
@@ -309,7 +312,7 @@ class StarterViewModel @AssistedInject constructor(
 
     private fun resetTimer() {
         timerJob?.cancel()
-        timerTicks.update { timerTicks.value }
+        timerTicks.value = -1
     }
 
     private suspend fun updatePushToken() {
