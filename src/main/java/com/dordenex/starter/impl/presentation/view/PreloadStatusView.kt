@@ -58,10 +58,10 @@ class PreloadStatusView @JvmOverloads constructor(
     }
 
     private fun startTextCycle() {
-        // A null or cancelled job starts a new cycle. A running one is cancelled instead, so
-        // repeated calls alternate between stopping and starting.
-        if (job?.isCancelled == false) {
-            job?.cancel()
+        // A null or finished job starts a new cycle. A running one is kept, so repeated calls
+        // leave the cycle running.
+        if (job?.isActive == true) {
+            return
         } else {
             job = scope.launchWithCatch(Throwable::printStackTrace) {
                 while (true) {
