@@ -29,10 +29,13 @@ class NumberKeyboardView(context: Context, attrs: AttributeSet?) :
     fun setFingerprintVisible(state: Boolean) {
         if (state) {
             binding.fingerprintButton?.visibility = VISIBLE
+            binding.fingerprintButton?.setOnClickListener { view ->
+                fingerprintClickListener?.invoke(view)
+            }
         } else {
             binding.fingerprintButton?.visibility = INVISIBLE
-            // A hidden button also loses its click handler. The next onAttachedToWindow installs
-            // it again.
+            // A hidden button also loses its click handler. Showing the button again, or the next
+            // onAttachedToWindow, installs it again.
             binding.fingerprintButton?.setOnClickListener(null)
         }
     }
