@@ -15,7 +15,8 @@ import com.dordenex.app.R
 import javax.inject.Inject
 
 /**
- * Posts the app's notifications on one channel. Notifications are grouped by tag and id as the
+ * Posts the app's notifications on one channel, or on a high-importance channel when a notification
+ * asks for high priority. Notifications are grouped by tag and id as the
  * callers give them; the progress notification keeps its id while it is updated.
  */
 class NotificationControllerImpl @Inject constructor(
@@ -67,11 +68,11 @@ class NotificationControllerImpl @Inject constructor(
         actions: List<IntentPayload>,
         highPriority: Boolean,
     ) {
-        ensureChannel()
+        ensureChannel(highPriority)
         // An intent with no target opens the app's launch activity.
         val target = intent.takeIf { it.component != null || it.action != null }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName) ?: intent
-        val builder = NotificationCompat.Builder(context, CHANNEL_ID)
+        val builder = NotificationCompat.Builder(context, if (highPriority) HIGH_CHANNEL_ID else CHANNEL_ID)
             .setSmallIcon(android.R.drawable.stat_notify_chat)
             .setContentTitle(title)
             .setContentText(message)
@@ -99,7 +100,7 @@ class NotificationControllerImpl @Inject constructor(
         }
     }
 
-    private fun ensureChannel() {
+    private fun ensureChannel(highPriority: Boolean = false) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val systemManager = context.getSystemService(NotificationManager::class.java) ?: return
         if (systemManager.getNotificationChannel(CHANNEL_ID) == null) {
@@ -107,10 +108,16 @@ class NotificationControllerImpl @Inject constructor(
                 NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
+        if (highPriority && systemManager.getNotificationChannel(HIGH_CHANNEL_ID) == null) {
+            systemManager.createNotificationChannel(
+                NotificationChannel(HIGH_CHANNEL_ID, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+            )
+        }
     }
 
     private companion object {
         const val CHANNEL_ID = "default"
+        const val HIGH_CHANNEL_ID = "high_priority"
         const val MAX_PROGRESS = 100
     }
 }
