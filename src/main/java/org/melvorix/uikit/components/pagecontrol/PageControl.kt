@@ -34,6 +34,7 @@ class PageControl @JvmOverloads constructor(
 
     private var recyclerView: RecyclerView? = null
     private var viewPager: ViewPager2? = null
+    private var registeredPagerAdapter: RecyclerView.Adapter<*>? = null
     private var snapHelper: SnapHelper? = null
 
     /**
@@ -75,6 +76,7 @@ class PageControl @JvmOverloads constructor(
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
+            currentItem = position
             updateIndicators(position)
         }
     }
@@ -140,9 +142,26 @@ class PageControl @JvmOverloads constructor(
         layoutManager = createLayoutManager(recyclerView = this, adapter = adapter)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val pager = viewPager ?: return
+        val pagerAdapter = pager.adapter ?: return
+        if (registeredPagerAdapter == null) {
+            pagerAdapter.registerAdapterDataObserver(pagerDataObserver)
+            registeredPagerAdapter = pagerAdapter
+            pager.unregisterOnPageChangeCallback(pageChangeCallback)
+            pager.registerOnPageChangeCallback(pageChangeCallback)
+            currentPosition = -1
+            currentItem = pager.currentItem
+            updateItemCount(pagerAdapter.itemCount)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         recyclerView?.removeOnScrollListener(scrollListener)
         viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        registeredPagerAdapter?.unregisterAdapterDataObserver(pagerDataObserver)
+        registeredPagerAdapter = null
 
         super.onDetachedFromWindow()
     }
@@ -155,13 +174,20 @@ class PageControl @JvmOverloads constructor(
 
     fun setSelectedIndicatorColor(@ColorInt color: Int) {
         selectedIndicatorColor = color
+        adapter.setItems(adapter.items.map {
+            if (it.isSelected) it.copy(colorInt = color) else it
+        }) {}
     }
 
     fun setViewPager2(viewPager2: ViewPager2) {
+        viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        registeredPagerAdapter?.unregisterAdapterDataObserver(pagerDataObserver)
+        registeredPagerAdapter = null
         viewPager = viewPager2
         // A pager without an adapter is only stored; no observer or callback is registered.
         val adapter = viewPager2.adapter ?: return
         adapter.registerAdapterDataObserver(pagerDataObserver)
+        registeredPagerAdapter = adapter
         // Clears any selection from a previous pager so the rebuild and the page callback start
         // fresh.
         currentPosition = -1
@@ -383,7 +409,7 @@ class PageControl @JvmOverloads constructor(
         layoutParams.also {
             // Width fits at most maxIndicatorsCount slots. Example: max 5, 8 items, size 8,
             // spacing 4 gives 5 * 12 + 4 = 64.
-            val count = min(maxIndicatorsCount, itemCount)
+            val count = if (maxIndicatorsCount < 0) itemCount else min(maxIndicatorsCount, itemCount)
             val itemWidth = indicatorSize + spaceBetweenIndicators
             it.width = count * itemWidth + spaceBetweenIndicators
         }
