@@ -35,6 +35,7 @@ class StatisticsIndicator @JvmOverloads constructor(
         // Integer pixels per percent. For example, a 300 px bar gives 3, and if size_8 is 24 px,
         // the bounds are 8 and 92.
         val onePercent = binding.leftIndicator.measuredWidth / 100
+        if (onePercent == 0) return
         val lowerBound = resources.getDimensionPixelSize(R.dimen.size_8) / onePercent
         val upperBound = 100 - lowerBound
 
