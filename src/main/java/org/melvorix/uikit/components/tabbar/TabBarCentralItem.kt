@@ -40,7 +40,8 @@ class TabBarCentralItem @JvmOverloads constructor(
         // A null counter or a count of 0 gives the negated attribute, so the state is marked as
         // absent.
         val states = intArrayOf(
-            if ((counterHelper.getCounter()?.count ?: 0) > 0)
+            @Suppress("UNNECESSARY_SAFE_CALL", "SENSELESS_COMPARISON")
+            if ((counterHelper?.getCounter()?.count ?: 0) > 0)
                 R.attr.state_counted
             else
                 -R.attr.state_counted
