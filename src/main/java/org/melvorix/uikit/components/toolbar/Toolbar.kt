@@ -213,9 +213,6 @@ class Toolbar @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         setProfileVisible(false)
-        // Drops caller-supplied callbacks so the detached view no longer holds them.
-        navigationClickListener = null
-        parentActionCallback = null
         super.onDetachedFromWindow()
     }
 
