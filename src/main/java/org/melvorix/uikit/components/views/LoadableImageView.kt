@@ -17,8 +17,9 @@ open class LoadableImageView @JvmOverloads constructor(
     private var placeholder: Drawable? = null
 
     fun setPlaceholder(drawable: Drawable?) {
+        val showing = getDrawable().let { it == null || it === placeholder }
         placeholder = drawable
-        if (getDrawable() == null) super.setImageDrawable(drawable)
+        if (showing) super.setImageDrawable(drawable)
     }
 
     override fun setImageDrawable(drawable: Drawable?) {
