@@ -68,9 +68,9 @@ internal class FieldBackgroundDecoration(
         val isFirst = !previous.isBackgroundField() && current.isBackgroundField()
         val isLast = !next.isBackgroundField() && current.isBackgroundField()
 
-        outRect.left = if (current.isBackgroundField()) endSpacingPx else 0
+        outRect.left = if (current.isBackgroundField()) startSpacingPx else 0
         outRect.top = if (isFirst) topSpacingPx else middleSpacingPx / 2
-        outRect.right = if (current.isBackgroundField()) startSpacingPx else 0
+        outRect.right = if (current.isBackgroundField()) endSpacingPx else 0
         outRect.bottom = if (isLast) bottomSpacingPx else middleSpacingPx / 2
     }
 
@@ -78,10 +78,10 @@ internal class FieldBackgroundDecoration(
         for ((i, child) in parent.children.withIndex()) {
             val view = parent.getChildAt(i)
             val adapter = parent.adapter as? RegistrationFieldsAdapter ?: return
-            val position = parent.getChildAdapterPosition(child).takeIf { it != RecyclerView.NO_POSITION } ?: break
+            val position = parent.getChildAdapterPosition(child).takeIf { it != RecyclerView.NO_POSITION } ?: continue
             val items = adapter.items
             val current = items.getOrNull(position) as? PhoneFieldItem
-            if (!current.isBackgroundField()) return
+            if (!current.isBackgroundField()) continue
 
             val previous = items.getOrNull(position - 1) as? PhoneFieldItem
             val next = items.getOrNull(position + 1) as? PhoneFieldItem
