@@ -13,7 +13,7 @@ public final class CalendarDialogMembersInjector {
    * Writes factory directly; the field must stay non-private and is null until this injection
    * runs.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.dordenex.reports.impl.presentation.common.calendar.CalendarDialog.factory")
   public static void injectFactory(CalendarDialog instance, CalendarViewModelProviderFactory factory) {
     instance.factory = factory;
   }
