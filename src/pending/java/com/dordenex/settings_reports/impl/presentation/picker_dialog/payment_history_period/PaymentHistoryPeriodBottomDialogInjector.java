@@ -13,7 +13,7 @@ public final class PaymentHistoryPeriodBottomDialogInjector {
    * Writes the factory directly into the dialog's field, so that field must stay visible to this
    * package for the assignment to compile.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.dordenex.settings_reports.impl.presentation.picker_dialog.payment_history_period.PaymentHistoryPeriodBottomDialog.viewModelFactory")
   public static void injectViewModelFactory(PaymentHistoryPeriodBottomDialog instance,
       PaymentHistoryPeriodViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
