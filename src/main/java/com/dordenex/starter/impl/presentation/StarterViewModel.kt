@@ -23,8 +23,10 @@ import dagger.assisted.AssistedInject
 import errors.ErrorHandler
 import app.flow2.BufferedSharedFlow
 import keys.Screen
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -224,6 +226,7 @@ class StarterViewModel @AssistedInject constructor(
             }
             delayPassed = true
         } catch (e: Throwable) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             e.printStackTrace()
         }
 
@@ -235,6 +238,8 @@ class StarterViewModel @AssistedInject constructor(
                 allowNetwork = true
             )
             userLoaded = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Auth failures show no snack, but they still reach the error handler below.
             when (e) {

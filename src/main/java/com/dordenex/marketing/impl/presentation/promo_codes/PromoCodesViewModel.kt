@@ -22,6 +22,7 @@ import marketing.promo.ui.toEvbeRelCodeUiModel
 import navigation.Router
 import resources.ResourceManager
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -68,6 +69,8 @@ class PromoCodesViewModel @AssistedInject constructor(
                 // collection, and later updates would no longer reload the list.
                 try {
                     loadPromoCodes()
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
                 } catch (ex: Throwable) {
                     errorHandler.handle(ex)
                     launchSafely {

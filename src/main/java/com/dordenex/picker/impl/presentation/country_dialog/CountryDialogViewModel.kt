@@ -10,6 +10,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import errors.ErrorHandler
 import events.ChannelFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -62,6 +63,8 @@ class CountryDialogViewModel @AssistedInject constructor(
             // Flags are optional: a failure is reported and the list is built without them.
             val flags = try {
                 getCountryFlagsUseCase.fetchItems()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 errorHandler.handle(e)
                 emptyList()

@@ -33,6 +33,7 @@ import filterlabels.periodLabel
 import filterparams.ReportFilterParamsModel
 import formatters.DateFormatter
 import formatters.MoneyFormatter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -183,6 +184,8 @@ class FullReportViewModel @AssistedInject constructor(
                     UikitR.drawable.ic_glyph_filter_line_inactive
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             errorHandler.handle(throwable)
             null

@@ -37,6 +37,7 @@ import events.EventFlow
 import filterparams.ReportFilterParamsModel
 import formatters.MoneyFormatter
 import formatting.ReportParamsFormatter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -869,7 +870,7 @@ class PelbeMexViewModel @AssistedInject constructor(
 
             else -> org.melvorix.uikit.R.drawable.ic_glyph_filter_line_inactive
         }
-    }.onFailure { errorHandler.handle(it) }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it else errorHandler.handle(it) }.getOrNull()
 
     /**
      * Builds request params from the current filter. Long ids are narrowed with toInt, which keeps

@@ -4,6 +4,7 @@ import errors.ErrorHandler
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import events.ChannelFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import com.dordenex.marketing.impl.presentation.affilate_links.EvleLioState
 import com.dordenex.ui_common.extentions.launchWithCatch
@@ -64,6 +65,7 @@ class EvleLioViewModel @AssistedInject constructor(
                 // A failed reload is caught here so the exception never reaches the collector and
                 // later update events still trigger reloads.
                 runCatching { loadLinks() }.onFailure {
+                    if (it is CancellationException) throw it
                     errorHandler.handle(it)
 
                     launchSafely {

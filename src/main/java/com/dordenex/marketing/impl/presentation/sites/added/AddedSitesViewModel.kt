@@ -17,6 +17,7 @@ import app.marketing.SiteListLoader
 import app.marketing.SiteVisibilityUpdater
 import app.marketing.UpdatesFlowProvider
 import navigation.Router
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,6 +67,7 @@ class AddedSitesViewModel @AssistedInject constructor(
         getUpdatedEventStreamUseCase.getUpdates()
             .onEach { _ ->
                 runCatching { loadSites() }.onFailure { thr ->
+                    if (thr is CancellationException) throw thr
                     errorHandler.handle(thr)
                     // A failed reload replaces the shown list with Error, but the update stream
                     // keeps collecting later events.

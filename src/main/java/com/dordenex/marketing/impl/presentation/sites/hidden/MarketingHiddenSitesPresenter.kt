@@ -12,6 +12,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import errors.ErrorHandler
 import events.ChannelFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -67,6 +68,8 @@ class MarketingHiddenSitesPresenter @AssistedInject constructor(
                 // later update events still trigger reloads.
                 try {
                     loadSites()
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
                 } catch (throwable: Throwable) {
                     errorHandler.handle(throwable)
                     sitesState.value = SitesState.Error
