@@ -73,7 +73,7 @@ class CountryDialogViewModel @AssistedInject constructor(
             // Until this runs, countriesList is empty and any search shows only EmptyItem.
             val countries = toUiModels(listings.countries, flags, selectedCountryId)
             countriesList = countries
-            _items.value = countries
+            if (_searchQuery.value.isEmpty()) _items.value = countries else onSearchQueryChanged(_searchQuery.value)
         }
     }
 

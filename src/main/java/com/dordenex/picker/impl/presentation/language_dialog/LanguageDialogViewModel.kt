@@ -64,7 +64,7 @@ class LanguageDialogViewModel @AssistedInject constructor(
             // Flags are fetched first so each language can be matched to its flag path while
             // mapping.
             val languageFlags = getLanguageFlagsUseCase.fetchGroups()
-            _items.value = getGeneralListingsUseCase.fetchItem()
+            val languages = getGeneralListingsUseCase.fetchItem()
                 .languages
                 .map {
                     val selected = it.id.toLong() == selectedLanguageId
@@ -83,6 +83,7 @@ class LanguageDialogViewModel @AssistedInject constructor(
                     // Keeps the unfiltered list for search; it stays empty if loading fails.
                     _data = it
                 }
+            if (_searchQuery.value.isEmpty()) _items.value = languages else onSearchQueryChanged(_searchQuery.value)
         }
     }
 

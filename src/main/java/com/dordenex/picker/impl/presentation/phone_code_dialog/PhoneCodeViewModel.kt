@@ -58,7 +58,7 @@ class PhoneCodeViewModel @AssistedInject constructor(
             // previous result.
             codes = countries
 
-            _items.value = countries
+            if (_searchQuery.value.isEmpty()) _items.value = countries else search(_searchQuery.value)
         }
     }
 

@@ -58,7 +58,7 @@ class CountryViewModel @AssistedInject constructor(
             _progressVisible.value = true
             // allItems keeps the unfiltered list that search filters from.
             allItems = loadItems()
-            _listings.value = allItems
+            if (_searchQuery.value.isEmpty()) _listings.value = allItems else search(_searchQuery.value)
         }
     }
 
