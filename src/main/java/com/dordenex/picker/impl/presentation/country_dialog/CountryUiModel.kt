@@ -35,11 +35,11 @@ data class CountryUiModel(
     }
 
     /**
-     * Identity is the title, not the id, so two countries with the same name count as one item.
+     * Identity is the id, so two countries with the same name stay separate items.
      */
     override fun areItemsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean =
         oldItem is CountryUiModel && newItem is CountryUiModel &&
-            oldItem.title == newItem.title
+            oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean =
         oldItem == newItem

@@ -14,10 +14,10 @@ data class MessengerUiModel(
 ) : DiffItem {
 
     /**
-     * Rows match by title, not by id, so two messengers with the same title count as the same row.
+     * Rows match by id, so two messengers with the same title stay separate rows.
      */
     override fun areItemsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean =
-        oldItem is MessengerUiModel && newItem is MessengerUiModel && oldItem.title == newItem.title
+        oldItem is MessengerUiModel && newItem is MessengerUiModel && oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean =
         oldItem == newItem

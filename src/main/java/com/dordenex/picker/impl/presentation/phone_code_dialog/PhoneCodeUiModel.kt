@@ -5,7 +5,7 @@ import diff.DiffItem
 import payloads.addChange
 
 /**
- * Two rows count as the same item when their titles match; id is not used for that check.
+ * Two rows count as the same item when their ids match, so rows sharing a title stay separate.
  */
 data class PhoneCodeUiModel(
     val id: PhoneCodeField.Id,
@@ -26,7 +26,7 @@ data class PhoneCodeUiModel(
     override fun areItemsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean =
         oldItem is PhoneCodeUiModel &&
             newItem is PhoneCodeUiModel &&
-            oldItem.title == newItem.title
+            oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: DiffItem, newItem: DiffItem): Boolean =
         oldItem == newItem
