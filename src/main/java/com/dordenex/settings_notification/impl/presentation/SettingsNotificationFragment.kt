@@ -3,6 +3,7 @@ package com.dordenex.settings_notification.impl.presentation
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.notifications.di.NotificationSettingsHolder
 import app.notifications.di.SettingsNotificationViewModelFactory
@@ -42,6 +43,10 @@ class SettingsNotificationFragment : BaseFragment(R.layout.fragment_settings_not
         binding.toolbarNotification.setTitle(getString(CoreR.string.notifications_title))
         binding.toolbarNotification.setNavigationOnClickListener { viewModel.goBack() }
         binding.rvNotification.adapter = adapter
+        val recycler = binding.rvNotification
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
+        })
     }
 
     override fun injectDependencies() {

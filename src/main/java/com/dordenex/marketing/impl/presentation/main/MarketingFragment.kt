@@ -3,6 +3,7 @@ package com.dordenex.marketing.impl.presentation.main
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.MarketingListBinding as FragmentMarketingBinding
@@ -42,6 +43,10 @@ class MarketingFragment : BaseFragment(R.layout.fragment_marketing) {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.marketingRv.adapter = adapter
+        val recycler = binding.marketingRv
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
+        })
     }
 
     override fun injectDependencies() {

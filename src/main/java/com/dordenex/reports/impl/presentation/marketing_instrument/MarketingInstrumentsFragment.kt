@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
@@ -121,6 +122,10 @@ class MarketingInstrumentsFragment : BaseFragment(com.dordenex.reports.impl.R.la
             chipSubId.setOnClickListener { viewModel.onSumClick() }
 
             marketingReportList.adapter = adapter
+            val recycler = marketingReportList
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
+            })
             bbDownloadReport.setFirstButtonClickListener { viewModel.onDownloadClick() }
 
             scReportTitle.setCellCorners(CellCornersType.ALL)

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -323,6 +324,10 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
             companyChip.setOnClickListener(::onFourthFilterClick)
             countryChip.setOnClickListener(::onFifthFilterClick)
             playerReportList.adapter = reportAdapter
+            val recycler = playerReportList
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
+            })
             bottomBar.setFirstButtonClickListener(::onApplyClick)
             reportTitle.setCellCorners(CellCornersType.ALL)
             depositSum.tvTitle.setText(getString(UiCoreR.string.deposit_sum_title))

@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
@@ -79,6 +80,10 @@ class SubpartnersReportFragment : BaseFragment(R.layout.fragment_subpartners_rep
             }
 
             subPartnersList.adapter = holder
+            val recycler = subPartnersList
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
+            })
 
             bbDownloadReport.setFirstButtonClickListener {
                 // The download button refreshes with a delay, while a swipe calls refreshReport

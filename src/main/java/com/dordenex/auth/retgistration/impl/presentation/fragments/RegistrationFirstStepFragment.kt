@@ -8,6 +8,7 @@ import androidx.core.text.BidiFormatter
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -126,6 +127,9 @@ class RegistrationFirstStepFragment : BaseFragment(R.layout.registration_step_fr
         with(binding.rvFirstStep) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@RegistrationFirstStepFragment.adapter
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) adapter = null
+            })
             // Item updates from setItems are applied without animation.
             itemAnimator = null
 

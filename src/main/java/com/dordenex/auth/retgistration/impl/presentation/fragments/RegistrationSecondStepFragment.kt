@@ -5,6 +5,7 @@ import androidx.core.text.BidiFormatter
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -137,6 +138,9 @@ class RegistrationSecondStepFragment : BaseFragment(R.layout.registration_step_f
         with(binding.rvFirstStep) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@RegistrationSecondStepFragment.adapter
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) adapter = null
+            })
             // With no item animator, setItems updates show without change animations.
             itemAnimator = null
 

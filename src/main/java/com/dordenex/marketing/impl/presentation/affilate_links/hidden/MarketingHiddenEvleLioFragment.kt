@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -58,6 +59,10 @@ class MarketingHiddenEvleLioFragment : BaseFragment(R.layout.fragment_hidden_mar
     override fun onInitView(savedInstanceState: Bundle?) {
         with(binding) {
             evleLioHiddenRecycler.adapter = adapter
+            val recycler = evleLioHiddenRecycler
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
+            })
             swipeRefreshView.setOnRefreshListener { onRefreshRequested() }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import adapter.SitesAdapter
@@ -51,6 +52,10 @@ class MarketingAddedSitesFragment : BaseFragment(R.layout.fragment_added_marketi
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.recycler.adapter = sitesAdapter
+        val recycler = binding.recycler
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
+        })
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
     }
 
