@@ -27,11 +27,9 @@ class SpacingItemDecoration(
         val adapter = recyclerView.adapter ?: return
         val position = recyclerView.getChildLayoutPosition(view)
 
-        // The first row takes priority, so a single-item list gets only the top offset. set() also
-        // clears the other edges.
-        when (position) {
-            0 -> outRect.set(0, top, 0, 0)
-            adapter.itemCount - 1 -> outRect.bottom = bottom
-        }
+        // set() also clears the other edges, so the bottom offset is applied after it; a
+        // single-item list gets both the top and the bottom offset.
+        if (position == 0) outRect.set(0, top, 0, 0)
+        if (position == adapter.itemCount - 1) outRect.bottom = bottom
     }
 }
