@@ -89,6 +89,10 @@ private fun AdapterDelegateViewBindingViewHolder<ExpandableWithSubtitleUiModel, 
 private fun AdapterDelegateViewBindingViewHolder<ExpandableWithSubtitleUiModel, CellExpandableBinding>.bindSubtitle() {
     if (item.subtitle.isNotEmpty()) {
         binding.subtitle.text = item.subtitle
+        binding.subtitle.isVisible = true
+        val params = binding.llTitle.layoutParams
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.llTitle.layoutParams = params
     } else {
         // With no subtitle, the title row gets a fixed size_48 height instead of sharing room with
         // the subtitle.
