@@ -282,6 +282,16 @@ internal class PageControl @JvmOverloads constructor(
         return false
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val pager = viewPager ?: return
+        if (pager.adapter == null) return
+        pager.unregisterOnPageChangeCallback(pageChangeListener)
+        pager.registerOnPageChangeCallback(pageChangeListener)
+        lastPosition = -1
+        pageChangeListener.onPageSelected(pager.currentItem)
+    }
+
     override fun onDetachedFromWindow() {
         // Removes the page callback so the pager no longer calls into a detached view.
         viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
@@ -292,7 +302,7 @@ internal class PageControl @JvmOverloads constructor(
         with(this.layoutParams) {
             // Width equals the visible count times (size + gap), plus one trailing gap. With max
             // 5, 12 pages, size 8 and gap 4 it is 5*12+4 = 64.
-            width = min(maxIndicatorsCount, getIndicatorsCount()) *
+            width = (if (maxIndicatorsCount < 0) getIndicatorsCount() else min(maxIndicatorsCount, getIndicatorsCount())) *
                     (indicatorSize + spaceBetweenIndicators) + spaceBetweenIndicators
         }
     }
