@@ -61,11 +61,11 @@ class RegistrationFragment :
     }
 
     /**
-     * NONE skips locking; the adapter is only touched from the main thread.
+     * Each read creates a new adapter, so every view's pager gets a fresh one to restore state
+     * into; it is only touched from the main thread.
      */
-    private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        createPagerAdapter()
-    }
+    private val pagerAdapter: RegistrationStepsAdapter
+        get() = createPagerAdapter()
 
     private fun createPagerAdapter(): RegistrationStepsAdapter {
         val fManager = childFragmentManager
@@ -243,8 +243,7 @@ class RegistrationFragment :
     }
 
     override fun onDestroyView() {
-        // The lazily built adapter lives on the fragment across view recreations, so it is
-        // detached from the destroyed pager.
+        // The adapter would otherwise stay attached to the destroyed view's pager.
         binding.pager.adapter = null
 
         // The callback sits on the activity's root view, which outlives this fragment's view, so
