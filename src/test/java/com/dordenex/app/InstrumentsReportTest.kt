@@ -24,7 +24,7 @@ import partnerapi.StatRecord
 import com.dordenex.reports.impl.R as ReportsR
 import com.dordenex.ui_core.R as CoreR
 
-/** The marketing-instruments (promo) report (J17), opened from the Reports tab, against the stand-in. */
+/** The marketing-instruments (promo) report, opened from the Reports tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class InstrumentsReportTest {
 

@@ -16,7 +16,7 @@ import org.melvorix.uikit.components.textfield.TextField
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J38: the shared picker dialogs return what was chosen to the screen that opened them. */
+/** The shared picker dialogs return what was chosen to the screen that opened them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class PickerTest {

@@ -21,7 +21,7 @@ import org.melvorix.uikit.components.textfield.TextField
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J37: reference lists and flags from the server; the server's strings kept in the app's database and shown. */
+/** Reference lists and flags from the server; the server's strings kept in the app's database and shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class ReferenceDataTest {

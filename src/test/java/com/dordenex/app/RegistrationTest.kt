@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import com.dordenex.ui_core.R as UiCoreR
 
-/** J7: the three-step registration wizard, opened from the login screen's registration button. */
+/** The three-step registration wizard, opened from the login screen's registration button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class RegistrationTest {

@@ -15,7 +15,7 @@ import org.melvorix.uikit.components.textfield.TextField
 import org.robolectric.RobolectricTestRunner
 import com.dordenex.ui_core.R as UiCoreR
 
-/** J8: password restore from the login screen's "forgot password" button. */
+/** Password restore from the login screen's "forgot password" button. */
 @RunWith(RobolectricTestRunner::class)
 class RestoreTest {
 

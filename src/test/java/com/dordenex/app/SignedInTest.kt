@@ -23,8 +23,8 @@ import com.dordenex.ui_core.R as CoreR
 import com.dordenex.twofactor.impl.R as TwoFactorR
 
 /**
- * Login (J4), two-factor (J5), token refresh (J6), forced logout and handled errors (J3) and
- * push-token (J36) tests that go past the login screen to the main screen.
+ * Login, two-factor, token refresh, forced logout, handled errors and
+ * push-token tests that go past the login screen to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInTest {

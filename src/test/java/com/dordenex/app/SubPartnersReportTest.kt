@@ -27,7 +27,7 @@ import partnerapi.StatRecord
 import com.dordenex.reports.impl.R as ReportsR
 import com.dordenex.ui_core.R as CoreR
 
-/** The sub-partners report (J19), opened from the Reports tab, against the stand-in. */
+/** The sub-partners report, opened from the Reports tab, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SubPartnersReportTest {
 
