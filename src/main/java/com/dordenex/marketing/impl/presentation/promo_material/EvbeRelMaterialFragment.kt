@@ -182,7 +182,7 @@ class EvbeRelMaterialFragment : BaseFragment(R.layout.fragment_marketing_promo_m
                 // next page. The check runs on every scroll state change, so one reach of the end
                 // can call loadNextPage more than once. An empty list never triggers it.
                 if (itemCount > 0 && lastVisibleItem + 1 >= itemCount) {
-                    viewModel.onBannersClearRequested()
+                    viewModel.loadNextPage()
                 }
             }
         })

@@ -399,7 +399,7 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
      * The flag is true when real content is shown, meaning neither the empty item nor the
      * shimmers. Only then is the next page requested, without shimmers and without resetting page.
      */
-    fun onBannersClearRequested() {
+    fun loadNextPage() {
         val currentBanners = bannersFlow.value
         val isEmpty = currentBanners.filterIsInstance<MaterialEmptyItem>().isEmpty() &&
                 currentBanners.filterIsInstance<BannerShimmerItem>().isEmpty()
@@ -874,7 +874,7 @@ class EvbeRelMaterialViewModel @AssistedInject constructor(
         val currentPage = page++
         val banners = getMarketingBannersUseCase.fetchBanners(buildBannerApiParams(filterUiItems), currentPage, PAGE_SIZE).filterNotNull()
             .map { banner -> banner.toUiModel(calculateHeightStep(banner.height)) }
-        // An empty page sets filtersLoaded to false, and onBannersClearRequested then stops asking
+        // An empty page sets filtersLoaded to false, and loadNextPage then stops asking
         // for more pages until a filter change or reset sets it back to true.
         filtersLoaded = banners.isNotEmpty()
         bannersFlow.update { items ->
