@@ -20,9 +20,9 @@ class ReportSettingsRepositoryImpl @Inject constructor(
         localDataSource.saveDashboardPeriod(period)
     }
     /**
-     * Reads the site category id; setUpdateTime writes the same key.
+     * Reads the site category id; saveSiteCategory writes the same key.
      */
-    override fun getUpdateTime(): Long = localDataSource.getSiteCategoryId()
+    override fun getSiteCategoryId(): Long = localDataSource.getSiteCategoryId()
 
     override fun saveSummaryPeriod(period: ReportPeriod) {
         localDataSource.saveSummaryPeriod(period)
@@ -37,50 +37,50 @@ class ReportSettingsRepositoryImpl @Inject constructor(
     override val events: Flow<DashBoardSettingsModel>
         get() = localDataSource.state
 
-    override fun getDefaultPeriod(): ReportPeriod = localDataSource.getReportsPeriod()
+    override fun getReportsPeriod(): ReportPeriod = localDataSource.getReportsPeriod()
 
     override fun saveLanguageId(languageId: Long) {
         localDataSource.saveLanguageId(languageId)
     }
 
     /**
-     * Reads the players reports campaign id, written by setPreviousTime.
+     * Reads the players reports campaign id, written by savePlayersReportsCampaign.
      */
-    override fun getPreviousTime(): Long = localDataSource.getPlayersReportsCampaignId()
+    override fun getPlayersReportsCampaignId(): Long = localDataSource.getPlayersReportsCampaignId()
 
     /**
-     * Promo type id written by savePromoMaterialsPromoType; getStartTime reads the promo site id
-     * written by setStartTime.
+     * Promo type id written by savePromoMaterialsPromoType; getPromoMaterialsSiteId reads the
+     * promo site id written by savePromoMaterialsSite.
      */
-    override fun getCacheTime(): Long = localDataSource.getPromoMaterialsPromoTypeId()
-    override fun getStartTime(): Long = localDataSource.getPromoMaterialsSiteId()
+    override fun getPromoMaterialsPromoTypeId(): Long = localDataSource.getPromoMaterialsPromoTypeId()
+    override fun getPromoMaterialsSiteId(): Long = localDataSource.getPromoMaterialsSiteId()
 
-    override fun getFavoritePeriod(): ReportPeriod = localDataSource.getSummaryPeriod()
+    override fun getSummaryPeriod(): ReportPeriod = localDataSource.getSummaryPeriod()
 
     /**
-     * Players reports country, "" when unset; setUserId writes it.
+     * Players reports country, "" when unset; savePlayersReportsCountry writes it.
      */
-    override fun getUserId(): String = localDataSource.getPlayersReportsCountry()
+    override fun getPlayersReportsCountry(): String = localDataSource.getPlayersReportsCountry()
 
-    override fun setUserId(id: String) {
+    override fun savePlayersReportsCountry(id: String) {
         localDataSource.savePlayersReportsCountry(id)
     }
 
-    override fun setStartTime(id: Long) {
+    override fun savePromoMaterialsSite(id: Long) {
         localDataSource.savePromoMaterialsSite(id)
     }
 
-    override fun getPreviousPeriod(): ReportPeriod = localDataSource.getPlayersReportsPeriod()
+    override fun getPlayersReportsPeriod(): ReportPeriod = localDataSource.getPlayersReportsPeriod()
 
     /**
-     * Affiliate site id, written by setLastSyncTime.
+     * Affiliate site id, written by saveAffiliateSite.
      */
-    override fun getSelectedTime(): Long = localDataSource.getAffiliateSiteId()
+    override fun getAffiliateSiteId(): Long = localDataSource.getAffiliateSiteId()
 
     /**
-     * Writes the campaign id that getCampaignId reads, not the key getCacheTime reads.
+     * Writes the campaign id that getCampaignId reads, not the key getPromoMaterialsPromoTypeId reads.
      */
-    override fun setCacheTime(id: Long) {
+    override fun saveCampaignId(id: Long) {
         localDataSource.saveCampaignId(id)
     }
 
@@ -88,55 +88,55 @@ class ReportSettingsRepositoryImpl @Inject constructor(
         localDataSource.savePromoMaterialsPromoType(id)
     }
 
-    override fun getSavedPeriod(): ReportPeriod = localDataSource.getSubPartnersPeriod()
+    override fun getSubPartnersPeriod(): ReportPeriod = localDataSource.getSubPartnersPeriod()
 
-    override fun getSelectedPeriod(): ReportPeriod = localDataSource.getPromoMaterialsPeriod()
+    override fun getPromoMaterialsPeriod(): ReportPeriod = localDataSource.getPromoMaterialsPeriod()
 
-    override fun getReportPeriod(): ReportPeriod = localDataSource.getPaymentsPeriod()
+    override fun getPaymentsPeriod(): ReportPeriod = localDataSource.getPaymentsPeriod()
 
-    override fun setSavedPeriod(value: ReportPeriod) {
+    override fun saveSubPartnersPeriod(value: ReportPeriod) {
         localDataSource.saveSubPartnersPeriod(value)
     }
 
-    override fun setPreviousPeriod(value: ReportPeriod) {
+    override fun savePlayersReportsPeriod(value: ReportPeriod) {
         localDataSource.savePlayersReportsPeriod(value)
     }
 
-    override fun setSelectedPeriod(value: ReportPeriod) {
+    override fun savePromoMaterialsPeriod(value: ReportPeriod) {
         localDataSource.savePromoMaterialsPeriod(value)
     }
 
-    override fun setReportPeriod(value: ReportPeriod) {
+    override fun savePaymentsPeriod(value: ReportPeriod) {
         localDataSource.savePaymentsPeriod(value)
     }
 
-    override fun setPreviousTime(id: Long) {
+    override fun savePlayersReportsCampaign(id: Long) {
         localDataSource.savePlayersReportsCampaign(id)
     }
 
-    override fun setLastSyncTime(id: Long) {
+    override fun saveAffiliateSite(id: Long) {
         localDataSource.saveAffiliateSite(id)
     }
 
-    override fun setDefaultPeriod(value: ReportPeriod) {
+    override fun saveReportsPeriod(value: ReportPeriod) {
         localDataSource.saveReportsPeriod(value)
     }
 
     /**
      * Writes the merchant id and so also emits on events; getMerchantId reads it back.
      */
-    override fun setEndTime(id: Long) {
+    override fun saveMerchantId(id: Long) {
         localDataSource.saveMerchantId(id)
     }
 
-    override fun setUpdateTime(id: Long) {
+    override fun saveSiteCategory(id: Long) {
         localDataSource.saveSiteCategory(id)
     }
 
     /**
      * Clears every stored setting, not only a period.
      */
-    override fun clearSelectedPeriod() {
+    override fun clearAll() {
         localDataSource.clearAll()
     }
 

@@ -13,7 +13,7 @@ interface ReportPeriodStorage {
 
     fun saveDashboardPeriod(period: DashBoardReportPeriod)
 
-    fun getUpdateTime(): Long
+    fun getSiteCategoryId(): Long
 
     fun saveSummaryPeriod(period: ReportPeriod)
 
@@ -23,55 +23,55 @@ interface ReportPeriodStorage {
 
     fun getDashBoardPeriod(): DashBoardReportPeriod
 
-    fun getDefaultPeriod(): ReportPeriod
+    fun getReportsPeriod(): ReportPeriod
 
     fun saveLanguageId(languageId: Long)
 
-    fun getPreviousTime(): Long
+    fun getPlayersReportsCampaignId(): Long
 
-    fun getCacheTime(): Long
+    fun getPromoMaterialsPromoTypeId(): Long
 
-    fun getStartTime(): Long
+    fun getPromoMaterialsSiteId(): Long
 
-    fun getFavoritePeriod(): ReportPeriod
+    fun getSummaryPeriod(): ReportPeriod
 
-    fun getUserId(): String
+    fun getPlayersReportsCountry(): String
 
-    fun setUserId(id: String)
+    fun savePlayersReportsCountry(id: String)
 
-    fun setStartTime(id: Long)
+    fun savePromoMaterialsSite(id: Long)
 
-    fun getPreviousPeriod(): ReportPeriod
+    fun getPlayersReportsPeriod(): ReportPeriod
 
-    fun getSelectedTime(): Long
+    fun getAffiliateSiteId(): Long
 
-    fun setCacheTime(id: Long)
+    fun saveCampaignId(id: Long)
 
     fun savePromoMaterialsPromoType(id: Long)
 
-    fun getSavedPeriod(): ReportPeriod
+    fun getSubPartnersPeriod(): ReportPeriod
 
-    fun getSelectedPeriod(): ReportPeriod
+    fun getPromoMaterialsPeriod(): ReportPeriod
 
-    fun getReportPeriod(): ReportPeriod
+    fun getPaymentsPeriod(): ReportPeriod
 
-    fun setSavedPeriod(value: ReportPeriod)
+    fun saveSubPartnersPeriod(value: ReportPeriod)
 
-    fun setPreviousPeriod(value: ReportPeriod)
+    fun savePlayersReportsPeriod(value: ReportPeriod)
 
-    fun setSelectedPeriod(value: ReportPeriod)
+    fun savePromoMaterialsPeriod(value: ReportPeriod)
 
-    fun setReportPeriod(value: ReportPeriod)
+    fun savePaymentsPeriod(value: ReportPeriod)
 
-    fun setPreviousTime(id: Long)
+    fun savePlayersReportsCampaign(id: Long)
 
-    fun setLastSyncTime(id: Long)
+    fun saveAffiliateSite(id: Long)
 
-    fun setDefaultPeriod(value: ReportPeriod)
+    fun saveReportsPeriod(value: ReportPeriod)
 
-    fun setEndTime(id: Long)
+    fun saveMerchantId(id: Long)
 
-    fun setUpdateTime(id: Long)
+    fun saveSiteCategory(id: Long)
 
-    fun clearSelectedPeriod()
+    fun clearAll()
 }

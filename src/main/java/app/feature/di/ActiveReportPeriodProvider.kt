@@ -9,8 +9,8 @@ class ActiveReportPeriodProvider @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) : ActivePeriodProvider {
     /**
-     * Reads getSelectedPeriod, which ReportPeriodResetter sets and ReportSettingsSyncRunner
-     * clears.
+     * Reads getPlayersReportsPeriod, the slot ReportPeriodSelector writes through
+     * savePlayersReportsPeriod.
      */
-    override fun invoke(): ReportPeriod = reportSettingsRepository.getPreviousPeriod()
+    override fun invoke(): ReportPeriod = reportSettingsRepository.getPlayersReportsPeriod()
 }

@@ -10,8 +10,8 @@ class CurrentReportPeriodProvider @Inject constructor(
 ) : ReportPeriodProvider {
 
     /**
-     * Reads getDefaultPeriod, the slot ReportPeriodChanger writes, not getReportPeriod.
+     * Reads getReportsPeriod, the slot ReportPeriodSaver writes through saveReportsPeriod.
      */
-    override fun invoke(): ReportPeriod = reportSettingsRepository.getDefaultPeriod()
+    override fun invoke(): ReportPeriod = reportSettingsRepository.getReportsPeriod()
 
 }

@@ -11,7 +11,7 @@ class DashboardReportPeriodProvider @Inject constructor(
 
     /**
      * Reads getDashBoardPeriod, the slot DashboardReportPeriodUpdater writes through
-     * setDashBoardPeriod.
+     * saveDashboardPeriod.
      */
     override fun invoke(): DashBoardReportPeriod = reportSettingsRepository.getDashBoardPeriod()
 

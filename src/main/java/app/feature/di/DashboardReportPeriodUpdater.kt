@@ -8,7 +8,7 @@ class DashboardReportPeriodUpdater @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Writes via setDashBoardPeriod, which DashboardReportPeriodProvider reads; returns Unit.
+     * Writes via saveDashboardPeriod, which DashboardReportPeriodProvider reads; returns Unit.
      */
     fun update(reportPeriod: DashBoardReportPeriod) {
         reportSettingsRepository.saveDashboardPeriod(reportPeriod)

@@ -10,8 +10,8 @@ class DefaultReportPeriodProvider @Inject constructor(
 ) : ReportPeriodSupplier {
 
     /**
-     * Reads getReportPeriod, the slot ReportPeriodUpdater writes through setReportPeriod.
+     * Reads getPaymentsPeriod, the slot ReportPeriodUpdater writes through savePaymentsPeriod.
      */
-    override fun invoke(): ReportPeriod = reportSettingsRepository.getReportPeriod()
+    override fun invoke(): ReportPeriod = reportSettingsRepository.getPaymentsPeriod()
 
 }

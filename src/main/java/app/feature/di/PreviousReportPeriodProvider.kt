@@ -10,8 +10,9 @@ class PreviousReportPeriodProvider @Inject constructor(
 ) : DefaultPeriodProvider {
 
     /**
-     * Reads getSavedPeriod, the slot ReportPeriodApplier writes through setSavedPeriod.
+     * Reads getSubPartnersPeriod, the slot ReportPeriodApplier writes through
+     * saveSubPartnersPeriod.
      */
-    override fun invoke(): ReportPeriod = reportSettingsRepository.getSavedPeriod()
+    override fun invoke(): ReportPeriod = reportSettingsRepository.getSubPartnersPeriod()
 
 }

@@ -7,7 +7,8 @@ class ReportIdSelector @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards the String id to setUserId; ReportSettingsNameProvider reads getUserId.
+     * Forwards the String id to savePlayersReportsCountry; ReportSettingsNameProvider reads
+     * getPlayersReportsCountry.
      */
-    fun select(id: String) = reportSettingsRepository.setUserId(id)
+    fun select(id: String) = reportSettingsRepository.savePlayersReportsCountry(id)
 }

@@ -8,9 +8,9 @@ class ReportPeriodApplier @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Writes through setSavedPeriod, which PreviousReportPeriodProvider reads; returns Unit.
+     * Writes through saveSubPartnersPeriod, which PreviousReportPeriodProvider reads; returns Unit.
      */
     fun apply(reportPeriod: ReportPeriod) {
-        reportSettingsRepository.setSavedPeriod(reportPeriod)
+        reportSettingsRepository.saveSubPartnersPeriod(reportPeriod)
     }
 }

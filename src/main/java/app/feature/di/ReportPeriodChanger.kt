@@ -8,7 +8,7 @@ class ReportPeriodChanger @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards period to setDefaultPeriod; CurrentReportPeriodProvider reads getDefaultPeriod.
+     * Forwards period to saveSummaryPeriod; SelectedReportPeriodProvider reads getSummaryPeriod.
      */
     fun change(period: ReportPeriod) = reportSettingsRepository.saveSummaryPeriod(period)
 }

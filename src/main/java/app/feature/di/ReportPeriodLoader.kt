@@ -10,8 +10,9 @@ class ReportPeriodLoader @Inject constructor(
 ) : SelectedPeriodProvider {
 
     /**
-     * Reads getPreviousPeriod, the slot ReportPeriodSelector writes via setPreviousPeriod.
+     * Reads getPromoMaterialsPeriod, the slot ReportPeriodResetter writes via
+     * savePromoMaterialsPeriod.
      */
-    override fun invoke(): ReportPeriod = reportSettingsRepository.getSelectedPeriod()
+    override fun invoke(): ReportPeriod = reportSettingsRepository.getPromoMaterialsPeriod()
 
 }

@@ -8,8 +8,7 @@ class ReportPeriodResetter @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Writes setSelectedPeriod, which ActiveReportPeriodProvider reads and
-     * ReportSettingsSyncRunner clears.
+     * Writes savePromoMaterialsPeriod, which ReportPeriodLoader reads with getPromoMaterialsPeriod.
      */
-    fun reset(period: ReportPeriod) = reportSettingsRepository.setSelectedPeriod(period)
+    fun reset(period: ReportPeriod) = reportSettingsRepository.savePromoMaterialsPeriod(period)
 }

@@ -8,7 +8,7 @@ class ReportPeriodSaver @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards period to setFavoritePeriod; SelectedReportPeriodProvider reads getFavoritePeriod.
+     * Forwards period to saveReportsPeriod; CurrentReportPeriodProvider reads getReportsPeriod.
      */
-    fun save(reportPeriod: ReportPeriod) = reportSettingsRepository.setDefaultPeriod(reportPeriod)
+    fun save(reportPeriod: ReportPeriod) = reportSettingsRepository.saveReportsPeriod(reportPeriod)
 }

@@ -8,7 +8,8 @@ class ReportPeriodSelector @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards period to setPreviousPeriod; ReportPeriodLoader reads getPreviousPeriod.
+     * Forwards period to savePlayersReportsPeriod; ActiveReportPeriodProvider reads
+     * getPlayersReportsPeriod.
      */
-    fun select(period: ReportPeriod) = reportSettingsRepository.setPreviousPeriod(period)
+    fun select(period: ReportPeriod) = reportSettingsRepository.savePlayersReportsPeriod(period)
 }

@@ -8,10 +8,10 @@ class ReportPeriodUpdater @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Writes through setReportPeriod, which DefaultReportPeriodProvider reads back with
-     * getReportPeriod.
+     * Writes through savePaymentsPeriod, which DefaultReportPeriodProvider reads back with
+     * getPaymentsPeriod.
      */
     fun update(reportPeriod: ReportPeriod) {
-        reportSettingsRepository.setReportPeriod(reportPeriod)
+        reportSettingsRepository.savePaymentsPeriod(reportPeriod)
     }
 }

@@ -7,7 +7,8 @@ class ReportSettingsArchiver @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards id to setStartTime; ReportSettingsEndTimeProvider reads getStartTime.
+     * Forwards id to savePromoMaterialsSite; ReportSettingsEndTimeProvider reads
+     * getPromoMaterialsSiteId.
      */
-    fun archive(id: Long) = reportSettingsRepository.setStartTime(id)
+    fun archive(id: Long) = reportSettingsRepository.savePromoMaterialsSite(id)
 }

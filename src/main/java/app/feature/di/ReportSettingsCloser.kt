@@ -7,7 +7,7 @@ class ReportSettingsCloser @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards id to setLastSyncTime; ReportSettingsVersionProvider reads getLastSyncTime.
+     * Forwards id to saveAffiliateSite; ReportSettingsDurationProvider reads getAffiliateSiteId.
      */
-    fun close(id: Long) = reportSettingsRepository.setLastSyncTime(id)
+    fun close(id: Long) = reportSettingsRepository.saveAffiliateSite(id)
 }

@@ -7,7 +7,8 @@ class ReportSettingsCountProvider @Inject constructor(
     private val reportsSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Reads getCacheTime, the slot ReportSettingsLocker writes through setCacheTime.
+     * Reads getPromoMaterialsPromoTypeId, the slot ReportSettingsRemover writes through
+     * savePromoMaterialsPromoType.
      */
-    fun getReportCount(): Long = reportsSettingsRepository.getCacheTime()
+    fun getReportCount(): Long = reportsSettingsRepository.getPromoMaterialsPromoTypeId()
 }

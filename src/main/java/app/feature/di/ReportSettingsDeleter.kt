@@ -7,7 +7,7 @@ class ReportSettingsDeleter @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Passes id unchanged to setPreviousTime on the shared storage and returns that call's result.
+     * Passes id unchanged to saveLanguageId on the shared storage and returns that call's result.
      */
     fun delete(id: Long) = reportSettingsRepository.saveLanguageId(id)
 }

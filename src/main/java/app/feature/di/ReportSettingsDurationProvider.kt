@@ -7,7 +7,7 @@ class ReportSettingsDurationProvider @Inject constructor(
     private val reportsSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Reads getSelectedTime from storage and returns it without conversion.
+     * Reads getAffiliateSiteId, the slot ReportSettingsCloser writes through saveAffiliateSite.
      */
-    fun getDuration(): Long = reportsSettingsRepository.getSelectedTime()
+    fun getDuration(): Long = reportsSettingsRepository.getAffiliateSiteId()
 }

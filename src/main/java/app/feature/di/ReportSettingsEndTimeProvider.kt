@@ -7,7 +7,8 @@ class ReportSettingsEndTimeProvider @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Reads getStartTime, the slot ReportSettingsArchiver writes through setStartTime.
+     * Reads getPromoMaterialsSiteId, the slot ReportSettingsArchiver writes through
+     * savePromoMaterialsSite.
      */
-    fun getEndTime(): Long = reportSettingsRepository.getStartTime()
+    fun getEndTime(): Long = reportSettingsRepository.getPromoMaterialsSiteId()
 }

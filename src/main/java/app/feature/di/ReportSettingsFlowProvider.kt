@@ -11,7 +11,7 @@ class ReportSettingsFlowProvider @Inject constructor(
 ) : ReportFlowSource {
 
     /**
-     * Returns getEvents() unchanged; this class adds no mapping or filtering.
+     * Returns events unchanged; this class adds no mapping or filtering.
      */
     override fun invoke(): Flow<DashBoardSettingsModel> = reportSettingsRepository.events
 

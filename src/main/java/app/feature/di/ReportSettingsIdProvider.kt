@@ -7,7 +7,7 @@ class ReportSettingsIdProvider @Inject constructor(
     private val reportsSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Value comes from getLastRefreshTime, the slot ReportSettingsRemover writes.
+     * Value comes from getCampaignId, the slot ReportSettingsLocker writes through saveCampaignId.
      */
     fun getCurrentReportId(): Long = reportsSettingsRepository.getCampaignId()
 }

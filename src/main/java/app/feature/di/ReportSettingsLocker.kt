@@ -7,7 +7,7 @@ class ReportSettingsLocker @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards id to setCacheTime; ReportSettingsCountProvider reads getCacheTime.
+     * Forwards id to saveCampaignId; ReportSettingsIdProvider reads getCampaignId.
      */
-    fun lock(id: Long) = reportSettingsRepository.setCacheTime(id)
+    fun lock(id: Long) = reportSettingsRepository.saveCampaignId(id)
 }

@@ -7,7 +7,8 @@ class ReportSettingsNameProvider @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Reads getUserId, the slot ReportIdSelector writes through setUserId.
+     * Reads getPlayersReportsCountry, the slot ReportIdSelector writes through
+     * savePlayersReportsCountry.
      */
-    fun getName(): String = reportSettingsRepository.getUserId()
+    fun getName(): String = reportSettingsRepository.getPlayersReportsCountry()
 }

@@ -7,7 +7,7 @@ class ReportSettingsOwnerProvider @Inject constructor(
     private val reportsSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Reads getEndTime, the slot ReportSettingsPurger writes through setEndTime.
+     * Reads getSiteCategoryId, the slot ReportSettingsRestorer writes through saveSiteCategory.
      */
-    fun getOwnerId(): Long = reportsSettingsRepository.getUpdateTime()
+    fun getOwnerId(): Long = reportsSettingsRepository.getSiteCategoryId()
 }

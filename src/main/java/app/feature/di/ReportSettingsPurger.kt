@@ -7,7 +7,7 @@ class ReportSettingsPurger @Inject constructor(
     private val reportsSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards id to setEndTime; ReportSettingsOwnerProvider reads getEndTime.
+     * Forwards id to saveMerchantId; ReportSettingsVersionProvider reads getMerchantId.
      */
-    fun purge(id: Long) = reportsSettingsRepository.setEndTime(id)
+    fun purge(id: Long) = reportsSettingsRepository.saveMerchantId(id)
 }

@@ -7,7 +7,8 @@ class ReportSettingsRemover @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards id to setLastRefreshTime; ReportSettingsIdProvider reads getLastRefreshTime.
+     * Forwards id to savePromoMaterialsPromoType; ReportSettingsCountProvider reads
+     * getPromoMaterialsPromoTypeId.
      */
     fun remove(id: Long) = reportSettingsRepository.savePromoMaterialsPromoType(id)
 }

@@ -7,7 +7,7 @@ class ReportSettingsRestorer @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards id to setUpdateTime; ReportSettingsTimestampProvider reads getUpdateTime.
+     * Forwards id to saveSiteCategory; ReportSettingsTimestampProvider reads getSiteCategoryId.
      */
-    fun restore(id: Long) = reportSettingsRepository.setUpdateTime(id)
+    fun restore(id: Long) = reportSettingsRepository.saveSiteCategory(id)
 }

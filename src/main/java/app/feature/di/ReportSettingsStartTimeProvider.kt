@@ -7,7 +7,8 @@ class ReportSettingsStartTimeProvider @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Reads getSavedTime from storage and returns the value unchanged.
+     * Reads getPlayersReportsCampaignId, the slot ReportSettingsToggler writes through
+     * savePlayersReportsCampaign.
      */
-    fun getStartTime(): Long = reportSettingsRepository.getPreviousTime()
+    fun getStartTime(): Long = reportSettingsRepository.getPlayersReportsCampaignId()
 }

@@ -8,10 +8,9 @@ class ReportSettingsSyncRunner @Inject constructor(
     private val settingsRepository: ReportPeriodStorage
 ) : RefreshTrigger {
     /**
-     * Only calls clearSelectedPeriod; ActiveReportPeriodProvider then sees whatever
-     * getSelectedPeriod yields.
+     * Only calls clearAll, which removes every stored setting, not only one period.
      */
     override fun invoke() {
-        settingsRepository.clearSelectedPeriod()
+        settingsRepository.clearAll()
     }
 }

@@ -7,7 +7,7 @@ class ReportSettingsTimestampProvider @Inject constructor(
     private val reportsSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Reads getUpdateTime, the slot ReportSettingsRestorer writes through setUpdateTime.
+     * Reads getSiteCategoryId, the slot ReportSettingsRestorer writes through saveSiteCategory.
      */
-    fun getLastUpdateTime(): Long = reportsSettingsRepository.getUpdateTime()
+    fun getLastUpdateTime(): Long = reportsSettingsRepository.getSiteCategoryId()
 }

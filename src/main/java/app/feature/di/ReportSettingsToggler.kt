@@ -7,7 +7,8 @@ class ReportSettingsToggler @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Forwards id to setFavoriteTime and returns whatever that call returns.
+     * Forwards id to savePlayersReportsCampaign; ReportSettingsStartTimeProvider reads
+     * getPlayersReportsCampaignId.
      */
-    fun toggle(id: Long) = reportSettingsRepository.setPreviousTime(id)
+    fun toggle(id: Long) = reportSettingsRepository.savePlayersReportsCampaign(id)
 }

@@ -7,7 +7,7 @@ class ReportSettingsVersionProvider @Inject constructor(
     private val reportsSettingsRepository: ReportPeriodStorage
 ) {
     /**
-     * Reads getLastSyncTime, the slot ReportSettingsCloser writes through setLastSyncTime.
+     * Reads getMerchantId, the slot ReportSettingsPurger writes through saveMerchantId.
      */
     fun getSettingsVersion(): Long = reportsSettingsRepository.getMerchantId()
 }

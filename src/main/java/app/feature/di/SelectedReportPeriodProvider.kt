@@ -9,7 +9,7 @@ class SelectedReportPeriodProvider @Inject constructor(
     private val reportSettingsRepository: ReportPeriodStorage
 ) : FallbackPeriodProvider {
     /**
-     * Reads getFavoritePeriod, the slot ReportPeriodSaver writes through setFavoritePeriod.
+     * Reads getSummaryPeriod, the slot ReportPeriodChanger writes through saveSummaryPeriod.
      */
-    override fun invoke(): ReportPeriod = reportSettingsRepository.getFavoritePeriod()
+    override fun invoke(): ReportPeriod = reportSettingsRepository.getSummaryPeriod()
 }
