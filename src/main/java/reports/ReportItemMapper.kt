@@ -1,15 +1,15 @@
 package reports
 
 import com.dordenex.onexservice.exeptions.BadDataResponseException
-import partners.report.dto.PelbeMexItem
-import partners.report.dto.PelbeMexTotal
+import partners.report.dto.PlayersReportItem
+import partners.report.dto.PlayersReportTotal
 import reportmodel.ReportItemModel
 
 /**
  * siteId, siteName and playerId are required. Any one missing throws BadDataResponseException,
  * which fails the whole page because toReportPageModel maps every item.
  */
-internal fun PelbeMexItem.toReportItemModel() = ReportItemModel(
+internal fun PlayersReportItem.toReportItemModel() = ReportItemModel(
     siteId = siteId ?: throw BadDataResponseException(),
     siteName = siteName ?: throw BadDataResponseException(),
     subId = subId ?: "",
@@ -34,7 +34,7 @@ internal fun PelbeMexItem.toReportItemModel() = ReportItemModel(
 /**
  * Unlike item rows, nothing here throws: site and player fields default to 0 or an empty string.
  */
-internal fun PelbeMexTotal.toReportItemModelFromRaw() = ReportItemModel(
+internal fun PlayersReportTotal.toReportItemModelFromRaw() = ReportItemModel(
     siteId = siteId ?: 0,
     siteName = siteName ?: "",
     subId = subId ?: "",

@@ -1,14 +1,14 @@
 package reports
 
 import com.dordenex.onexservice.exeptions.BadDataResponseException
-import partners.report.dto.PelbeMexEnvelope
+import partners.report.dto.PlayersReportEnvelope
 import reportmodel.PlayersReportFetchResult
 
-internal fun PelbeMexEnvelope.toReportPageModel(): PlayersReportFetchResult {
+internal fun PlayersReportEnvelope.toReportPageModel(): PlayersReportFetchResult {
     // A missing data block or total throws, but missing items yield an empty list.
-    val data = pelbeMexTotalResponse ?: throw BadDataResponseException()
+    val data = playersReportTotalResponse ?: throw BadDataResponseException()
     return PlayersReportFetchResult(
-        items = data.pelbeMexItemResponseList?.map { it.toReportItemModel() } ?: emptyList(),
+        items = data.playersReportItemResponseList?.map { it.toReportItemModel() } ?: emptyList(),
         total = data.total?.toReportItemModelFromRaw() ?: throw BadDataResponseException()
     )
 }

@@ -1,13 +1,13 @@
 package reports
 
-import partners.report.dto.PelbeMexRequest
+import partners.report.dto.PlayersReportRequest
 import reportmodel.GeneratePlayersReportParams
 
 /**
  * -1 for numbers and empty strings for text mark an unset filter and are sent as null. Dates,
  * currency and the two modes always pass through unchanged.
  */
-fun GeneratePlayersReportParams.toReportRequestDto() = PelbeMexRequest(
+fun GeneratePlayersReportParams.toReportRequestDto() = PlayersReportRequest(
     startPeriod = startDate,
     endPeriod = endDate,
     currencyId = currencyId,

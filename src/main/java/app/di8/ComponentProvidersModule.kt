@@ -403,8 +403,8 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
-    @ComponentProviderKey(app.reports.di3.PelbeMexComponentProvider::class)
-    fun bindPelbeMexComponentProvider(provider: app.reports.di3.PelbeMexComponentProvider): ComponentProvider
+    @ComponentProviderKey(app.reports.di3.PlayersReportComponentProvider::class)
+    fun bindPlayersReportComponentProvider(provider: app.reports.di3.PlayersReportComponentProvider): ComponentProvider
 
     @Binds
     @IntoMap

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseAdapter
 import app.ui.cells.CellExpandableUiModel
-import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragment
+import com.dordenex.reports.impl.presentation.players_report.PlayersReportFragment
 import com.dordenex.settings_reports.impl.presentation.picker_dialog.currency.CurrencyBottomDialog
 import formatting.MoneyFormatter
 import java.time.LocalDate
@@ -45,11 +45,11 @@ class PlayersReportTest {
     fun tearDown() = app.shutdown()
 
     /** Signed in through the token store, Reports tab, then the Players row. */
-    private fun openPlayersReport(): Pair<FragmentActivity, PelbeMexFragment> =
-        app.openReportsMenu(account).let { it to app.openReport<PelbeMexFragment>(it, 3) }
+    private fun openPlayersReport(): Pair<FragmentActivity, PlayersReportFragment> =
+        app.openReportsMenu(account).let { it to app.openReport<PlayersReportFragment>(it, 3) }
 
     /** The player ids of the shown rows (the third detail of each row). */
-    private fun playerIds(screen: PelbeMexFragment): List<String>? =
+    private fun playerIds(screen: PlayersReportFragment): List<String>? =
         (screen.requireView().findViewById<RecyclerView>(ReportsR.id.rvPlayerReport)!!.adapter as BaseAdapter).items
             ?.map { (it as CellExpandableUiModel).subItemList[2].value }
 

@@ -16,7 +16,7 @@ import com.dordenex.reports.impl.presentation.full_report.FullReportFragment
 import com.dordenex.reports.impl.presentation.common.player_id_dialog.PlayerIdBottomDialog
 import com.dordenex.reports.impl.presentation.common.sub_id_dialog.SubIdBottomDialog
 import com.dordenex.reports.impl.presentation.common.two_options_dialog.TwoOptionsBottomDialog
-import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragment
+import com.dordenex.reports.impl.presentation.players_report.PlayersReportFragment
 import com.dordenex.reports.impl.presentation.summary_report.SummaryReportFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.util.ReflectionHelpers
@@ -145,7 +145,7 @@ class ReportDialogsTest {
     /** The players report's filter: the sub-id input sets the next request's sub-id. */
     @Test
     fun theSubIdInputOfThePlayersFilterSetsTheSubId() {
-        val (activity, screen) = openReport<PelbeMexFragment>(3, PLAYERS)
+        val (activity, screen) = openReport<PlayersReportFragment>(3, PLAYERS)
         val before = requests(PLAYERS).size
         val sheet = openFilter(activity, screen)
         changeFilterRow(sheet, CoreR.string.sub_id, "wave-3") { enter<SubIdBottomDialog>(activity, ReportsR.id.tfSubId, "wave-3") }
@@ -156,7 +156,7 @@ class ReportDialogsTest {
     /** The players report's filter: the player-id input sets the next request's player id. */
     @Test
     fun thePlayerIdInputOfThePlayersFilterSetsThePlayer() {
-        val (activity, screen) = openReport<PelbeMexFragment>(3, PLAYERS)
+        val (activity, screen) = openReport<PlayersReportFragment>(3, PLAYERS)
         val before = requests(PLAYERS).size
         val sheet = openFilter(activity, screen)
         changeFilterRow(sheet, CoreR.string.player_id_title, "4711") { enter<PlayerIdBottomDialog>(activity, ReportsR.id.tfPlayerId, "4711") }
@@ -167,7 +167,7 @@ class ReportDialogsTest {
     /** The players report's filter: "yes" in the only-new-players sheet asks for new players only. */
     @Test
     fun theYesNoSheetOfThePlayersFilterAsksForNewPlayersOnly() {
-        val (activity, screen) = openReport<PelbeMexFragment>(3, PLAYERS)
+        val (activity, screen) = openReport<PlayersReportFragment>(3, PLAYERS)
         val before = requests(PLAYERS).size
         val sheet = openFilter(activity, screen)
         val title = CoreR.string.only_new_players_title

@@ -14,7 +14,7 @@ import resources.ResourceManager
 import reports.dialog.FullReportDialogFactory
 import reports.dialog.MarketingInstrumentsDialogFactory
 import reports.dialog.PaymentHistoryDialogFactory
-import reports.dialog.PelbeMexDialogFactory
+import reports.dialog.PlayersReportDialogFactory
 import reports.dialog.SubpartnersReportDialogFactory
 import reports.dialog.SummaryReportDialogFactory
 
@@ -82,7 +82,7 @@ class ReportsViewModel @AssistedInject constructor(
                 router.navigate(MarketingInstrumentsDialogFactory())
             }
             ReportTypeEnum.PLAYERS -> {
-                router.navigate(PelbeMexDialogFactory())
+                router.navigate(PlayersReportDialogFactory())
             }
             ReportTypeEnum.SUB_PARTNERS -> {
                 router.navigate(SubpartnersReportDialogFactory())

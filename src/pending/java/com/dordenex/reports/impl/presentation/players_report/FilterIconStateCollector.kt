@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class FilterIconStateCollector(
     private val collector: FlowCollector<Int>,
-    private val model: PelbeMexViewModel
+    private val model: PlayersReportViewModel
 ) : FlowCollector<ReportFilterState> {
     /**
      * A null icon from getFilterIcon is dropped, so downstream may receive fewer values than

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class FilterIconStateFlow(
     private val upstream: Flow<ReportFilterState>,
-    private val model: PelbeMexViewModel
+    private val model: PlayersReportViewModel
 ) : Flow<Int> {
     /**
      * Each collect starts a fresh upstream collection, wrapping the caller's collector so null

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only "D" can be read from outside. The "T" row count has no public getter.
  */
-class PelbeMexEnvelope {
+class PlayersReportEnvelope {
 
     @SerializedName("T")
     private var rowCount: Int? = null
 
     @SerializedName("D")
-    var pelbeMexTotalResponse: PelbeMexData? = null
+    var playersReportTotalResponse: PlayersReportData? = null
         private set
 }

@@ -15,7 +15,7 @@ import viewmodel.ComponentProvider
  * Shared collaborators are injected once here; only the router varies per screen, so it comes in
  * with each call.
  */
-class PelbeMexComponentProvider @Inject constructor(
+class PlayersReportComponentProvider @Inject constructor(
     private val resourceManager: ResourceManager,
     private val errorHandler: ErrorHandler,
     private val settingsReportsFeature: SettingsReportsFeature,
@@ -28,8 +28,8 @@ class PelbeMexComponentProvider @Inject constructor(
      * Every call builds a new component and nothing is cached, so each fragment gets its own
      * graph. Arguments follow the factory's parameter order.
      */
-    fun createPelbeMexComponent(router: Router): PelbeMexComponent {
-        return DaggerPelbeMexComponent.factory()
+    fun createPlayersReportComponent(router: Router): PlayersReportComponent {
+        return DaggerPlayersReportComponent.factory()
             .create(
                 listingsFeature,
                 settingsReportsFeature,

@@ -3,10 +3,10 @@ package partners.report.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * Totals row under "ITOGO". It uses the same keys and types as PelbeMexItem, so changes must
+ * Totals row under "ITOGO". It uses the same keys and types as PlayersReportItem, so changes must
  * be made in both classes.
  */
-class PelbeMexTotal {
+class PlayersReportTotal {
 
     @SerializedName("IDT")
     var dateTask: String? = null

@@ -1,4 +1,4 @@
-package pelbemex.ui
+package playersreport.ui
 
 import adapters.BaseAdapter
 import com.dordenex.reports.impl.presentation.players_report.adapter.playerReportViewHolder
@@ -6,7 +6,7 @@ import com.dordenex.reports.impl.presentation.players_report.adapter.playerRepor
 /**
  * One delegate renders every item, and clicks pass a Long id.
  */
-class PelbeMexAdapter(onItemClickListener: (Long) -> Unit) : BaseAdapter() {
+class PlayersReportAdapter(onItemClickListener: (Long) -> Unit) : BaseAdapter() {
     init {
         delegatesManager.addDelegate(playerReportViewHolder(onItemClickListener))
     }

@@ -7,17 +7,17 @@ import reportmodel.PlayersReportFetchResult
 /**
  * Интерфейс для работы с отчетами по игрокам.
  */
-interface PelbeMexApi {
+interface PlayersReportApi {
 
     /**
      * Запрос на генерацию отчета.
      *
      * @param authToken Токен для аутентификации.
-     * @param generatePelbeMexParamsModel Данные запроса на генерацию отчета.
+     * @param generatePlayersReportParamsModel Данные запроса на генерацию отчета.
      */
-    suspend fun generatePelbeMex(
+    suspend fun generatePlayersReport(
         authToken: String,
-        generatePelbeMexParamsModel: GeneratePlayersReportParams,
+        generatePlayersReportParamsModel: GeneratePlayersReportParams,
     ): GeneratePlayersReportResult
 
     /**

@@ -14,13 +14,13 @@ import listings.ListingsFeature;
 import settings.SettingsReportsFeature;
 
 /**
- * Unscoped factory. Every get() builds a new PelbeMexComponentProvider and resolves all seven
+ * Unscoped factory. Every get() builds a new PlayersReportComponentProvider and resolves all seven
  * providers again, so nothing is shared between calls unless a provider itself shares it.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PelbeMexComponentProviderFactory implements Factory<PelbeMexComponentProvider> {
+public final class PlayersReportComponentProviderFactory implements Factory<PlayersReportComponentProvider> {
   private final Provider<ResourceManager> resourceManager;
 
   private final Provider<ErrorHandler> errorHandler;
@@ -35,7 +35,7 @@ public final class PelbeMexComponentProviderFactory implements Factory<PelbeMexC
 
   private final Provider<SnackbarController> snackbarManager;
 
-  public PelbeMexComponentProviderFactory(Provider<ResourceManager> resourceManager,
+  public PlayersReportComponentProviderFactory(Provider<ResourceManager> resourceManager,
       Provider<ErrorHandler> errorHandler, Provider<SettingsReportsFeature> settingsReportsFeature,
       Provider<ListingsFeature> listingsFeature, Provider<AuthTokenStore> tokenRepository,
       Provider<ServiceGenerator> serviceGenerator, Provider<SnackbarController> snackbarManager) {
@@ -51,23 +51,23 @@ public final class PelbeMexComponentProviderFactory implements Factory<PelbeMexC
   /**
    * Static form of the constructor, taking the same seven providers in the same order.
    */
-  public static PelbeMexComponentProviderFactory create(
+  public static PlayersReportComponentProviderFactory create(
       Provider<ResourceManager> resourceManager, Provider<ErrorHandler> errorHandler,
       Provider<SettingsReportsFeature> settingsReportsFeature,
       Provider<ListingsFeature> listingsFeature, Provider<AuthTokenStore> tokenRepository,
       Provider<ServiceGenerator> serviceGenerator, Provider<SnackbarController> snackbarManager) {
-    return new PelbeMexComponentProviderFactory(resourceManager, errorHandler, settingsReportsFeature, listingsFeature, tokenRepository, serviceGenerator, snackbarManager);
+    return new PlayersReportComponentProviderFactory(resourceManager, errorHandler, settingsReportsFeature, listingsFeature, tokenRepository, serviceGenerator, snackbarManager);
   }
 
   /**
    * Arguments go straight to the constructor in this order. All seven types differ, so a swapped
    * argument fails to compile rather than wiring the wrong object.
    */
-  public static PelbeMexComponentProvider newInstance(ResourceManager resourceManager,
+  public static PlayersReportComponentProvider newInstance(ResourceManager resourceManager,
       ErrorHandler errorHandler, SettingsReportsFeature settingsReportsFeature,
       ListingsFeature listingsFeature, AuthTokenStore tokenRepository,
       ServiceGenerator serviceGenerator, SnackbarController snackbarManager) {
-    return new PelbeMexComponentProvider(resourceManager, errorHandler, settingsReportsFeature, listingsFeature, tokenRepository, serviceGenerator, snackbarManager);
+    return new PlayersReportComponentProvider(resourceManager, errorHandler, settingsReportsFeature, listingsFeature, tokenRepository, serviceGenerator, snackbarManager);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class PelbeMexComponentProviderFactory implements Factory<PelbeMexC
    * provider is returned.
    */
   @Override
-  public PelbeMexComponentProvider get() {
+  public PlayersReportComponentProvider get() {
     return newInstance(resourceManager.get(), errorHandler.get(), settingsReportsFeature.get(), listingsFeature.get(), tokenRepository.get(), serviceGenerator.get(), snackbarManager.get());
   }
 }

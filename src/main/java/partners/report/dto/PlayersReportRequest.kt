@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * marketingId under "promoId". Gson leaves null optional filters out of the JSON unless
  * serializeNulls is set.
  */
-class PelbeMexRequest(
+class PlayersReportRequest(
     @SerializedName("startPeriod") private val startPeriod: String,
     @SerializedName("endPeriod") private val endPeriod: String,
     @SerializedName("merchantId") private val currencyId: Int,

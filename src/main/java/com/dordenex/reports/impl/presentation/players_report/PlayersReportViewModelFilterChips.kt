@@ -5,8 +5,8 @@ import com.dordenex.reports.impl.presentation.models.ReportFilterState
 import reports2.ReportFilterParams
 
 // Helper function to set filter chips from filter params
-internal suspend fun sourcePelbeMexViewModelFilterChips(
-    model: PelbeMexViewModel,
+internal suspend fun sourcePlayersReportViewModelFilterChips(
+    model: PlayersReportViewModel,
     params: ReportFilterParams
 ) {
     // Loading is raised before the suspending repository refresh below.

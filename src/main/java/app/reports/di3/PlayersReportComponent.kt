@@ -6,16 +6,16 @@ import errors.ErrorHandler
 import app.auth2.ServiceGenerator
 import app.snackbar.SnackbarController
 import auth.token.AuthTokenStore
-import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragment
+import com.dordenex.reports.impl.presentation.players_report.PlayersReportFragment
 import dagger.BindsInstance
 import dagger.Component
 import resources.ResourceManager
 import routing.Router
 
-@Component(dependencies = [ListingsFeature::class, SettingsReportsFeature::class], modules = [PelbeMexModule::class])
-interface PelbeMexComponent {
+@Component(dependencies = [ListingsFeature::class, SettingsReportsFeature::class], modules = [PlayersReportModule::class])
+interface PlayersReportComponent {
 
-    fun inject(fragment: PelbeMexFragment)
+    fun inject(fragment: PlayersReportFragment)
 
     @Component.Factory
     interface Factory {
@@ -31,7 +31,7 @@ interface PelbeMexComponent {
             @BindsInstance tokenRepository: AuthTokenStore,
             @BindsInstance serviceGenerator: ServiceGenerator,
             @BindsInstance snackbarManager: SnackbarController
-        ): PelbeMexComponent
+        ): PlayersReportComponent
     }
 
 }

@@ -55,8 +55,8 @@ import keys.CountryListingRequest as GetCountryListingRequest
 import requests.GetCurrencyListingRequest
 import navigation.ResultCallback
 import navigation.Router
-import app.reports.players.PelbeMexFetcher
-import app.reports.players.PelbeMexGenerator
+import app.reports.players.PlayersReportFetcher
+import app.reports.players.PlayersReportGenerator
 import filterlabels.currencyLabel
 import filterlabels.periodLabel
 import reportmodel.GeneratePlayersReportParams
@@ -81,7 +81,7 @@ import app.reports.filters.FilterOptionsProvider
  * SavedStateHandle. Any non-empty filter state seen by a collector of getFilterState triggers a
  * new report, whose result fills the expandable items and the top summary cell.
  */
-class PelbeMexViewModel @AssistedInject constructor(
+class PlayersReportViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
     private val router: Router,
     internal val resourceManager: ResourceManager,
@@ -93,8 +93,8 @@ class PelbeMexViewModel @AssistedInject constructor(
     private val getDefaultPlayerCountryListingScenario: CountersFetcher,
     private val getDefaultCurrencyListingScenario: DetailFetcher,
     private val getDefaultSiteListingScenario: ExportStatusFetcher,
-    private val generatePlayerReportUseCase: PelbeMexGenerator,
-    private val getPelbeMexUseCase: PelbeMexFetcher,
+    private val generatePlayerReportUseCase: PlayersReportGenerator,
+    private val getPlayersReportUseCase: PlayersReportFetcher,
 ) : BaseViewModel() {
 
     /**
@@ -439,7 +439,7 @@ class PelbeMexViewModel @AssistedInject constructor(
                         reportJob?.let { if (it.isActive) it.cancel() }
                         reportJob = viewModelScope.launchWithCatch(
                             tryBlock = {
-                                sourcePelbeMexViewModelFilterChips(this@PelbeMexViewModel, it)
+                                sourcePlayersReportViewModelFilterChips(this@PlayersReportViewModel, it)
                                 loadDefaultFilters()
                             },
                             catchBlock = { throwable ->
@@ -738,7 +738,7 @@ class PelbeMexViewModel @AssistedInject constructor(
         if (generateReportModel.status == ReportGenerationStatus.SUCCESS &&
             generateReportModel.reportId.isNotEmpty()
         ) {
-            val result = getPelbeMexUseCase.fetchReport(generateReportModel.reportId)
+            val result = getPlayersReportUseCase.fetchReport(generateReportModel.reportId)
             val items = result.items
             // Ids are positions in the list, which onReportSelected relies on. Every item starts
             // collapsed.
@@ -904,9 +904,9 @@ class PelbeMexViewModel @AssistedInject constructor(
             val currentCountry = getDefaultPlayerCountryListingScenario.fetchCounters()
             // Marketing id, sub id and player id start deselected with their placeholder titles.
             // The other chips come from the default listings.
-            val pelbeMexFilterContent = ReportFilterState.Content.empty()
+            val playersReportFilterContent = ReportFilterState.Content.empty()
 
-            filterState.value = pelbeMexFilterContent.copy(
+            filterState.value = playersReportFilterContent.copy(
                 currencyChipFilter = currentCurrency.toReportTypeChip(resourceManager),
                 siteChipFilter = currentSite.toSiteChip(resourceManager),
                 marketingIdChipFilter = ReportFilterChipModel(

@@ -1,6 +1,6 @@
 package app.reports.players
 
-import app.reports.api.PelbeMexApi
+import app.reports.api.PlayersReportApi
 import auth.token.AuthTokenStore
 import javax.inject.Inject
 import reportmodel.PlayersReportFetchResult
@@ -8,8 +8,8 @@ import reportmodel.PlayersReportFetchResult
 /**
  * Use case that fetches a players report by its hash.
  **/
-class PelbeMexFetcher @Inject constructor(
-    private val pelbeMexRepository: PelbeMexApi,
+class PlayersReportFetcher @Inject constructor(
+    private val playersReportRepository: PlayersReportApi,
     private val tokenRepository: AuthTokenStore
 ) {
 
@@ -20,6 +20,6 @@ class PelbeMexFetcher @Inject constructor(
     suspend fun fetchReport(hash: String): PlayersReportFetchResult {
         val refreshToken = tokenRepository.getRefreshToken()
 
-        return pelbeMexRepository.fetchReportByHash(refreshToken, hash)
+        return playersReportRepository.fetchReportByHash(refreshToken, hash)
     }
 }

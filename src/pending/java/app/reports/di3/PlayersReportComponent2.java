@@ -9,22 +9,22 @@ import app.reports.settings.SettingsReportsFeature;
 import app.resources.ResourceManager;
 import app.snackbar.SnackbarController;
 import auth.token.AuthTokenStore;
-import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragment;
-import com.dordenex.reports.impl.presentation.players_report.PelbeMexFragmentInjector;
-import com.dordenex.reports.impl.presentation.players_report.PelbeMexViewModel_Factory;
+import com.dordenex.reports.impl.presentation.players_report.PlayersReportFragment;
+import com.dordenex.reports.impl.presentation.players_report.PlayersReportFragmentInjector;
+import com.dordenex.reports.impl.presentation.players_report.PlayersReportViewModel_Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import datasource.UpdateSource;
-import app.reports.players.PelbeMexFetcher;
-import app.reports.players.PelbeMexFetcherFactory;
-import app.reports.players.PelbeMexGenerator;
-import app.reports.players.PelbeMexGeneratorFactory;
-import pelbemex.data.PelbeMexRemoteDataSource;
-import pelbemex.data.PelbeMexRemoteDataSourceFactory;
-import pelbemex.data.PelbeMexRepositoryFactory;
-import pelbemex.data.PelbeMexRepositoryImpl;
+import app.reports.players.PlayersReportFetcher;
+import app.reports.players.PlayersReportFetcherFactory;
+import app.reports.players.PlayersReportGenerator;
+import app.reports.players.PlayersReportGeneratorFactory;
+import playersreport.data.PlayersReportRemoteDataSource;
+import playersreport.data.PlayersReportRemoteDataSourceFactory;
+import playersreport.data.PlayersReportRepositoryFactory;
+import playersreport.data.PlayersReportRepositoryImpl;
 import reports.usecase.ActivePeriodProvider;
 import reports.usecase.CountersFetcher;
 import reports.usecase.DetailFetcher;
@@ -36,14 +36,14 @@ import reports.usecase.TotalsFetcher;
  * its own providers.
  */
 @DaggerGenerated
-public final class PelbeMexComponent2 {
-  public static PelbeMexComponent.Factory builder() {
-    return new PelbeMexComponentFactory();
+public final class PlayersReportComponent2 {
+  public static PlayersReportComponent.Factory builder() {
+    return new PlayersReportComponentFactory();
   }
 
-  private static final class PelbeMexComponentFactory implements PelbeMexComponent.Factory {
+  private static final class PlayersReportComponentFactory implements PlayersReportComponent.Factory {
     @Override
-    public PelbeMexComponent create(ListingsFeature listingsFeature,
+    public PlayersReportComponent create(ListingsFeature listingsFeature,
         SettingsReportsFeature settingsFeature, Router router, ResourceManager resourceManager,
         ErrorHandler errorHandler, AuthTokenStore authTokenStoreParam,
         ServiceGenerator serviceGeneratorParam, SnackbarController snackbarManagerParam) {
@@ -59,7 +59,7 @@ public final class PelbeMexComponent2 {
       Preconditions.checkNotNull(snackbarManagerParam);
       // The order changes here. The impl constructor takes settingsFeature before listingsFeature,
       // the reverse of create. Keep this call in step with the constructor's parameter list.
-      return new PelbeMexComponentImpl(settingsFeature, listingsFeature, router, resourceManager, errorHandler, authTokenStoreParam, serviceGeneratorParam, snackbarManagerParam);
+      return new PlayersReportComponentImpl(settingsFeature, listingsFeature, router, resourceManager, errorHandler, authTokenStoreParam, serviceGeneratorParam, snackbarManagerParam);
     }
   }
 
@@ -67,8 +67,8 @@ public final class PelbeMexComponent2 {
    * One instance per create call. The view model factory and the snackbar controller are fixed at
    * construction, while the settings and listings lookups stay lazy in the nested providers.
    */
-  private static final class PelbeMexComponentImpl implements PelbeMexComponent {
-    private final PelbeMexComponentImpl component = this;
+  private static final class PlayersReportComponentImpl implements PlayersReportComponent {
+    private final PlayersReportComponentImpl component = this;
 
     private Provider<Router> routerProvider;
 
@@ -92,23 +92,23 @@ public final class PelbeMexComponent2 {
 
     private Provider<ServiceGenerator> serviceGeneratorProvider;
 
-    private Provider<PelbeMexRemoteDataSource> pelbeMexRemoteDataSourceProvider;
+    private Provider<PlayersReportRemoteDataSource> playersReportRemoteDataSourceProvider;
 
-    private Provider<PelbeMexRepositoryImpl> pelbeMexRepositoryProvider;
+    private Provider<PlayersReportRepositoryImpl> playersReportRepositoryProvider;
 
     private Provider<AuthTokenStore> authTokenStoreProvider;
 
-    private Provider<PelbeMexGenerator> pelbeMexGeneratorProvider;
+    private Provider<PlayersReportGenerator> playersReportGeneratorProvider;
 
-    private Provider<PelbeMexFetcher> pelbeMexFetcherProvider;
+    private Provider<PlayersReportFetcher> playersReportFetcherProvider;
 
-    private PelbeMexViewModel_Factory viewModelFactory;
+    private PlayersReportViewModel_Factory viewModelFactory;
 
-    private Provider<PelbeMexViewModelFactory> viewModelFactoryProvider;
+    private Provider<PlayersReportViewModelFactory> viewModelFactoryProvider;
 
     private final SnackbarController snackbarManager;
 
-    private PelbeMexComponentImpl(SettingsReportsFeature settingsFeature,
+    private PlayersReportComponentImpl(SettingsReportsFeature settingsFeature,
         ListingsFeature listingsFeature, Router routerParam, ResourceManager resourceManagerParam,
         ErrorHandler errorHandlerParam, AuthTokenStore authTokenStoreParam,
         ServiceGenerator serviceGeneratorParam, SnackbarController snackbarManagerParam) {
@@ -142,30 +142,30 @@ public final class PelbeMexComponent2 {
       this.detailFetcherProvider = new DetailFetcherProvider(settingsFeature);
       this.exportStatusFetcherProvider = new ExportStatusFetcherProvider(settingsFeature);
       this.serviceGeneratorProvider = InstanceFactory.create(serviceGeneratorParam);
-      this.pelbeMexRemoteDataSourceProvider = PelbeMexRemoteDataSourceFactory.create(serviceGeneratorProvider);
-      this.pelbeMexRepositoryProvider = PelbeMexRepositoryFactory.create(pelbeMexRemoteDataSourceProvider);
+      this.playersReportRemoteDataSourceProvider = PlayersReportRemoteDataSourceFactory.create(serviceGeneratorProvider);
+      this.playersReportRepositoryProvider = PlayersReportRepositoryFactory.create(playersReportRemoteDataSourceProvider);
       this.authTokenStoreProvider = InstanceFactory.create(authTokenStoreParam);
       // Both the generator and the fetcher also need authTokenStoreProvider, which is why it is
       // assigned just above rather than with the other instance bindings.
-      this.pelbeMexGeneratorProvider = PelbeMexGeneratorFactory.create(pelbeMexRepositoryProvider, authTokenStoreProvider);
-      this.pelbeMexFetcherProvider = PelbeMexFetcherFactory.create(pelbeMexRepositoryProvider, authTokenStoreProvider);
+      this.playersReportGeneratorProvider = PlayersReportGeneratorFactory.create(playersReportRepositoryProvider, authTokenStoreProvider);
+      this.playersReportFetcherProvider = PlayersReportFetcherFactory.create(playersReportRepositoryProvider, authTokenStoreProvider);
       // Built once here and reused for every injection. Its argument order must match
-      // PelbeMexViewModel_Factory.create.
-      this.viewModelFactory = PelbeMexViewModel_Factory.create(routerProvider, resourceManagerProvider, errorHandlerProvider, filterOptionsSupplierProvider, updateSourceProvider, activePeriodSupplierProvider, totalsFetcherProvider, countersFetcherProvider, detailFetcherProvider, exportStatusFetcherProvider, pelbeMexGeneratorProvider, pelbeMexFetcherProvider);
-      this.viewModelFactoryProvider = PelbeMexViewModelProvider_Create_Factory.create(viewModelFactory);
+      // PlayersReportViewModel_Factory.create.
+      this.viewModelFactory = PlayersReportViewModel_Factory.create(routerProvider, resourceManagerProvider, errorHandlerProvider, filterOptionsSupplierProvider, updateSourceProvider, activePeriodSupplierProvider, totalsFetcherProvider, countersFetcherProvider, detailFetcherProvider, exportStatusFetcherProvider, playersReportGeneratorProvider, playersReportFetcherProvider);
+      this.viewModelFactoryProvider = PlayersReportViewModelProvider_Create_Factory.create(viewModelFactory);
     }
 
-    private PelbeMexFragment injectPelbeMexFragment(PelbeMexFragment instance) {
+    private PlayersReportFragment injectPlayersReportFragment(PlayersReportFragment instance) {
       // get() on the InstanceFactory returns the same factory each time, so every fragment
       // injected by this component shares one factory object.
-      PelbeMexFragmentInjector.injectSecondDependency(instance, viewModelFactoryProvider.get());
-      PelbeMexFragmentInjector.injectFirstDependency(instance, snackbarManager);
+      PlayersReportFragmentInjector.injectSecondDependency(instance, viewModelFactoryProvider.get());
+      PlayersReportFragmentInjector.injectFirstDependency(instance, snackbarManager);
       return instance;
     }
 
     @Override
-    public void inject(PelbeMexFragment fragment) {
-      injectPelbeMexFragment(fragment);
+    public void inject(PlayersReportFragment fragment) {
+      injectPlayersReportFragment(fragment);
     }
 
     private static final class FilterOptionsSupplier implements Provider<FilterOptionsProvider> {

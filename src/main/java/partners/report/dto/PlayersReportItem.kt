@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One row of the players report. Every field is nullable because any key may be missing from a
  * row, and the field then stays null.
  */
-class PelbeMexItem {
+class PlayersReportItem {
 
     @SerializedName("IDT")
     var dateTask: String? = null

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName
 /**
  * Rows under "PR" and totals under "ITOGO". Either one is null when its key is absent.
  */
-class PelbeMexData {
+class PlayersReportData {
     @SerializedName("PR")
-    var pelbeMexItemResponseList: List<PelbeMexItem>? = null
+    var playersReportItemResponseList: List<PlayersReportItem>? = null
         private set
 
     @SerializedName("ITOGO")
-    var total: PelbeMexTotal? = null
+    var total: PlayersReportTotal? = null
         private set
 }

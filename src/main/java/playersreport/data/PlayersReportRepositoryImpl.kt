@@ -1,6 +1,6 @@
-package pelbemex.data
+package playersreport.data
 
-import app.reports.api.PelbeMexApi
+import app.reports.api.PlayersReportApi
 import javax.inject.Inject
 import partners.report.dto.HashRequest
 import reportmodel.GeneratePlayersReportParams
@@ -10,18 +10,18 @@ import reports.toReportPageModel
 import reports.toReportRequestDto
 import reports.toReportStatusModel
 
-class PelbeMexRepositoryImpl @Inject constructor(
-    private val pelbeMexRemoteDataSource: PelbeMexRemoteDataSource
-) : PelbeMexApi {
+class PlayersReportRepositoryImpl @Inject constructor(
+    private val playersReportRemoteDataSource: PlayersReportRemoteDataSource
+) : PlayersReportApi {
 
-    override suspend fun generatePelbeMex(
+    override suspend fun generatePlayersReport(
         authToken: String,
-        generatePelbeMexParamsModel: GeneratePlayersReportParams
+        generatePlayersReportParamsModel: GeneratePlayersReportParams
     ): GeneratePlayersReportResult {
-        val request = generatePelbeMexParamsModel.toReportRequestDto()
-        val response = pelbeMexRemoteDataSource.generatePelbeMex(
+        val request = generatePlayersReportParamsModel.toReportRequestDto()
+        val response = playersReportRemoteDataSource.generatePlayersReport(
             authToken = authToken,
-            generatePelbeMexRequest = request
+            generatePlayersReportRequest = request
         )
         // Only the data field of the ApiResult is read, and whatever it holds goes to
         // toReportStatusModel.
@@ -35,9 +35,9 @@ class PelbeMexRepositoryImpl @Inject constructor(
         authToken: String,
         hash: String
     ): PlayersReportFetchResult {
-        val response = pelbeMexRemoteDataSource.getPelbeMex(
+        val response = playersReportRemoteDataSource.getPlayersReport(
             authToken = authToken,
-            pelbeMexRequest = HashRequest(hash)
+            playersReportRequest = HashRequest(hash)
         )
         // Page mapping depends entirely on the payload in response.data.
         return response.data.toReportPageModel()

@@ -9,8 +9,8 @@ import datasource.UpdateSource;
 import errors.ErrorHandler;
 import app.reports.filters.FilterOptionsProvider;
 import navigation.Router;
-import app.reports.players.PelbeMexFetcher;
-import app.reports.players.PelbeMexGenerator;
+import app.reports.players.PlayersReportFetcher;
+import app.reports.players.PlayersReportGenerator;
 import resources.ResourceManager;
 import reports.usecase.ActivePeriodProvider;
 import reports.usecase.CountersFetcher;
@@ -19,13 +19,13 @@ import reports.usecase.ExportStatusFetcher;
 import reports.usecase.TotalsFetcher;
 
 /**
- * Builds a PelbeMexViewModel from twelve dependency holders plus a SavedStateHandle given per
+ * Builds a PlayersReportViewModel from twelve dependency holders plus a SavedStateHandle given per
  * call. This is the largest set among these factories.
  */
 @ScopeMetadata
 @DaggerGenerated
 @QualifierMetadata
-public final class PelbeMexViewModelFactory {
+public final class PlayersReportViewModelFactory {
   /**
    * Final holders set once. None is read before get, so building the factory resolves nothing.
    */
@@ -49,17 +49,17 @@ public final class PelbeMexViewModelFactory {
 
   private final a_2<ExportStatusFetcher> exportStatusFetcherProvider;
 
-  private final a_2<PelbeMexGenerator> pelbeMexGeneratorProvider;
+  private final a_2<PlayersReportGenerator> playersReportGeneratorProvider;
 
-  private final a_2<PelbeMexFetcher> pelbeMexFetcherProvider;
+  private final a_2<PlayersReportFetcher> playersReportFetcherProvider;
 
-  public PelbeMexViewModelFactory(a_2<Router> routerProvider,
+  public PlayersReportViewModelFactory(a_2<Router> routerProvider,
       a_2<ResourceManager> resourceManagerProvider, a_2<ErrorHandler> errorHandlerProvider,
       a_2<FilterOptionsProvider> filterOptionsProviderProvider, a_2<UpdateSource> updateSourceProvider,
       a_2<ActivePeriodProvider> activePeriodProviderProvider, a_2<TotalsFetcher> totalsFetcherProvider,
       a_2<CountersFetcher> countersFetcherProvider, a_2<DetailFetcher> detailFetcherProvider,
-      a_2<ExportStatusFetcher> exportStatusFetcherProvider, a_2<PelbeMexGenerator> pelbeMexGeneratorProvider,
-      a_2<PelbeMexFetcher> pelbeMexFetcherProvider) {
+      a_2<ExportStatusFetcher> exportStatusFetcherProvider, a_2<PlayersReportGenerator> playersReportGeneratorProvider,
+      a_2<PlayersReportFetcher> playersReportFetcherProvider) {
     this.routerProvider = routerProvider;
     this.resourceManagerProvider = resourceManagerProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -70,43 +70,43 @@ public final class PelbeMexViewModelFactory {
     this.countersFetcherProvider = countersFetcherProvider;
     this.detailFetcherProvider = detailFetcherProvider;
     this.exportStatusFetcherProvider = exportStatusFetcherProvider;
-    this.pelbeMexGeneratorProvider = pelbeMexGeneratorProvider;
-    this.pelbeMexFetcherProvider = pelbeMexFetcherProvider;
+    this.playersReportGeneratorProvider = playersReportGeneratorProvider;
+    this.playersReportFetcherProvider = playersReportFetcherProvider;
   }
 
   /**
    * Reads all twelve holders once per call, in argument order, and passes them after the handle to
    * newInstance. Nothing here checks for null.
    */
-  public PelbeMexViewModel get(SavedStateHandle savedStateHandle) {
-    return newInstance(savedStateHandle, routerProvider.get(), resourceManagerProvider.get(), errorHandlerProvider.get(), filterOptionsProviderProvider.get(), updateSourceProvider.get(), activePeriodProviderProvider.get(), totalsFetcherProvider.get(), countersFetcherProvider.get(), detailFetcherProvider.get(), exportStatusFetcherProvider.get(), pelbeMexGeneratorProvider.get(), pelbeMexFetcherProvider.get());
+  public PlayersReportViewModel get(SavedStateHandle savedStateHandle) {
+    return newInstance(savedStateHandle, routerProvider.get(), resourceManagerProvider.get(), errorHandlerProvider.get(), filterOptionsProviderProvider.get(), updateSourceProvider.get(), activePeriodProviderProvider.get(), totalsFetcherProvider.get(), countersFetcherProvider.get(), detailFetcherProvider.get(), exportStatusFetcherProvider.get(), playersReportGeneratorProvider.get(), playersReportFetcherProvider.get());
   }
 
   /**
    * Static twin of the constructor that forwards the twelve holders in the same order. Keep it in
    * step with the constructor when the list changes.
    */
-  public static PelbeMexViewModelFactory create(a_2<Router> routerProvider,
+  public static PlayersReportViewModelFactory create(a_2<Router> routerProvider,
       a_2<ResourceManager> resourceManagerProvider, a_2<ErrorHandler> errorHandlerProvider,
       a_2<FilterOptionsProvider> filterOptionsProviderProvider, a_2<UpdateSource> updateSourceProvider,
       a_2<ActivePeriodProvider> activePeriodProviderProvider, a_2<TotalsFetcher> totalsFetcherProvider,
       a_2<CountersFetcher> countersFetcherProvider, a_2<DetailFetcher> detailFetcherProvider,
-      a_2<ExportStatusFetcher> exportStatusFetcherProvider, a_2<PelbeMexGenerator> pelbeMexGeneratorProvider,
-      a_2<PelbeMexFetcher> pelbeMexFetcherProvider) {
-    return new PelbeMexViewModelFactory(routerProvider, resourceManagerProvider, errorHandlerProvider, filterOptionsProviderProvider, updateSourceProvider, activePeriodProviderProvider, totalsFetcherProvider, countersFetcherProvider, detailFetcherProvider, exportStatusFetcherProvider, pelbeMexGeneratorProvider, pelbeMexFetcherProvider);
+      a_2<ExportStatusFetcher> exportStatusFetcherProvider, a_2<PlayersReportGenerator> playersReportGeneratorProvider,
+      a_2<PlayersReportFetcher> playersReportFetcherProvider) {
+    return new PlayersReportViewModelFactory(routerProvider, resourceManagerProvider, errorHandlerProvider, filterOptionsProviderProvider, updateSourceProvider, activePeriodProviderProvider, totalsFetcherProvider, countersFetcherProvider, detailFetcherProvider, exportStatusFetcherProvider, playersReportGeneratorProvider, playersReportFetcherProvider);
   }
 
   /**
-   * Takes ready values, handle first. The order mirrors the PelbeMexViewModel constructor
+   * Takes ready values, handle first. The order mirrors the PlayersReportViewModel constructor
    * exactly.
    */
-  public static PelbeMexViewModel newInstance(SavedStateHandle savedStateHandle, Router router,
+  public static PlayersReportViewModel newInstance(SavedStateHandle savedStateHandle, Router router,
       ResourceManager resourceManager, ErrorHandler errorHandler,
       FilterOptionsProvider filterOptionsProvider, UpdateSource updateSource,
       ActivePeriodProvider activePeriodProvider, TotalsFetcher totalsFetcher,
       CountersFetcher countersFetcher, DetailFetcher detailFetcher,
-      ExportStatusFetcher exportStatusFetcher, PelbeMexGenerator pelbeMexGenerator,
-      PelbeMexFetcher pelbeMexFetcher) {
-    return new PelbeMexViewModel(savedStateHandle, router, resourceManager, errorHandler, filterOptionsProvider, updateSource, activePeriodProvider, totalsFetcher, countersFetcher, detailFetcher, exportStatusFetcher, pelbeMexGenerator, pelbeMexFetcher);
+      ExportStatusFetcher exportStatusFetcher, PlayersReportGenerator playersReportGenerator,
+      PlayersReportFetcher playersReportFetcher) {
+    return new PlayersReportViewModel(savedStateHandle, router, resourceManager, errorHandler, filterOptionsProvider, updateSource, activePeriodProvider, totalsFetcher, countersFetcher, detailFetcher, exportStatusFetcher, playersReportGenerator, playersReportFetcher);
   }
 }

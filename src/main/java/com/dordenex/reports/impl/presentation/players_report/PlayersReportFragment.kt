@@ -1,6 +1,6 @@
 package com.dordenex.reports.impl.presentation.players_report
 
-import pelbemex.ui.PelbeMexAdapter
+import playersreport.ui.PlayersReportAdapter
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.MenuItem
@@ -18,7 +18,7 @@ import clicks.setSafeClickListener
 import com.dordenex.reports.impl.R
 import reports.binding.PlayerReportBinding
 import com.dordenex.reports.impl.presentation.models.ReportFilterState.Content
-import com.dordenex.reports.impl.presentation.players_report.PelbeMexViewModel.ViewEvent as UiEvent
+import com.dordenex.reports.impl.presentation.players_report.PlayersReportViewModel.ViewEvent as UiEvent
 import com.dordenex.routing.getRouter
 import com.dordenex.ui_common.ColorResolver
 import com.dordenex.ui_common.extentions.collapseView
@@ -27,8 +27,8 @@ import com.dordenex.ui_common.viewBinding
 import com.dordenex.ui_common.viewmodel.ViewModelFactoryImpl
 import com.dordenex.ui_core.R as UiCoreR
 import com.dordenex.ui_core.model.CellCornersType
-import app.reports.di3.PelbeMexComponentProvider
-import app.reports.di3.PelbeMexViewModelFactory
+import app.reports.di3.PlayersReportComponentProvider
+import app.reports.di3.PlayersReportViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.melvorix.uikit.R as UikitR
@@ -38,16 +38,16 @@ import app.snackbar.SnackbarController
 import app.snackbar.SnackbarDuration
 import viewmodel.ViewModelCreators
 
-class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
+class PlayersReportFragment : BaseFragment(R.layout.fragment_players_report) {
 
     companion object Factory {
-        fun createFragment(): PelbeMexFragment {
-            return PelbeMexFragment()
+        fun createFragment(): PlayersReportFragment {
+            return PlayersReportFragment()
         }
     }
 
     @Inject
-    lateinit var viewModelFactory: PelbeMexViewModelFactory
+    lateinit var viewModelFactory: PlayersReportViewModelFactory
 
     @Inject
     lateinit var snackbarManager: SnackbarController
@@ -58,13 +58,13 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
      * The factory lambda runs on first access, so injectDependencies must already have filled
      * viewModelFactory by then.
      */
-    private val viewModel: PelbeMexViewModel by viewModels { createViewModelFactory() }
+    private val viewModel: PlayersReportViewModel by viewModels { createViewModelFactory() }
 
     /**
      * Lazy because the adapter captures viewModel, and viewModel needs the injected factory.
      * Building it at construction would touch viewModelFactory before injection.
      */
-    private val reportAdapter: PelbeMexAdapter by lazy {
+    private val reportAdapter: PlayersReportAdapter by lazy {
         createReportAdapter()
     }
 
@@ -72,7 +72,7 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
         return ViewModelFactoryImpl(viewModelFactory, this)
     }
 
-    private fun createReportAdapter() = PelbeMexAdapter(viewModel::onReportSelected)
+    private fun createReportAdapter() = PlayersReportAdapter(viewModel::onReportSelected)
 
     /**
      * The clear icon is visible only while the filter is selected, so a filter with nothing chosen
@@ -279,7 +279,7 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
     override fun onInitView(savedInstanceState: Bundle?) {
         with(binding) {
             toolbar.setNavigationOnClickListener(::onNavigationClick)
-            toolbar.setOnMenuItemClickListener { item -> this@PelbeMexFragment.onMenuItemSelected(item) }
+            toolbar.setOnMenuItemClickListener { item -> this@PlayersReportFragment.onMenuItemSelected(item) }
             marketingInstrumentChip.findViewById<ImageView>(UikitR.id.action)!!
                 .setImageDrawable(
                     DrawableResources.getDrawable(requireContext(), UikitR.drawable.ic_glyph_clear_android)
@@ -342,23 +342,23 @@ class PelbeMexFragment : BaseFragment(R.layout.fragment_players_report) {
 
     /**
      * Requires the Application to implement ViewModelCreators and to register a
-     * PelbeMexComponentProvider. If either is missing, no injection happens and
+     * PlayersReportComponentProvider. If either is missing, no injection happens and
      * IllegalStateException is thrown, so the lateinit fields are never left half set.
      */
     override fun injectDependencies() {
         val application = requireActivity().application
         val creator = application as? ViewModelCreators
         if (creator != null) {
-            val component = creator.creators.get(PelbeMexComponentProvider::class.java)?.get()
-                as? PelbeMexComponentProvider
+            val component = creator.creators.get(PlayersReportComponentProvider::class.java)?.get()
+                as? PlayersReportComponentProvider
             if (component != null) {
                 // The component receives this fragment's router, so navigation started by the view
                 // model goes through this fragment.
-                component.createPelbeMexComponent(getRouter(this)).inject(this)
+                component.createPlayersReportComponent(getRouter(this)).inject(this)
                 return
             }
         }
-        throw IllegalStateException("Cannot create dependency " + PelbeMexComponentProvider::class.java)
+        throw IllegalStateException("Cannot create dependency " + PlayersReportComponentProvider::class.java)
     }
 
     /**

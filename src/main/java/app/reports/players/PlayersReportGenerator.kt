@@ -1,6 +1,6 @@
 package app.reports.players
 
-import app.reports.api.PelbeMexApi
+import app.reports.api.PlayersReportApi
 import auth.token.AuthTokenStore
 import com.dordenex.reports.impl.domain.common.models.ReportGenerationStatus
 import javax.inject.Inject
@@ -11,14 +11,14 @@ import reportmodel.GeneratePlayersReportResult
 /**
  * Use case that generates a players report, polling while generation is in progress.
  **/
-class PelbeMexGenerator @Inject constructor(
-    private val pelbeMexRepository: PelbeMexApi,
+class PlayersReportGenerator @Inject constructor(
+    private val playersReportRepository: PlayersReportApi,
     private val tokenRepository: AuthTokenStore
 ) {
 
-    suspend fun generateReport(generatePelbeMexParamsModel: GeneratePlayersReportParams): GeneratePlayersReportResult {
+    suspend fun generateReport(generatePlayersReportParamsModel: GeneratePlayersReportParams): GeneratePlayersReportResult {
         // An id of -1 returns ERROR with empty strings at once, with no request made.
-        if (generatePelbeMexParamsModel.currencyId == -1){
+        if (generatePlayersReportParamsModel.currencyId == -1){
             return GeneratePlayersReportResult(ReportGenerationStatus.ERROR, "", "")
         }
         // There are at most 30 requests about 1 s apart, so roughly 30 s pass before giving up.
@@ -26,7 +26,7 @@ class PelbeMexGenerator @Inject constructor(
         repeat(MAX_RETRIES) {
             val refreshToken = tokenRepository.getRefreshToken()
 
-            val result = pelbeMexRepository.generatePelbeMex(refreshToken,generatePelbeMexParamsModel)
+            val result = playersReportRepository.generatePlayersReport(refreshToken,generatePlayersReportParamsModel)
             // Any status other than IN_PROGRESS, including failure, is returned as-is and ends
             // polling.
             if (result.status != ReportGenerationStatus.IN_PROGRESS) {
