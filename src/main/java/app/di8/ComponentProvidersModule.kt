@@ -61,7 +61,7 @@ import viewmodel.ComponentProviderKey
 import app.reports.di3.ReportsComponentProvider
 import app.reports.di3.FullReportComponentProvider
 import app.reports.di3.SummaryReportComponentProvider
-import zennono.di.ZennoNoComponentProvider
+import authenticator.di.AuthenticatorComponentProvider
 import app.login.di.LoginComponentBuilder
 import app.twofactor.di.TwoFactorComponentProvider
 import app.pincode.component.PinCodeComponentProvider
@@ -223,8 +223,8 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
-    @ComponentProviderKey(ZennoNoComponentProvider::class)
-    fun bindZennoNoComponentProvider(provider: ZennoNoComponentProvider): ComponentProvider
+    @ComponentProviderKey(AuthenticatorComponentProvider::class)
+    fun bindAuthenticatorComponentProvider(provider: AuthenticatorComponentProvider): ComponentProvider
 
     @Binds
     @IntoMap

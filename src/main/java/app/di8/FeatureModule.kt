@@ -56,7 +56,7 @@ import picker.PickerFeature
 import translations.di.TranslationsComponentWrapper
 import app.settings2.SettingsProvider
 import app.flow.FeatureComponent
-import zennono.di.ZennoNoComponentWrapper
+import authenticator.di.AuthenticatorComponentWrapper
 import auth.di.AuthComponentImpl
 import twofactor.api.TwoFactorFeature
 import app.reports.di2.ListingsComponentImpl as SettingsReportsFeatureImpl
@@ -145,7 +145,7 @@ interface FeatureModule {
     fun bindRegistrationFeature(impl: app.di2.AppComponentImpl): SettingsProvider
 
     @Binds
-    fun bindZennoNoFeature(impl: ZennoNoComponentWrapper): FeatureComponent
+    fun bindAuthenticatorFeature(impl: AuthenticatorComponentWrapper): FeatureComponent
 
     @Binds
     fun bindTwoFactorFeature(impl: AuthComponentImpl): TwoFactorFeature

@@ -2,7 +2,7 @@ package di.config
 
 import dagger.Module
 import dagger.Provides
-import di.providers.ZennoNoLocalDataSource
+import di.providers.AuthenticatorLocalDataSource
 import javax.inject.Singleton
 import preferences.SecurePreferences
 
@@ -12,8 +12,8 @@ interface ConfigModule {
     companion object {
         @Provides
         @Singleton
-        fun provideConfig(preferences: SecurePreferences) : ZennoNoLocalDataSource {
-            return ZennoNoLocalDataSource(preferences)
+        fun provideConfig(preferences: SecurePreferences) : AuthenticatorLocalDataSource {
+            return AuthenticatorLocalDataSource(preferences)
         }
     }
 

@@ -49,7 +49,7 @@ interface SettingsComponent {
             userFeature: UserFeature,
             settingsNotificationFeature: SettingsNotificationFeature,
             selteTroFeature: Dependencies,
-            zennoNoFeature: FeatureComponent,
+            authenticatorFeature: FeatureComponent,
             settingsReportsFeature: SettingsReportsFeature,
             themeFeature: ThemeDependencies,
             updateFeature: CacheDependencies,

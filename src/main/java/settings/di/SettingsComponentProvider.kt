@@ -23,7 +23,7 @@ import viewmodel.ComponentProvider
  * building the component.
  */
 class SettingsComponentProvider @Inject constructor(
-    private val zennoNoFeature: FeatureComponent,
+    private val authenticatorFeature: FeatureComponent,
     private val userFeature: UserFeature,
     private val settingsNotificationFeature: SettingsNotificationFeature,
     private val settingsReportsFeature: SettingsReportsFeature,
@@ -47,7 +47,7 @@ class SettingsComponentProvider @Inject constructor(
             userFeature,
             settingsNotificationFeature,
             selteTroFeature,
-            zennoNoFeature,
+            authenticatorFeature,
             settingsReportsFeature,
             themeFeature,
             updateFeature,

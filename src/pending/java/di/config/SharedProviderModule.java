@@ -7,12 +7,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import di.providers.ZennoNoLocalDataSource;
+import di.providers.AuthenticatorLocalDataSource;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SharedProviderModule implements b_2<ZennoNoLocalDataSource> {
+public final class SharedProviderModule implements b_2<AuthenticatorLocalDataSource> {
 
     /**
      * The holder class is initialized only when create() first runs, and JVM class initialization
@@ -31,12 +31,12 @@ public final class SharedProviderModule implements b_2<ZennoNoLocalDataSource> {
         return SingletonHolder.getInstance();
     }
 
-    public static ZennoNoLocalDataSource provideValue() {
+    public static AuthenticatorLocalDataSource provideValue() {
         return d_2.d(ConfigModule.provider.getProvider());
     }
 
     @Override
-    public ZennoNoLocalDataSource get() {
+    public AuthenticatorLocalDataSource get() {
         return provideValue();
     }
 }

@@ -4,7 +4,7 @@ import app.auth.dto.CodeRequest
 import app.auth.dto.CodeResponse
 import auth.googleauth.EnableGoogleAuthenticatorModel
 import auth.googleauth.GoogleAuthenticatorStateModel
-import di.providers.ZennoNoLocalDataSource
+import di.providers.AuthenticatorLocalDataSource
 import di.providers.SettingsRemoteDataSource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -15,25 +15,25 @@ import twofactor.TwoFactorService
 
 class SettingsRepositoryImpl @Inject constructor(
     private val settingsRemoteDataSource: SettingsRemoteDataSource,
-    private val zennoNoLocalDataSource: ZennoNoLocalDataSource,
+    private val authenticatorLocalDataSource: AuthenticatorLocalDataSource,
     private val privatePreferencesWrapper: SecurePreferences,
 ) : TwoFactorService {
     /**
      * The flag is read from local storage without a network call, so it can differ from getStatus.
      */
     override fun isEnabled(): Boolean {
-        return zennoNoLocalDataSource.isEnabled()
+        return authenticatorLocalDataSource.isEnabled()
     }
 
     override fun observeEnabled(): Flow<Boolean> {
-        return zennoNoLocalDataSource.observeEnabled()
+        return authenticatorLocalDataSource.observeEnabled()
     }
 
     /**
      * Only the local flag is written. The server is not told.
      */
     override fun setEnabled(enabled: Boolean) {
-        zennoNoLocalDataSource.setEnabled(enabled)
+        authenticatorLocalDataSource.setEnabled(enabled)
     }
 
     override suspend fun getStatus(token: String): GoogleAuthenticatorStateModel {

@@ -14,7 +14,7 @@ import app.auth.preferences.TestSettingsStore
 import app.push.notification.PushTrackingStore
 import app.settings.testsection.TestSectionFlagProvider
 import app.settings.testsection.TestSectionNameProvider
-import com.dordenex.authenticator.impl.presentation.ZennoNoFragment
+import com.dordenex.authenticator.impl.presentation.AuthenticatorFragment
 import com.dordenex.core.models.ThemeEnum
 import com.dordenex.dashboard.impl.presentation.DashboardFragment
 import com.dordenex.settings.impl.presentation.SettingsFragment
@@ -133,7 +133,7 @@ class SettingsTest {
     fun theAuthenticatorIsSetUpWithItsSecretAndACodeTheStandInChecks() {
         val (activity, settings) = openSettings()
         app.click(row(settings, activity.getString(CoreR.string.authenticator_title)))
-        val screen = top<ZennoNoFragment>(activity, "the authenticator settings")
+        val screen = top<AuthenticatorFragment>(activity, "the authenticator settings")
         val authenticator = app.server.authenticator.of(app.server.account("partner")!!)
         val getCode = screen.view<TextField>(AuthR.id.textFieldGetCode)
         app.waitFor("the secret") { getCode.editText.text.toString().takeIf { it == authenticator.secret } }
@@ -158,7 +158,7 @@ class SettingsTest {
         app.waitFor("the connected status") { texts(back.requireView()).takeIf { activity.getString(CoreR.string.connected) in it } }
 
         app.click(row(back, activity.getString(CoreR.string.authenticator_title)))
-        val again = top<ZennoNoFragment>(activity, "the authenticator settings again")
+        val again = top<AuthenticatorFragment>(activity, "the authenticator settings again")
         val prompt = activity.getString(CoreR.string.print_code_for_disable_authenticator)
         app.waitFor("the disable prompt") { texts(again.requireView()).takeIf { prompt in it } }
         again.view<TextField>(AuthR.id.textFieldSendCode).editText.setText(AuthenticatorHandlers.codeFor(authenticator.secret))

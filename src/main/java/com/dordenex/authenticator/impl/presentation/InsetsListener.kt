@@ -3,7 +3,7 @@ package com.dordenex.authenticator.impl.presentation
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import settings.authenticator.binding.ZennoNoBinding
+import settings.authenticator.binding.AuthenticatorBinding
 import com.dordenex.ui_common.getVisibleBottomInset
 import com.dordenex.ui_common.setMargins
 
@@ -12,7 +12,7 @@ import com.dordenex.ui_common.setMargins
  */
 internal class InsetsListener(
     private val consume: Boolean,
-    private val binding: ZennoNoBinding,
+    private val binding: AuthenticatorBinding,
 ) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         with(binding) {

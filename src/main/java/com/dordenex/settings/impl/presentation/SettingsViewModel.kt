@@ -57,7 +57,7 @@ class SettingsViewModel @AssistedInject constructor(
     private val router: Router,
     private val resourceManager: ResourceManager,
     private val errorHandler: ErrorHandler,
-    private val zennoNoScreenFactory: AuthenticatorInteractor,
+    private val authenticatorScreenFactory: AuthenticatorInteractor,
     private val settingsNotificationScreenFactory: NotificationScreenFactory,
     private val settingsReportsScreenFactory: FilterOptionsProvider,
     private val selteTroScreenFactory: SelteTroScreenProvider,
@@ -162,7 +162,7 @@ class SettingsViewModel @AssistedInject constructor(
             is CornerSettingsItem.ThemesUiModel -> router.navigateTo(themesScreenFactory.create())
             is CornerSettingsItem.NotificationsUiModel -> router.navigateTo(settingsNotificationScreenFactory.create())
             is CornerSettingsItem.ReportsSettingsUiModel -> router.navigateTo(settingsReportsScreenFactory.settingsReportsPicker())
-            is StatusSettingsItem.AuthenticatorUiModel -> router.navigateTo(zennoNoScreenFactory.create())
+            is StatusSettingsItem.AuthenticatorUiModel -> router.navigateTo(authenticatorScreenFactory.create())
             is StatusSettingsItem.PinCodeAndBiometryUiModel -> router.navigateTo(selteTroScreenFactory.createFragmentFactory())
             is AppVersionUiModel -> checkAppUpdate()
             else -> return

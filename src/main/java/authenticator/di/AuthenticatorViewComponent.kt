@@ -1,24 +1,24 @@
-package zennono.di
+package authenticator.di
 
 import app.auth2.ServiceGenerator
 import app.navigation.Router
 import app.resources.ResourceManager
 import app.snackbar.SnackbarController
 import auth.token.AuthTokenStore
-import com.dordenex.authenticator.impl.presentation.ZennoNoFragment
+import com.dordenex.authenticator.impl.presentation.AuthenticatorFragment
 import dagger.BindsInstance
 import dagger.Component
-import di.providers.ZennoNoLocalDataSource
+import di.providers.AuthenticatorLocalDataSource
 import preferences.SecurePreferences
 
 /**
  * Screen-level graph for the settings fragment. Unlike the feature graph, it also binds the router
  * and the UI helpers.
  */
-@Component(modules = [ZennoNoModule::class])
-interface ZennoNoViewComponent {
+@Component(modules = [AuthenticatorModule::class])
+interface AuthenticatorViewComponent {
 
-    fun inject(fragment: ZennoNoFragment)
+    fun inject(fragment: AuthenticatorFragment)
 
     @Component.Factory
     interface Factory {
@@ -29,8 +29,8 @@ interface ZennoNoViewComponent {
             @BindsInstance tokenRepository: AuthTokenStore,
             @BindsInstance serviceGenerator: ServiceGenerator,
             @BindsInstance preferencesWrapper: SecurePreferences,
-            @BindsInstance zennoNoLocalDataSource: ZennoNoLocalDataSource,
+            @BindsInstance authenticatorLocalDataSource: AuthenticatorLocalDataSource,
             @BindsInstance snackbarManager: SnackbarController,
-        ): ZennoNoViewComponent
+        ): AuthenticatorViewComponent
     }
 }

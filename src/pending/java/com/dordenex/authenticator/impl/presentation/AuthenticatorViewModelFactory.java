@@ -19,13 +19,13 @@ import resources.ResourceManager;
 import navigation.Router;
 
 /**
- * Builds ZennoNoViewModel from seven providers plus a SavedStateHandle given on each
+ * Builds AuthenticatorViewModel from seven providers plus a SavedStateHandle given on each
  * call. The handle is not stored, so each view model gets its own.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ZennoNoViewModelFactory {
+public final class AuthenticatorViewModelFactory {
   private final Provider<Router> router;
 
   private final Provider<ResourceManager> resourceManager;
@@ -45,7 +45,7 @@ public final class ZennoNoViewModelFactory {
    * constructor. All seven types differ, so a swap fails to compile rather than passing the wrong
    * instance.
    */
-  public ZennoNoViewModelFactory(Provider<Router> router,
+  public AuthenticatorViewModelFactory(Provider<Router> router,
       Provider<ResourceManager> resourceManager,
       Provider<EnableGoogleAuthenticatorUseCase> enableGoogleAuthenticatorUseCase,
       Provider<DisableGoogleAuthenticatorUseCase> disableGoogleAuthenticatorUseCase,
@@ -61,33 +61,33 @@ public final class ZennoNoViewModelFactory {
     this.setAuthEnabledUseCase = setAuthEnabledUseCase;
   }
 
-  public static ZennoNoViewModelFactory create(Provider<Router> router,
+  public static AuthenticatorViewModelFactory create(Provider<Router> router,
       Provider<ResourceManager> resourceManager,
       Provider<EnableGoogleAuthenticatorUseCase> enableGoogleAuthenticatorUseCase,
       Provider<DisableGoogleAuthenticatorUseCase> disableGoogleAuthenticatorUseCase,
       Provider<GoogleAuthenticatorStateUseCase> googleAuthenticatorStateUseCase,
       Provider<IsAuthEnabledUseCase> isAuthEnabledUseCase,
       Provider<SetAuthEnabledUseCase> setAuthEnabledUseCase) {
-    return new ZennoNoViewModelFactory(router, resourceManager, enableGoogleAuthenticatorUseCase, disableGoogleAuthenticatorUseCase, googleAuthenticatorStateUseCase, isAuthEnabledUseCase, setAuthEnabledUseCase);
+    return new AuthenticatorViewModelFactory(router, resourceManager, enableGoogleAuthenticatorUseCase, disableGoogleAuthenticatorUseCase, googleAuthenticatorStateUseCase, isAuthEnabledUseCase, setAuthEnabledUseCase);
   }
 
   /**
    * Uses already resolved instances, so no provider is consulted.
    */
-  public static ZennoNoViewModel newInstance(SavedStateHandle savedStateHandle,
+  public static AuthenticatorViewModel newInstance(SavedStateHandle savedStateHandle,
       Router router, ResourceManager resourceManager,
       EnableGoogleAuthenticatorUseCase enableGoogleAuthenticatorUseCase,
       DisableGoogleAuthenticatorUseCase disableGoogleAuthenticatorUseCase,
       GoogleAuthenticatorStateUseCase googleAuthenticatorStateUseCase,
       IsAuthEnabledUseCase isAuthEnabledUseCase, SetAuthEnabledUseCase setAuthEnabledUseCase) {
-    return new ZennoNoViewModel(savedStateHandle, router, resourceManager, enableGoogleAuthenticatorUseCase, disableGoogleAuthenticatorUseCase, googleAuthenticatorStateUseCase, isAuthEnabledUseCase, setAuthEnabledUseCase);
+    return new AuthenticatorViewModel(savedStateHandle, router, resourceManager, enableGoogleAuthenticatorUseCase, disableGoogleAuthenticatorUseCase, googleAuthenticatorStateUseCase, isAuthEnabledUseCase, setAuthEnabledUseCase);
   }
 
   /**
    * Resolves every provider anew on each call, left to right in field order. An exception from any
    * of them propagates to the caller, and no view model is built.
    */
-  public ZennoNoViewModel get(SavedStateHandle savedStateHandle) {
+  public AuthenticatorViewModel get(SavedStateHandle savedStateHandle) {
     return newInstance(savedStateHandle, router.get(), resourceManager.get(), enableGoogleAuthenticatorUseCase.get(), disableGoogleAuthenticatorUseCase.get(), googleAuthenticatorStateUseCase.get(), isAuthEnabledUseCase.get(), setAuthEnabledUseCase.get());
   }
 }

@@ -1,11 +1,11 @@
-package zennono.di
+package authenticator.di
 
 import app.auth2.ServiceGenerator
 import app.navigation.Router
 import app.resources.ResourceManager
 import app.snackbar.SnackbarController
 import auth.token.AuthTokenStore
-import di.providers.ZennoNoLocalDataSource
+import di.providers.AuthenticatorLocalDataSource
 import javax.inject.Inject
 import preferences.SecurePreferences
 import viewmodel.ComponentProvider
@@ -14,12 +14,12 @@ import viewmodel.ComponentProvider
  * Holds the app-wide dependencies, so a caller only has to pass a router to get a screen
  * component.
  */
-class ZennoNoComponentProvider @Inject constructor(
+class AuthenticatorComponentProvider @Inject constructor(
     private val resourceManager: ResourceManager,
     private val tokenRepository: AuthTokenStore,
     private val serviceGenerator: ServiceGenerator,
     private val preferencesWrapper: SecurePreferences,
-    private val zennoNoLocalDataSource: ZennoNoLocalDataSource,
+    private val authenticatorLocalDataSource: AuthenticatorLocalDataSource,
     private val snackbarManager: SnackbarController,
 ) : ComponentProvider {
 
@@ -27,14 +27,14 @@ class ZennoNoComponentProvider @Inject constructor(
      * Each call builds a new component and nothing is cached, so two calls with the same router
      * give two separate graphs.
      */
-    fun createComponent(router: Router): ZennoNoViewComponent =
-        DaggerZennoNoViewComponent.factory().create(
+    fun createComponent(router: Router): AuthenticatorViewComponent =
+        DaggerAuthenticatorViewComponent.factory().create(
             router = router,
             resourceManager = resourceManager,
             tokenRepository = tokenRepository,
             serviceGenerator = serviceGenerator,
             preferencesWrapper = preferencesWrapper,
-            zennoNoLocalDataSource = zennoNoLocalDataSource,
+            authenticatorLocalDataSource = authenticatorLocalDataSource,
             snackbarManager = snackbarManager,
         )
 }

@@ -11,7 +11,7 @@ import preferences.SecurePreferences
  * and watched by the settings screen.
  */
 @Singleton
-class ZennoNoLocalDataSource @Inject constructor(
+class AuthenticatorLocalDataSource @Inject constructor(
     private val preferences: SecurePreferences,
 ) {
     private val enabled = MutableStateFlow(preferences.readBoolean(AUTHENTICATOR_ENABLED, false))

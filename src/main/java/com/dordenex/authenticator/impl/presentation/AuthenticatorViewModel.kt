@@ -23,7 +23,7 @@ import usecase.GetGoogleAuthenticatorStateUseCase
 import usecase.IsAuthEnabledUseCase
 import usecase.SetAuthEnabledUseCase
 
-class ZennoNoViewModel @AssistedInject constructor(
+class AuthenticatorViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
     private val router: Router,
     private val resourceManager: ResourceManager,

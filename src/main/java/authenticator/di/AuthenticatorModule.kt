@@ -1,11 +1,11 @@
-package zennono.di
+package authenticator.di
 
 import app.auth.AuthenticatorInteractor
 import app.auth2.ServiceGenerator
 import app.data.settings.SettingsRepositoryImpl
 import app.flow.BooleanFlowProvider
 import app.flow.SuspendBooleanProvider
-import com.dordenex.authenticator.impl.presentation.ZennoNoFragment
+import com.dordenex.authenticator.impl.presentation.AuthenticatorFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import dagger.Binds
 import dagger.Module
@@ -20,7 +20,7 @@ import usecase.GetAuthenticatorEnabledUseCase
  * the enabled checks the settings screen reads and the screen that opens it.
  */
 @Module
-interface ZennoNoModule {
+interface AuthenticatorModule {
 
     @Binds
     fun bindTwoFactorService(impl: SettingsRepositoryImpl): TwoFactorService
@@ -39,7 +39,7 @@ interface ZennoNoModule {
 
         @Provides
         fun provideAuthenticatorScreen(): AuthenticatorInteractor = object : AuthenticatorInteractor {
-            override fun create() = FragmentScreen { ZennoNoFragment.newInstance() }
+            override fun create() = FragmentScreen { AuthenticatorFragment.newInstance() }
         }
     }
 }

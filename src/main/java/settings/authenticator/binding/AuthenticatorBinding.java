@@ -13,7 +13,7 @@ import org.melvorix.uikit.components.toolbar.Toolbar;
 /**
  * Holds the views of the authenticator settings screen, looked up once in bind.
  */
-public final class ZennoNoBinding implements androidx.viewbinding.ViewBinding {
+public final class AuthenticatorBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -28,7 +28,7 @@ public final class ZennoNoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    private ZennoNoBinding(@NonNull FrameLayout rootView,
+    private AuthenticatorBinding(@NonNull FrameLayout rootView,
             @NonNull GetCodeLayoutBinding getCodeContent,
             @NonNull Loader loader,
             @NonNull FrameLayout progress,
@@ -43,7 +43,7 @@ public final class ZennoNoBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @NonNull
-    public static ZennoNoBinding bind(@NonNull View rootView) {
+    public static AuthenticatorBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup, so when the chain stops the exception names the
         // first view not found. For example, if getCodeItem and loader are present but progress is
         // absent, the message carries the name of R.id.progress.
@@ -70,7 +70,7 @@ public final class ZennoNoBinding implements androidx.viewbinding.ViewBinding {
                             // The root is cast only after all views are found. A root that is not
                             // a FrameLayout then fails with ClassCastException rather than the
                             // missing-view message.
-                            return new ZennoNoBinding((FrameLayout) rootView, getCodeContent, loader, progress, sendCodeContent, toolbar);
+                            return new AuthenticatorBinding((FrameLayout) rootView, getCodeContent, loader, progress, sendCodeContent, toolbar);
                         }
                     }
                 }

@@ -16,13 +16,13 @@ import app.ui.base.BaseFragment
 import clicks.setSafeOnClickListener
 import com.dordenex.routing.FragmentRouting
 import com.dordenex.settings_authenticator.impl.R
-import settings.authenticator.binding.ZennoNoBinding
+import settings.authenticator.binding.AuthenticatorBinding
 import com.dordenex.ui_common.extentions.copyToClipboard
 import com.dordenex.ui_common.viewBinding
 import com.dordenex.ui_common.viewmodel.ViewModelFactoryImpl
 import com.dordenex.ui_core.R as CoreR
-import zennono.di.ZennoNoComponentProvider
-import zennono.di.ZennoNoViewModelFactory
+import authenticator.di.AuthenticatorComponentProvider
+import authenticator.di.AuthenticatorViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.snackbar.SnackbarAction
@@ -31,11 +31,11 @@ import app.snackbar.SnackbarDuration
 import app.snackbar.SnackbarStyle
 import viewmodel.ViewModelCreators
 
-class ZennoNoFragment :
+class AuthenticatorFragment :
     BaseFragment(R.layout.fragment_settings_authenticator) {
 
     @Inject
-    lateinit var viewModelFactory: ZennoNoViewModelFactory
+    lateinit var viewModelFactory: AuthenticatorViewModelFactory
 
     @Inject
     lateinit var snackbarManager: SnackbarController
@@ -44,14 +44,14 @@ class ZennoNoFragment :
      * ownerProducer is this fragment, so the ViewModel lives and dies with this screen, not the
      * activity.
      */
-    private val viewModel: ZennoNoViewModel by viewModels(
+    private val viewModel: AuthenticatorViewModel by viewModels(
         ownerProducer = { this }, factoryProducer = { ViewModelFactoryImpl(viewModelFactory, this) }
     )
 
-    private val binding by viewBinding(ZennoNoBinding::bind)
+    private val binding by viewBinding(AuthenticatorBinding::bind)
 
     companion object {
-        fun newInstance() = ZennoNoFragment()
+        fun newInstance() = AuthenticatorFragment()
     }
 
     /**
@@ -59,14 +59,14 @@ class ZennoNoFragment :
      * copy and open actions.
      */
     private fun handleCodeUiState(
-        uiState: ZennoNoViewModel.UiState
+        uiState: AuthenticatorViewModel.UiState
     ) {
         when (uiState) {
-            ZennoNoViewModel.UiState.Empty ->
+            AuthenticatorViewModel.UiState.Empty ->
                 binding.getCodeContent.container.isVisible =
                     false
 
-            is ZennoNoViewModel.UiState.GoogleAuthenticator -> {
+            is AuthenticatorViewModel.UiState.GoogleAuthenticator -> {
                 binding.getCodeContent.container.isVisible = true
                 binding.getCodeContent.getCodeTextField.setText(uiState.secretKey)
                 // The key field is read-only; copying reads its text back, so the clipboard gets
@@ -87,7 +87,7 @@ class ZennoNoFragment :
         }
         // The send-code section is only ever shown here, never hidden, so it stays visible even if
         // the state later returns to Empty.
-        if (uiState != ZennoNoViewModel.UiState.Empty) {
+        if (uiState != AuthenticatorViewModel.UiState.Empty) {
             binding.sendCodeContent.root.isVisible = true
         }
     }
@@ -106,7 +106,7 @@ class ZennoNoFragment :
     }
 
     private fun openAuthenticatorApp(
-        uiState: ZennoNoViewModel.UiState.GoogleAuthenticator
+        uiState: AuthenticatorViewModel.UiState.GoogleAuthenticator
     ) {
         val intent = Intent(
             Intent.ACTION_VIEW,
@@ -186,13 +186,13 @@ class ZennoNoFragment :
     override fun injectDependencies() {
         (requireActivity().application as? ViewModelCreators)
             ?.creators
-            ?.get(ZennoNoComponentProvider::class.java)
+            ?.get(AuthenticatorComponentProvider::class.java)
             ?.get()
-            ?.let { it as? ZennoNoComponentProvider }
+            ?.let { it as? AuthenticatorComponentProvider }
             ?.createComponent(FragmentRouting.create(this))
             ?.inject(this)
             ?: throw IllegalStateException(
-                "Cannot create dependency ${ZennoNoComponentProvider::class.java}"
+                "Cannot create dependency ${AuthenticatorComponentProvider::class.java}"
             )
     }
 
@@ -271,19 +271,19 @@ class ZennoNoFragment :
                         minActiveState = Lifecycle.State.STARTED
                     ).collect { message ->
                         when (message) {
-                            is ZennoNoViewModel.ViewModelMessage.ShowErrorMessage ->
+                            is AuthenticatorViewModel.ViewModelMessage.ShowErrorMessage ->
                                 showSnackbarMessage(
                                     message.message,
                                     SnackbarStyle.SnackbarPreset.Info
                                 )
 
-                            is ZennoNoViewModel.ViewModelMessage.ShowSuccessMessage ->
+                            is AuthenticatorViewModel.ViewModelMessage.ShowSuccessMessage ->
                                 showSnackbarMessage(
                                     message.message,
                                     SnackbarStyle.SnackbarPreset.Check
                                 )
 
-                            is ZennoNoViewModel.ViewModelMessage.ShowInvalidAuthenticatorCodeError ->
+                            is AuthenticatorViewModel.ViewModelMessage.ShowInvalidAuthenticatorCodeError ->
                                 showErrorMessage(message.message)
                         }
                     }
