@@ -15,7 +15,7 @@ import org.melvorix.uikit.components.views.AppCompatView;
 
 /**
  * Binds an existing view only, with no inflate method. The field set matches
- * EvleLioListBinding, but the lookup order differs.
+ * AffiliateLinksListBinding, but the lookup order differs.
  */
 public final class SitesListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
@@ -81,7 +81,7 @@ public final class SitesListBinding implements androidx.viewbinding.ViewBinding 
                 break missingId;
             }
 
-            // recycler comes from sitesAddedRecycler, not the id EvleLioListBinding uses.
+            // recycler comes from sitesAddedRecycler, not the id AffiliateLinksListBinding uses.
             id = R.id.sitesAddedRecycler;
             final RecyclerView recycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {

@@ -17,7 +17,7 @@ import org.melvorix.uikit.components.views.AppCompatView;
 
 /**
  * FrameLayout-rooted binding. It shares the loaderBackground, loaderSites, swipeRefreshView,
- * tvEmptyItems and tvError ids with EvleLioBinding and differs only in the recycler id.
+ * tvEmptyItems and tvError ids with AffiliateLinksBinding and differs only in the recycler id.
  */
 public final class SitesListBinding2 implements ViewBinding {
   @NonNull

@@ -22,18 +22,18 @@ import app.theme.di.ThemeFeatureComponentFactory
 import marketing.sites.di.MarketingSitesComponentProvider
 import marketing.sites.di.MarketingAddedSitesComponentProvider
 import marketing.sites.di.MarketingHiddenSitesComponentProvider
-import evlelio.di.MarketingEvleLioFactory
+import affiliatelinks.di.MarketingAffiliateLinksFactory
 import app.marketing.di.MarketingComponentFactory2
 import marketing.sites.di.MarketingCreateSitesComponentProvider
-import evlelio.di.CreateEvleLioFactory
+import affiliatelinks.di.CreateAffiliateLinksFactory
 import promocodes.di.MarketingCreatePromoCodeComponentProvider
 import evberel.PromoMaterialComponentProvider
 import evberel.DetailedBannerComponentProvider
 import evberel.MediaNameComponentProvider
 import evberel.MediaSizeComponentProvider
-import evlelio.di.AddedEvleLioFactory
-import evlelio.di.HiddenEvleLioFactory
-import evlelio.di.AffiliateLinkBottomDialogFactory
+import affiliatelinks.di.AddedAffiliateLinksFactory
+import affiliatelinks.di.HiddenAffiliateLinksFactory
+import affiliatelinks.di.AffiliateLinkBottomDialogFactory
 import promocodes.di.EvbeRelCodesComponentProvider
 import promocodes.di.EvbeRelCodesSnackbarComponentProvider
 import dagger.Binds
@@ -193,18 +193,18 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
-    @ComponentProviderKey(MarketingEvleLioFactory::class)
-    fun bindMarketingEvleLioFactory(provider: MarketingEvleLioFactory): ComponentProvider
+    @ComponentProviderKey(MarketingAffiliateLinksFactory::class)
+    fun bindMarketingAffiliateLinksFactory(provider: MarketingAffiliateLinksFactory): ComponentProvider
 
     @Binds
     @IntoMap
-    @ComponentProviderKey(AddedEvleLioFactory::class)
-    fun bindAddedEvleLioFactory(provider: AddedEvleLioFactory): ComponentProvider
+    @ComponentProviderKey(AddedAffiliateLinksFactory::class)
+    fun bindAddedAffiliateLinksFactory(provider: AddedAffiliateLinksFactory): ComponentProvider
 
     @Binds
     @IntoMap
-    @ComponentProviderKey(HiddenEvleLioFactory::class)
-    fun bindHiddenEvleLioFactory(provider: HiddenEvleLioFactory): ComponentProvider
+    @ComponentProviderKey(HiddenAffiliateLinksFactory::class)
+    fun bindHiddenAffiliateLinksFactory(provider: HiddenAffiliateLinksFactory): ComponentProvider
 
     @Binds
     @IntoMap
@@ -358,8 +358,8 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
-    @ComponentProviderKey(CreateEvleLioFactory::class)
-    fun bindCreateEvleLioFactory(provider: CreateEvleLioFactory): ComponentProvider
+    @ComponentProviderKey(CreateAffiliateLinksFactory::class)
+    fun bindCreateAffiliateLinksFactory(provider: CreateAffiliateLinksFactory): ComponentProvider
 
     @Binds
     @IntoMap

@@ -10,7 +10,7 @@ import navigation.AuthenticatorHolder
 class ScreenFactory @Inject constructor() : DualAuthenticatorProvider {
 
     override fun getPrimaryAuthenticator(): AuthenticatorHolder {
-        return EvleLioScreen()
+        return AffiliateLinksScreen()
     }
 
     override fun getSecondaryAuthenticator(): AuthenticatorHolder {

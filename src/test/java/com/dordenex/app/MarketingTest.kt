@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import app.banner.FullBannerDialogFragment
 import com.dordenex.auth.login.impl.presentation.LoginFragment
-import com.dordenex.marketing.impl.presentation.affilate_links.create_links.MarketingCreateEvleLioFragment
+import com.dordenex.marketing.impl.presentation.affilate_links.create_links.MarketingCreateAffiliateLinksFragment
 import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodeFragment
 import com.dordenex.marketing.impl.presentation.promo_codes.create_promo_code.MarketingCreatePromoCodeFragment
 import com.dordenex.marketing.impl.presentation.promo_material.EvbeRelMaterialFragment
@@ -33,17 +33,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.marketing.screens.EvleLioScreen
+import app.marketing.screens.AffiliateLinksScreen
 import com.dordenex.app.ui.main.MainFragment
-import com.dordenex.marketing.impl.presentation.affilate_links.MarketingEvleLioFragment
+import com.dordenex.marketing.impl.presentation.affilate_links.MarketingAffiliateLinksFragment
 import com.dordenex.marketing.impl.presentation.main.MarketingFragment
 import com.dordenex.marketing.impl.presentation.promo_codes.EvbeRelCodesFragment
 import com.dordenex.marketing.impl.presentation.sites.MarketingSitesFragment
 import app.marketing.screens.SitesScreen
 import com.dordenex.marketing.impl.R
 import com.dordenex.marketing.impl.presentation.affilate_links.AffiliateLinkBottomDialog
-import com.dordenex.marketing.impl.presentation.affilate_links.added.MarketingAddedEvleLioFragment
-import com.dordenex.marketing.impl.presentation.affilate_links.hidden.MarketingHiddenEvleLioFragment
+import com.dordenex.marketing.impl.presentation.affilate_links.added.MarketingAddedAffiliateLinksFragment
+import com.dordenex.marketing.impl.presentation.affilate_links.hidden.MarketingHiddenAffiliateLinksFragment
 import com.dordenex.marketing.impl.presentation.sites.added.MarketingAddedSitesFragment
 import com.dordenex.marketing.impl.presentation.sites.hidden.MarketingHiddenSitesFragment
 import navigation.AuthenticatorHolder
@@ -87,16 +87,16 @@ class MarketingTest {
         for (hidden in listOf(false, true)) for (site in listOf(first, second)) {
             account.links += PartnerLink(app.server.state.nextId(), site.id, 1, 11, null, null, "t${site.id}$hidden", hidden)
         }
-        val activity = open(EvleLioScreen())
-        app.waitFor("the visible links, newest first") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("second.example", "first.example") } }
-        app.waitFor("the hidden links in server order") { shown<MarketingHiddenEvleLioFragment>(activity)?.takeIf { rows(it, R.id.evleLioHiddenRecycler) == listOf("first.example", "second.example") } }
+        val activity = open(AffiliateLinksScreen())
+        app.waitFor("the visible links, newest first") { shown<MarketingAddedAffiliateLinksFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("second.example", "first.example") } }
+        app.waitFor("the hidden links in server order") { shown<MarketingHiddenAffiliateLinksFragment>(activity)?.takeIf { rows(it, R.id.evleLioHiddenRecycler) == listOf("first.example", "second.example") } }
     }
 
     @Test
     fun theMarketingTabsMenuOpensEachOfItsScreens() {
         val activity = marketingTab()
         val menu = app.waitFor("the four menu rows") { shown<MarketingFragment>(activity)?.takeIf { recycler(it, R.id.marketingRv).childCount == 4 } }
-        for ((index, screen) in listOf(MarketingSitesFragment::class, MarketingEvleLioFragment::class, EvbeRelCodesFragment::class).withIndex()) {
+        for ((index, screen) in listOf(MarketingSitesFragment::class, MarketingAffiliateLinksFragment::class, EvbeRelCodesFragment::class).withIndex()) {
             app.click(row(menu, R.id.marketingRv, index))
             app.waitFor("row $index's screen") { app.topFragment(activity)?.takeIf { top -> generateSequence(top) { it.parentFragment }.any(screen::isInstance) } }
             activity.onBackPressedDispatcher.onBackPressed()
@@ -139,7 +139,7 @@ class MarketingTest {
         account.links += PartnerLink(app.server.state.nextId(), site.id, 1, 11, "spring", "promo", "d_1_7")
         val activity = marketingTab()
         open(activity, 1)
-        val added = app.waitFor("the visible links") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("blog.example") } }
+        val added = app.waitFor("the visible links") { shown<MarketingAddedAffiliateLinksFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("blog.example") } }
         app.click(row(added, R.id.affiliateLinkAddedRecycler, 0).findViewById<View>(R.id.crlLabel)!!)
         val clip = clipboard(activity)!!
         assertTrue(clip, clip.startsWith("https://partner.example/L?tag=d_1_7") && clip.contains("subid=spring"))
@@ -157,10 +157,10 @@ class MarketingTest {
         account.links += PartnerLink(app.server.state.nextId(), site.id, 1, 11, null, null, "d_1_7")
         val activity = marketingTab()
         open(activity, 1)
-        val added = app.waitFor("the visible link") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("blog.example") } }
+        val added = app.waitFor("the visible link") { shown<MarketingAddedAffiliateLinksFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("blog.example") } }
         app.click(row(added, R.id.affiliateLinkAddedRecycler, 0))
         app.click(app.waitFor("the link details") { shown<AffiliateLinkBottomDialog>(activity) }.requireView().findViewById<View>(R.id.buttonVisibility)!!)
-        app.waitFor("the link in the hidden tab") { shown<MarketingHiddenEvleLioFragment>(activity)?.takeIf { rows(it, R.id.evleLioHiddenRecycler) == listOf("blog.example") } }
+        app.waitFor("the link in the hidden tab") { shown<MarketingHiddenAffiliateLinksFragment>(activity)?.takeIf { rows(it, R.id.evleLioHiddenRecycler) == listOf("blog.example") } }
         app.waitFor("the visible tab empty") { added.takeIf { rows(it, R.id.affiliateLinkAddedRecycler).isEmpty() } }
         assertTrue(account.links.single().hidden)
     }
@@ -170,13 +170,13 @@ class MarketingTest {
         listOf("blog.example", "shop.example").forEach { account.sites += Site(app.server.state.nextId(), it, 1, 1) }
         val activity = marketingTab()
         open(activity, 1)
-        app.waitFor("the links") { shown<MarketingEvleLioFragment>(activity) }.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.createMarketingItem, 0)
-        val form = app.waitFor("the new-link form") { app.topFragment(activity) as? MarketingCreateEvleLioFragment }
+        app.waitFor("the links") { shown<MarketingAffiliateLinksFragment>(activity) }.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.createMarketingItem, 0)
+        val form = app.waitFor("the new-link form") { app.topFragment(activity) as? MarketingCreateAffiliateLinksFragment }
         choose(activity, form.requireView().findViewById(R.id.tfSite)!!, "shop.example")
         form.requireView().findViewById<TextField>(R.id.tfSubId)!!.editText.setText("autumn")
         form.requireView().findViewById<TextField>(R.id.tfTargetPage)!!.editText.setText("casino")
         app.click(app.waitFor("the create button on") { button(form.requireView().findViewById(R.id.bbCreateSites)!!).takeIf { it.isEnabled } })
-        app.waitFor("the new link in the visible tab") { shown<MarketingAddedEvleLioFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("shop.example") } }
+        app.waitFor("the new link in the visible tab") { shown<MarketingAddedAffiliateLinksFragment>(activity)?.takeIf { rows(it, R.id.affiliateLinkAddedRecycler) == listOf("shop.example") } }
         assertEquals(listOf("autumn", "casino"), account.links.single().let { listOf(it.subId, it.page) })
     }
 

@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.binding.EvleLioDialogBinding
+import app.binding.AffiliateLinksDialogBinding
 import app.ui.base.BaseBottomSheetFragment
-import evlelio.di.AffiliateLinkBottomDialogFactory
-import evlelio.di.MarketingEvleLioViewModelFactory
+import affiliatelinks.di.AffiliateLinkBottomDialogFactory
+import affiliatelinks.di.MarketingAffiliateLinksViewModelFactory
 import clicks.setOnDebouncedClickListener
 import com.dordenex.routing.FragmentRouting
 import com.dordenex.ui_common.viewBindingInflater
@@ -52,15 +52,15 @@ class AffiliateLinkBottomDialog : BaseBottomSheetFragment() {
     }
 
     @Inject
-    lateinit var viewModelFactory: MarketingEvleLioViewModelFactory
+    lateinit var viewModelFactory: MarketingAffiliateLinksViewModelFactory
 
-    private val binding by viewBindingInflater(EvleLioDialogBinding::inflate)
+    private val binding by viewBindingInflater(AffiliateLinksDialogBinding::inflate)
 
     /**
      * Created lazily on first access, so injection in onPrepare must run first, or the lateinit
      * factory throws.
      */
-    private val viewModel by viewModels<EvleLioViewModel> {
+    private val viewModel by viewModels<AffiliateLinksViewModel> {
         ViewModelFactoryImpl(viewModelFactory, this)
     }
 

@@ -2,7 +2,7 @@ package com.dordenex.marketing.impl.presentation.main
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.marketing.screens.EvleLioScreen
+import app.marketing.screens.AffiliateLinksScreen
 import app.marketing.screens.PromoCodeListScreen
 import app.marketing.screens.PromoMaterialScreen
 import app.marketing.screens.SitesScreen
@@ -103,7 +103,7 @@ class MarketingViewModel @AssistedInject constructor(
     fun onMarketingClick(marketingType: MarketingType) {
         when (marketingType) {
             MarketingType.MY_SITES -> router.navigateTo(SitesScreen())
-            MarketingType.AFFILIATE_LINKS -> router.navigateTo(EvleLioScreen())
+            MarketingType.AFFILIATE_LINKS -> router.navigateTo(AffiliateLinksScreen())
             MarketingType.PROMO_CODES -> router.navigateTo(PromoCodeListScreen())
             MarketingType.PROMO_MATERIALS -> router.navigateTo(PromoMaterialScreen())
         }

@@ -1,6 +1,6 @@
 package com.dordenex.marketing.impl.presentation.affilate_links;
 
-import evlelio.di.MarketingEvleLioViewModelFactory;
+import affiliatelinks.di.MarketingAffiliateLinksViewModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
 public final class AffiliateLinkBottomDialog_MembersInjector {
   @InjectedFieldSignature("com.dordenex.marketing.impl.presentation.affilate_links.AffiliateLinkBottomDialog.viewModelFactory")
   public static void injectViewModelFactory(AffiliateLinkBottomDialog instance,
-      MarketingEvleLioViewModelFactory viewModelFactory) {
+      MarketingAffiliateLinksViewModelFactory viewModelFactory) {
     // This must run before the dialog first uses viewModelFactory, or the field is still unset.
     instance.viewModelFactory = viewModelFactory;
   }

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import navigation.Router;
 
 /**
- * Produces EvleLioNavViewModel. Its only injected dependency is the Router held in
+ * Produces AffiliateLinksNavViewModel. Its only injected dependency is the Router held in
  * repositoryProvider.
  */
 @ScopeMetadata
@@ -28,15 +28,15 @@ public final class LinksViewModel_Factory {
     return new LinksViewModel_Factory(repositoryProvider);
   }
 
-  public static EvleLioNavViewModel newInstance(SavedStateHandle stateHandle,
+  public static AffiliateLinksNavViewModel newInstance(SavedStateHandle stateHandle,
       Router repository) {
-    return new EvleLioNavViewModel(stateHandle, repository);
+    return new AffiliateLinksNavViewModel(stateHandle, repository);
   }
 
   /**
    * A new instance is created for each call, with the caller-supplied SavedStateHandle.
    */
-  public EvleLioNavViewModel get(SavedStateHandle stateHandle) {
+  public AffiliateLinksNavViewModel get(SavedStateHandle stateHandle) {
     return newInstance(stateHandle, repositoryProvider.get());
   }
 }

@@ -1,0 +1,38 @@
+package affiliatelinks.di
+
+import errorhandling.ErrorHandler
+import app.auth2.ServiceGenerator
+import app.device2.ApplicationSettingsDataSource
+import app.partner.PromoEvents
+import app.snackbar.SnackbarController
+import auth.token.AuthTokenStore
+import navigation.Router
+import viewmodel.ComponentProvider
+import javax.inject.Inject
+
+/**
+ * Collects shared dependencies by injection; only the Router is supplied per call.
+ */
+class AddedAffiliateLinksFactory @Inject constructor(
+    private val marketingLocalDataSource: PromoEvents,
+    private val serviceGenerator: ServiceGenerator,
+    private val tokenRepository: AuthTokenStore,
+    private val applicationSettingsDataSource: ApplicationSettingsDataSource,
+    private val errorHandler: ErrorHandler,
+    private val snackbarManager: SnackbarController,
+) : ComponentProvider {
+
+    /**
+     * Builds a new component on each call. Arguments are positional in create's order.
+     */
+    fun createComponent(router: Router): AddedAffiliateLinksComponent =
+        DaggerAddedAffiliateLinksComponent.factory().create(
+            router,
+            marketingLocalDataSource,
+            serviceGenerator,
+            tokenRepository,
+            applicationSettingsDataSource,
+            errorHandler,
+            snackbarManager,
+        )
+}

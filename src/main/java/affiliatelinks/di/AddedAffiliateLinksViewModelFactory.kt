@@ -1,0 +1,8 @@
+package affiliatelinks.di
+
+import com.dordenex.marketing.impl.presentation.affilate_links.added.AffiliateLinksAddedViewModel
+import dagger.assisted.AssistedFactory
+import viewmodel.ViewModelCreator
+
+@AssistedFactory
+interface AddedAffiliateLinksViewModelFactory : ViewModelCreator<AffiliateLinksAddedViewModel>

@@ -1,9 +1,0 @@
-package evlelio.di
-
-import com.dordenex.marketing.impl.presentation.affilate_links.create_links.CreateLinksViewModel
-import dagger.assisted.AssistedFactory
-import viewmodel.ViewModelCreator
-
-@AssistedFactory
-interface CreateEvleLioViewModelFactory :
-    ViewModelCreator<CreateLinksViewModel>
