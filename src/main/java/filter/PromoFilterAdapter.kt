@@ -1,9 +1,9 @@
 package filter
 
 import adapter.BaseAdapter
-import com.dordenex.marketing.impl.presentation.promo_material.filter_adapter.evbeRelMaterialClearAdapterDelegate
-import com.dordenex.marketing.impl.presentation.promo_material.filter_adapter.evbeRelMaterialFilterIdAdapterDelegate
-import com.dordenex.marketing.impl.presentation.promo_material.filter_adapter.evbeRelMaterialFilterSizeAdapterDelegate
+import com.dordenex.marketing.impl.presentation.promo_material.filter_adapter.promoMaterialClearAdapterDelegate
+import com.dordenex.marketing.impl.presentation.promo_material.filter_adapter.promoMaterialFilterIdAdapterDelegate
+import com.dordenex.marketing.impl.presentation.promo_material.filter_adapter.promoMaterialFilterSizeAdapterDelegate
 import com.dordenex.marketing.impl.presentation.promo_material.model.PromoMaterialFilter
 
 /**
@@ -16,8 +16,8 @@ class PromoFilterAdapter(
     loadMoreListener: () -> Unit,
 ) : BaseAdapter() {
     init {
-        delegatesManager.addDelegate(evbeRelMaterialClearAdapterDelegate(loadMoreListener))
-        delegatesManager.addDelegate(evbeRelMaterialFilterIdAdapterDelegate(itemSelectListener, itemChangeListener))
-        delegatesManager.addDelegate(evbeRelMaterialFilterSizeAdapterDelegate(itemSelectListener, itemChangeListener))
+        delegatesManager.addDelegate(promoMaterialClearAdapterDelegate(loadMoreListener))
+        delegatesManager.addDelegate(promoMaterialFilterIdAdapterDelegate(itemSelectListener, itemChangeListener))
+        delegatesManager.addDelegate(promoMaterialFilterSizeAdapterDelegate(itemSelectListener, itemChangeListener))
     }
 }

@@ -27,15 +27,15 @@ import app.marketing.di.MarketingComponentFactory2
 import marketing.sites.di.MarketingCreateSitesComponentProvider
 import affiliatelinks.di.CreateAffiliateLinksFactory
 import promocodes.di.MarketingCreatePromoCodeComponentProvider
-import evberel.PromoMaterialComponentProvider
-import evberel.DetailedBannerComponentProvider
-import evberel.MediaNameComponentProvider
-import evberel.MediaSizeComponentProvider
+import promo.PromoMaterialComponentProvider
+import promo.DetailedBannerComponentProvider
+import promo.MediaNameComponentProvider
+import promo.MediaSizeComponentProvider
 import affiliatelinks.di.AddedAffiliateLinksFactory
 import affiliatelinks.di.HiddenAffiliateLinksFactory
 import affiliatelinks.di.AffiliateLinkBottomDialogFactory
-import promocodes.di.EvbeRelCodesComponentProvider
-import promocodes.di.EvbeRelCodesSnackbarComponentProvider
+import promocodes.di.PromoCodesComponentProvider
+import promocodes.di.PromoCodesSnackbarComponentProvider
 import dagger.Binds
 import app.picker.di.CurrencyComponentProvider
 import app.picker.di.CompanyComponentProvider
@@ -213,13 +213,13 @@ interface ComponentProvidersModule {
 
     @Binds
     @IntoMap
-    @ComponentProviderKey(EvbeRelCodesComponentProvider::class)
-    fun bindEvbeRelCodesComponentProvider(provider: EvbeRelCodesComponentProvider): ComponentProvider
+    @ComponentProviderKey(PromoCodesComponentProvider::class)
+    fun bindPromoCodesComponentProvider(provider: PromoCodesComponentProvider): ComponentProvider
 
     @Binds
     @IntoMap
-    @ComponentProviderKey(EvbeRelCodesSnackbarComponentProvider::class)
-    fun bindEvbeRelCodesSnackbarComponentProvider(provider: EvbeRelCodesSnackbarComponentProvider): ComponentProvider
+    @ComponentProviderKey(PromoCodesSnackbarComponentProvider::class)
+    fun bindPromoCodesSnackbarComponentProvider(provider: PromoCodesSnackbarComponentProvider): ComponentProvider
 
     @Binds
     @IntoMap

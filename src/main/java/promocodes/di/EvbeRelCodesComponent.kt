@@ -8,7 +8,7 @@ import app.partner.PromoEvents
 import app.resource.ResourceManager
 import app.snackbar.SnackbarController
 import auth.token.AuthTokenStore
-import com.dordenex.marketing.impl.presentation.promo_codes.EvbeRelCodesFragment
+import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodesFragment
 import dagger.BindsInstance
 import dagger.Component
 
@@ -36,5 +36,5 @@ interface EvbeRelCodesComponent {
         ): EvbeRelCodesComponent
     }
 
-    fun inject(fragment: EvbeRelCodesFragment)
+    fun inject(fragment: PromoCodesFragment)
 }

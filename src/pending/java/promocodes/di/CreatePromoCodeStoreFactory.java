@@ -7,13 +7,13 @@ import dagger.internal.ScopeMetadata;
 import app.snackbar.SnackbarController;
 
 /**
- * Despite the class name, this builds a EvbeRelCodesSnackbarComponentProvider. It creates a
+ * Despite the class name, this builds a PromoCodesSnackbarComponentProvider. It creates a
  * new one on every get(), and the snackbar provider is resolved again on each call.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class CreatePromoCodeStoreFactory implements Factory<EvbeRelCodesSnackbarComponentProvider> {
+public final class CreatePromoCodeStoreFactory implements Factory<PromoCodesSnackbarComponentProvider> {
   private final javax.inject.Provider<SnackbarController> snackbarManagerProvider;
 
   public CreatePromoCodeStoreFactory(
@@ -29,13 +29,13 @@ public final class CreatePromoCodeStoreFactory implements Factory<EvbeRelCodesSn
   /**
    * Lets callers that already hold a SnackbarController bypass the provider.
    */
-  public static EvbeRelCodesSnackbarComponentProvider newInstance(
+  public static PromoCodesSnackbarComponentProvider newInstance(
       SnackbarController snackbarManager) {
-    return new EvbeRelCodesSnackbarComponentProvider(snackbarManager);
+    return new PromoCodesSnackbarComponentProvider(snackbarManager);
   }
 
   @Override
-  public EvbeRelCodesSnackbarComponentProvider get() {
+  public PromoCodesSnackbarComponentProvider get() {
     return newInstance(snackbarManagerProvider.get());
   }
 }

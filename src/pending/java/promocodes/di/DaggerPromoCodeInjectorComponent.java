@@ -13,13 +13,13 @@ import app.snackbar.SnackbarController;
  */
 @DaggerGenerated
 public final class DaggerPromoCodeInjectorComponent {
-  public static EvbeRelCodesSnackbarComponent.Factory factory() {
+  public static PromoCodesSnackbarComponent.Factory factory() {
     return new Factory();
   }
 
-  private static final class Factory implements EvbeRelCodesSnackbarComponent.Factory {
+  private static final class Factory implements PromoCodesSnackbarComponent.Factory {
     @Override
-    public EvbeRelCodesSnackbarComponent createComponent(Router config,
+    public PromoCodesSnackbarComponent createComponent(Router config,
         SnackbarController snackbarManager) {
       // Both inputs must be non-null. The check runs before the component exists, so a failure
       // never leaves a half-built component behind.
@@ -29,7 +29,7 @@ public final class DaggerPromoCodeInjectorComponent {
     }
   }
 
-  private static final class PromoCodeInjectorImpl implements EvbeRelCodesSnackbarComponent {
+  private static final class PromoCodeInjectorImpl implements PromoCodesSnackbarComponent {
     private final SnackbarController snackbarManager;
 
     private final PromoCodeInjectorImpl promoCodeInjectorImpl = this;

@@ -1,7 +1,7 @@
 package promocodes.di;
 
 import auth.token.AuthTokenStore;
-import com.dordenex.marketing.impl.presentation.promo_codes.EvbeRelCodesFragment;
+import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodesFragment;
 import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodesMembersInjector;
 import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodesViewModelFactory;
 import dagger.internal.DaggerGenerated;
@@ -88,7 +88,7 @@ public final class DaggerPromoCodesComponent {
 
     private PromoCodesViewModelFactory promoCodesViewModelFactory;
 
-    private Provider<EvbeRelCodesAssistedFactory> viewModelProvider;
+    private Provider<PromoCodesAssistedFactory> viewModelProvider;
 
     private PromoCodesComponentImpl(Router config, ResourceManager token, ErrorHandler errorHandler,
         PromoEvents marketingLocalDataSource, ServiceGenerator service,
@@ -127,7 +127,7 @@ public final class DaggerPromoCodesComponent {
     }
 
     @Override
-    public void inject(EvbeRelCodesFragment fragment) {
+    public void inject(PromoCodesFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -135,7 +135,7 @@ public final class DaggerPromoCodesComponent {
      * viewModelProvider comes from InstanceFactory, so every injected fragment gets the same
      * assisted factory object. The view model is created later from a SavedStateHandle.
      */
-    private EvbeRelCodesFragment injectFragment(EvbeRelCodesFragment instance) {
+    private PromoCodesFragment injectFragment(PromoCodesFragment instance) {
       PromoCodesMembersInjector.injectSnackbarController(instance, snackbarManager);
       PromoCodesMembersInjector.injectViewModelFactory(instance, viewModelProvider.get());
       return instance;

@@ -12,14 +12,14 @@ import dagger.internal.Provider;
  * instance, so every get() on the returned provider returns that same adapter.
  */
 @DaggerGenerated
-public final class PromoCodesViewModelProvider implements EvbeRelCodesAssistedFactory {
+public final class PromoCodesViewModelProvider implements PromoCodesAssistedFactory {
   private final PromoCodesViewModelFactory viewModelComponent;
 
   PromoCodesViewModelProvider(PromoCodesViewModelFactory viewModelComponent) {
     this.viewModelComponent = viewModelComponent;
   }
 
-  public static Provider<EvbeRelCodesAssistedFactory> create(
+  public static Provider<PromoCodesAssistedFactory> create(
       PromoCodesViewModelFactory viewModelComponent) {
     return InstanceFactory.create(new PromoCodesViewModelProvider(viewModelComponent));
   }

@@ -2,7 +2,7 @@ package app.marketing.screens
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.dordenex.marketing.impl.presentation.promo_codes.EvbeRelCodesFragment
+import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodesFragment
 import navigation.AuthenticatorHolder
 
 /**
@@ -10,6 +10,6 @@ import navigation.AuthenticatorHolder
  */
 class PromoCodeListScreen : AuthenticatorHolder {
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return EvbeRelCodesFragment.newInstance()
+        return PromoCodesFragment.newInstance()
     }
 }

@@ -2,7 +2,7 @@ package app.marketing.screens
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.dordenex.marketing.impl.presentation.promo_material.EvbeRelMaterialFragment
+import com.dordenex.marketing.impl.presentation.promo_material.PromoMaterialFragment
 import navigation.AuthenticatorHolder
 
 /**
@@ -10,6 +10,6 @@ import navigation.AuthenticatorHolder
  */
 class PromoMaterialScreen : AuthenticatorHolder {
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return EvbeRelMaterialFragment.create()
+        return PromoMaterialFragment.create()
     }
 }

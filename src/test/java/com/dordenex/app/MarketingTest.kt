@@ -13,7 +13,7 @@ import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.marketing.impl.presentation.affilate_links.create_links.MarketingCreateAffiliateLinksFragment
 import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodeFragment
 import com.dordenex.marketing.impl.presentation.promo_codes.create_promo_code.MarketingCreatePromoCodeFragment
-import com.dordenex.marketing.impl.presentation.promo_material.EvbeRelMaterialFragment
+import com.dordenex.marketing.impl.presentation.promo_material.PromoMaterialFragment
 import com.dordenex.marketing.impl.presentation.promo_material.dialogs.detailed_banner.DetailedBannerBottomDialog
 import com.dordenex.marketing.impl.presentation.promo_material.dialogs.media_size_dialog.MarketingMediaSizeBottomDialog
 import com.dordenex.marketing.impl.presentation.sites.create_sites.MarketingCreateSitesFragment
@@ -37,7 +37,7 @@ import app.marketing.screens.AffiliateLinksScreen
 import com.dordenex.app.ui.main.MainFragment
 import com.dordenex.marketing.impl.presentation.affilate_links.MarketingAffiliateLinksFragment
 import com.dordenex.marketing.impl.presentation.main.MarketingFragment
-import com.dordenex.marketing.impl.presentation.promo_codes.EvbeRelCodesFragment
+import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodesFragment
 import com.dordenex.marketing.impl.presentation.sites.MarketingSitesFragment
 import app.marketing.screens.SitesScreen
 import com.dordenex.marketing.impl.R
@@ -96,7 +96,7 @@ class MarketingTest {
     fun theMarketingTabsMenuOpensEachOfItsScreens() {
         val activity = marketingTab()
         val menu = app.waitFor("the four menu rows") { shown<MarketingFragment>(activity)?.takeIf { recycler(it, R.id.marketingRv).childCount == 4 } }
-        for ((index, screen) in listOf(MarketingSitesFragment::class, MarketingAffiliateLinksFragment::class, EvbeRelCodesFragment::class).withIndex()) {
+        for ((index, screen) in listOf(MarketingSitesFragment::class, MarketingAffiliateLinksFragment::class, PromoCodesFragment::class).withIndex()) {
             app.click(row(menu, R.id.marketingRv, index))
             app.waitFor("row $index's screen") { app.topFragment(activity)?.takeIf { top -> generateSequence(top) { it.parentFragment }.any(screen::isInstance) } }
             activity.onBackPressedDispatcher.onBackPressed()
@@ -205,7 +205,7 @@ class MarketingTest {
         account.sites += Site(app.server.state.nextId(), "deals.example", 1, 1)
         val activity = marketingTab()
         open(activity, 2)
-        app.waitFor("the list") { shown<EvbeRelCodesFragment>(activity)?.takeIf { app.topFragment(activity) === it } }!!
+        app.waitFor("the list") { shown<PromoCodesFragment>(activity)?.takeIf { app.topFragment(activity) === it } }!!
             .requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.createMarketingItem, 0)
         val form = app.waitFor("the new-code form") { app.topFragment(activity) as? MarketingCreatePromoCodeFragment }
         val bar = form.requireView().findViewById<BottomBar>(R.id.bbCreateSites)!!
@@ -218,7 +218,7 @@ class MarketingTest {
     fun withoutASiteTheNewCodeCannotBeCreated() {
         val activity = marketingTab()
         open(activity, 2)
-        app.waitFor("the promo codes") { shown<EvbeRelCodesFragment>(activity) }
+        app.waitFor("the promo codes") { shown<PromoCodesFragment>(activity) }
             .requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.createMarketingItem, 0)
         val form = app.waitFor("the new-code form") { app.topFragment(activity) as? MarketingCreatePromoCodeFragment }
         app.waitFor("the site field empty") { form.requireView().findViewById<TextField>(R.id.tfSite)!!.takeIf { it.editText.text.isNullOrEmpty() && !it.isEnabled } }
@@ -231,7 +231,7 @@ class MarketingTest {
         account.sites += Site(app.server.state.nextId(), "blog.example", 1, 1)
         val activity = marketingTab()
         open(activity, 3)
-        val screen = app.waitFor("the promo materials") { shown<EvbeRelMaterialFragment>(activity) }
+        val screen = app.waitFor("the promo materials") { shown<PromoMaterialFragment>(activity) }
         val first = app.waitFor("the first page of banners") { banners(screen).takeIf { it.size == 10 } }
         assertTrue(first.toString(), first.all { it.endsWith("EUR") })
         assertEquals(listOf(1), app.server.received("/mobile/Partner/GetAffiliateMedia").map { it.queryInt("\$pagenum") })
@@ -292,7 +292,7 @@ class MarketingTest {
     fun bannerImagesAreDecodedFromPngAndSvg() {
         val activity = marketingTab()
         open(activity, 3)
-        val screen = app.waitFor("the promo materials") { shown<EvbeRelMaterialFragment>(activity)?.takeIf { banners(it).size >= 2 } }
+        val screen = app.waitFor("the promo materials") { shown<PromoMaterialFragment>(activity)?.takeIf { banners(it).size >= 2 } }
         val list = recycler(screen, R.id.bannerRecyclerView)
         for (position in 0..1) {
             list.scrollToPosition(position)
@@ -303,7 +303,7 @@ class MarketingTest {
     /** Opens the promo materials from the marketing menu and waits for the first page. */
     private fun promoMaterials(activity: FragmentActivity): Fragment {
         open(activity, 3)
-        return app.waitFor("the first page of banners") { shown<EvbeRelMaterialFragment>(activity)?.takeIf { banners(it).size == 10 } }
+        return app.waitFor("the first page of banners") { shown<PromoMaterialFragment>(activity)?.takeIf { banners(it).size == 10 } }
     }
 
     /** Opens the marketing menu's row [index] (0 sites, 1 affiliate links, 2 promo codes, 3 promo materials). */
@@ -334,7 +334,7 @@ class MarketingTest {
         activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString()
 
     private fun codes(activity: FragmentActivity): RecyclerView? =
-        shown<EvbeRelCodesFragment>(activity)?.let { recycler(it, R.id.promoCodeRecycler) }
+        shown<PromoCodesFragment>(activity)?.let { recycler(it, R.id.promoCodeRecycler) }
 
     private fun rows(list: RecyclerView): List<Pair<String, String>> = (0 until list.childCount).map {
         val title = list.getChildAt(it).findViewById<CellMiddleTitle>(R.id.cmtTitle)!!

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.marketing.screens.PromoCodeListScreen
 import com.dordenex.auth.login.impl.presentation.LoginFragment
 import com.dordenex.marketing.impl.R
-import com.dordenex.marketing.impl.presentation.promo_codes.EvbeRelCodesFragment
+import com.dordenex.marketing.impl.presentation.promo_codes.PromoCodesFragment
 import navigation.RouterOwner
 import org.junit.After
 import org.junit.Before
@@ -38,7 +38,7 @@ class PromoTest {
     fun aPartnerWithoutPromoCodesSeesTheEmptyText() {
         val activity = open()
         app.waitFor("the empty text") {
-            activity.supportFragmentManager.fragments.filterIsInstance<EvbeRelCodesFragment>().firstOrNull()?.view
+            activity.supportFragmentManager.fragments.filterIsInstance<PromoCodesFragment>().firstOrNull()?.view
                 ?.takeIf { it.findViewById<View>(R.id.tvEmptyItems)!!.isVisible && !it.findViewById<View>(R.id.tvError)!!.isVisible }
         }
     }

@@ -16,7 +16,7 @@ import com.dordenex.ui_common.viewBindingInflater
 import com.dordenex.ui_core.R
 import fragmentargs.StringArgumentDelegate
 import javax.inject.Inject
-import promocodes.di.EvbeRelCodesSnackbarComponentProvider
+import promocodes.di.PromoCodesSnackbarComponentProvider
 
 class PromoCodeFragment : BaseBottomSheetFragment() {
 
@@ -80,14 +80,14 @@ class PromoCodeFragment : BaseBottomSheetFragment() {
         if (dependenciesHolder != null) {
             // Looked up by the provider class; if the entry is absent or of another type, the call
             // falls through to the error.
-            val componentFactory = dependenciesHolder.creators[EvbeRelCodesSnackbarComponentProvider::class.java]
-                ?.get() as? EvbeRelCodesSnackbarComponentProvider
+            val componentFactory = dependenciesHolder.creators[PromoCodesSnackbarComponentProvider::class.java]
+                ?.get() as? PromoCodesSnackbarComponentProvider
             if (componentFactory != null) {
                 componentFactory.createComponent(FragmentRouting.of(this)).inject(this)
                 return
             }
         }
-        error("Cannot create dependency " + EvbeRelCodesSnackbarComponentProvider::class.java)
+        error("Cannot create dependency " + PromoCodesSnackbarComponentProvider::class.java)
     }
 
     private fun shareText(url: String?) {

@@ -17,8 +17,8 @@ import app.marketing.screens.CreatePromoCodeScreen
 import app.marketing.screens.PromoCodeEditScreen
 import errors.ErrorHandler
 import flows.ChannelFactory
-import marketing.promo.ui.EvbeRelCodeUiModel
-import marketing.promo.ui.toEvbeRelCodeUiModel
+import marketing.promo.ui.PromoCodeUiModel
+import marketing.promo.ui.toPromoCodeUiModel
 import navigation.Router
 import resources.ResourceManager
 
@@ -97,7 +97,7 @@ class PromoCodesViewModel @AssistedInject constructor(
         router.back()
     }
 
-    fun openPromoCodeDetails(promoCodeUiModel: EvbeRelCodeUiModel) {
+    fun openPromoCodeDetails(promoCodeUiModel: PromoCodeUiModel) {
         router.navigateTo(
             PromoCodeEditScreen(
                 promoCode = promoCodeUiModel.promoCode,
@@ -163,7 +163,7 @@ class PromoCodesViewModel @AssistedInject constructor(
         val list = getPromoCodesUseCase.getPromoCodes()
         val lastIndex = list.lastIndex
         val items = list.mapIndexed { i, it ->
-            it.toEvbeRelCodeUiModel(
+            it.toPromoCodeUiModel(
                 CellCornersType.forPosition(
                     index = i,
                     lastIndex = lastIndex,
@@ -185,7 +185,7 @@ class PromoCodesViewModel @AssistedInject constructor(
         data object Empty : ViewState
         data object Error : ViewState
         @JvmInline
-        value class Data(val list: List<EvbeRelCodeUiModel>) : ViewState
+        value class Data(val list: List<PromoCodeUiModel>) : ViewState
     }
 
     sealed interface ViewEffect {

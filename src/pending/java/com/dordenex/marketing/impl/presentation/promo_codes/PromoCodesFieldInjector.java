@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Injects only the snackbar field, and into PromoCodeFragment, not EvbeRelCodesFragment.
+ * Injects only the snackbar field, and into PromoCodeFragment, not PromoCodesFragment.
  */
 @QualifierMetadata
 @DaggerGenerated

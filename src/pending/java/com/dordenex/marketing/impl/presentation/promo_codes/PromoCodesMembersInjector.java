@@ -2,7 +2,7 @@ package com.dordenex.marketing.impl.presentation.promo_codes;
 
 import app.snackbar.SnackbarController;
 
-import promocodes.di.EvbeRelCodesAssistedFactory;
+import promocodes.di.PromoCodesAssistedFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -18,14 +18,14 @@ public final class PromoCodesMembersInjector {
   /**
    * The string must name the field exactly; a renamed field no longer matches.
    */
-  @InjectedFieldSignature("com.dordenex.marketing.impl.presentation.promo_codes.EvbeRelCodesFragment.snackbarManager")
-  public static void injectSnackbarManager(EvbeRelCodesFragment instance, SnackbarController snackbarManager) {
+  @InjectedFieldSignature("com.dordenex.marketing.impl.presentation.promo_codes.PromoCodesFragment.snackbarManager")
+  public static void injectSnackbarManager(PromoCodesFragment instance, SnackbarController snackbarManager) {
     instance.snackbarManager = snackbarManager;
   }
 
-  @InjectedFieldSignature("com.dordenex.marketing.impl.presentation.promo_codes.EvbeRelCodesFragment.viewModelFactory")
-  public static void injectViewModelFactory(EvbeRelCodesFragment instance,
-      EvbeRelCodesAssistedFactory viewModelFactory) {
+  @InjectedFieldSignature("com.dordenex.marketing.impl.presentation.promo_codes.PromoCodesFragment.viewModelFactory")
+  public static void injectViewModelFactory(PromoCodesFragment instance,
+      PromoCodesAssistedFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

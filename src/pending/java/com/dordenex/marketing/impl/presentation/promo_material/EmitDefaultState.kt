@@ -1,6 +1,6 @@
 package com.dordenex.marketing.impl.presentation.promo_material
 
-internal suspend fun EvbeRelMaterialViewModel.emitDefaultState() {
+internal suspend fun PromoMaterialViewModel.emitDefaultState() {
         // Emits the OpenSettings effect; no state is changed here.
-        stateChanges.emit(EvbeRelMaterialViewModel.PromoMaterialEffect.OpenSettings)
+        stateChanges.emit(PromoMaterialViewModel.PromoMaterialEffect.OpenSettings)
     }

@@ -1,8 +1,8 @@
 package com.dordenex.marketing.impl.presentation.promo_material
 
-internal suspend fun EvbeRelMaterialViewModel.emitStateChange() {
+internal suspend fun PromoMaterialViewModel.emitStateChange() {
         // Sends selectedMedia as it is when this call runs.
         stateChanges.emit(
-            EvbeRelMaterialViewModel.PromoMaterialEffect.OpenGallery(selectedMedia)
+            PromoMaterialViewModel.PromoMaterialEffect.OpenGallery(selectedMedia)
         )
     }

@@ -3,6 +3,6 @@ package com.dordenex.marketing.impl.presentation.promo_material
 /**
  * Sends a bare Unit; the event itself is the only information.
  */
-internal suspend fun EvbeRelMaterialViewModel.emitUnitSignal() {
+internal suspend fun PromoMaterialViewModel.emitUnitSignal() {
         unitEvents.emit(Unit)
     }

@@ -12,7 +12,7 @@ import mapping.toMediaItem
  * Without refresh the page advances before fetching; with refresh the list resets to
  * placeholders() and page stays as is.
  */
-internal suspend fun EvbeRelMaterialViewModel.loadMaterials(
+internal suspend fun PromoMaterialViewModel.loadMaterials(
     refresh: Boolean,
     currentList: List<DiffItem>
 ) {

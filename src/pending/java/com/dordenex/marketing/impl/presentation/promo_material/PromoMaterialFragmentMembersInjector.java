@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import evberel.EvbeRelMaterialViewModelFactory;
+import promo.EvbeRelMaterialViewModelFactory;
 
 /**
  * Assigns the fragment's fields directly, so they must stay non-private. A null argument is stored
@@ -16,9 +16,9 @@ import evberel.EvbeRelMaterialViewModelFactory;
 @QualifierMetadata
 public final class PromoMaterialFragmentMembersInjector {
   @InjectedFieldSignature(
-      "com.dordenex.marketing.impl.presentation.promo_material.EvbeRelMaterialFragment.viewModelFactory"
+      "com.dordenex.marketing.impl.presentation.promo_material.PromoMaterialFragment.viewModelFactory"
   )
-  public static void injectViewModelFactory(EvbeRelMaterialFragment instance,
+  public static void injectViewModelFactory(PromoMaterialFragment instance,
       EvbeRelMaterialViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
@@ -28,9 +28,9 @@ public final class PromoMaterialFragmentMembersInjector {
    * must match that field name.
    */
   @InjectedFieldSignature(
-      "com.dordenex.marketing.impl.presentation.promo_material.EvbeRelMaterialFragment.snackbarManager"
+      "com.dordenex.marketing.impl.presentation.promo_material.PromoMaterialFragment.snackbarManager"
   )
-  public static void injectSnackbarManager(EvbeRelMaterialFragment instance,
+  public static void injectSnackbarManager(PromoMaterialFragment instance,
       SnackbarController snackbarManager) {
     instance.snackbarManager = snackbarManager;
   }

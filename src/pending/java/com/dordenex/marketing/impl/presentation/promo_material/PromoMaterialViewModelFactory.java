@@ -26,7 +26,7 @@ import picker.PickerScreenFactory;
 import reports.usecase.DetailFetcher;
 
 /**
- * Holds nine a_2, one per dependency. Each call builds a new EvbeRelMaterialViewModel
+ * Holds nine a_2, one per dependency. Each call builds a new PromoMaterialViewModel
  * around the caller's SavedStateHandle, which this class never keeps.
  */
 @ScopeMetadata
@@ -83,18 +83,18 @@ public final class PromoMaterialViewModelFactory {
    * the banner use case and saveImageUseCase comes last, so any reordering in that constructor
    * must be mirrored here.
    */
-  public static EvbeRelMaterialViewModel newInstance(SavedStateHandle savedStateHandle,
+  public static PromoMaterialViewModel newInstance(SavedStateHandle savedStateHandle,
       Router router, ResourceManager resourceManager, ErrorHandler errorHandler,
       FilterOptionsProvider filterOptionsProvider, PickerScreenFactory pickerScreenFactory, FetchBannersUseCase fetchBannersUseCase,
       UpdateSource updateSource, DetailFetcher detailFetcher, SaveImageUseCase saveImageUseCase) {
-    return new EvbeRelMaterialViewModel(savedStateHandle, router, resourceManager, errorHandler, filterOptionsProvider, pickerScreenFactory, fetchBannersUseCase, updateSource, detailFetcher, saveImageUseCase);
+    return new PromoMaterialViewModel(savedStateHandle, router, resourceManager, errorHandler, filterOptionsProvider, pickerScreenFactory, fetchBannersUseCase, updateSource, detailFetcher, saveImageUseCase);
   }
 
   /**
    * Every call reads all nine a_2 afresh and passes their results in the order newInstance
    * expects. The handle plus nine values make ten arguments.
    */
-  public EvbeRelMaterialViewModel get(SavedStateHandle savedStateHandle) {
+  public PromoMaterialViewModel get(SavedStateHandle savedStateHandle) {
     return newInstance(savedStateHandle, routerProvider.get(), resourceManagerProvider.get(), errorHandlerProvider.get(), filterOptionsProviderProvider.get(), pickerScreenFactoryProvider.get(), fetchBannersUseCaseProvider.get(), updateSourceProvider.get(), detailFetcherProvider.get(), saveImageUseCaseProvider.get());
   }
 }

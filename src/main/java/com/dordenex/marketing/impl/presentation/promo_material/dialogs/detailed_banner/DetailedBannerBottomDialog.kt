@@ -33,8 +33,8 @@ import fragmentargs.IntArgumentDelegate
 import fragmentargs.StringArgumentDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import evberel.DetailedBannerComponentProvider
-import evberel.DetailedBannerViewModelFactory
+import promo.DetailedBannerComponentProvider
+import promo.DetailedBannerViewModelFactory
 import viewmodel.ViewModelCreators
 
 class DetailedBannerBottomDialog : BaseBottomSheetFragment() {

@@ -19,8 +19,8 @@ import extensions.setOnClick
 import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import evberel.MediaNameComponentProvider
-import evberel.MediaNameDialogViewModelFactory
+import promo.MediaNameComponentProvider
+import promo.MediaNameDialogViewModelFactory
 
 public class MarketingMediaNameBottomDialog : BaseBottomSheetFragment() {
 

@@ -19,8 +19,8 @@ import extensions.onClick
 import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import evberel.MediaSizeComponentProvider
-import evberel.MediaSizeDialogViewModelFactory
+import promo.MediaSizeComponentProvider
+import promo.MediaSizeDialogViewModelFactory
 
 class MarketingMediaSizeBottomDialog : BaseBottomSheetFragment() {
 

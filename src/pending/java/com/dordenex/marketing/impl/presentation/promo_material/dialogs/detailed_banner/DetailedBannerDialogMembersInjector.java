@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import evberel.DetailedBannerDialogViewModelFactory;
+import promo.DetailedBannerDialogViewModelFactory;
 
 /**
  * Writes directly into the dialog's fields, so they must stay non-private. Nothing is checked for

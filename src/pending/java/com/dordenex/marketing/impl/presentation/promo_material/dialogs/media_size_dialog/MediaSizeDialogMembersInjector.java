@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import evberel.MediaSizeDialogViewModelFactory;
+import promo.MediaSizeDialogViewModelFactory;
 
 /**
  * Sets the dialog's field directly, so the field must stay non-private. The annotation string must
