@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
@@ -70,13 +69,15 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = adapter
-        val recycler = binding.recyclerView
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-        })
         binding.toolbar.setOnClickListener {
             viewModel.onVersionTapped()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.recyclerView.adapter = null
     }
 
     /**

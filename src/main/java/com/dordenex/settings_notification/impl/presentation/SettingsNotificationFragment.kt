@@ -3,7 +3,6 @@ package com.dordenex.settings_notification.impl.presentation
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.notifications.di.NotificationSettingsHolder
 import app.notifications.di.SettingsNotificationViewModelFactory
@@ -43,10 +42,12 @@ class SettingsNotificationFragment : BaseFragment(R.layout.fragment_settings_not
         binding.toolbarNotification.setTitle(getString(CoreR.string.notifications_title))
         binding.toolbarNotification.setNavigationOnClickListener { viewModel.goBack() }
         binding.rvNotification.adapter = adapter
-        val recycler = binding.rvNotification
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.rvNotification.adapter = null
     }
 
     override fun injectDependencies() {

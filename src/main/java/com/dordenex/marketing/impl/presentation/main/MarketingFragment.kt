@@ -3,7 +3,6 @@ package com.dordenex.marketing.impl.presentation.main
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.MarketingListBinding as FragmentMarketingBinding
@@ -43,10 +42,12 @@ class MarketingFragment : BaseFragment(R.layout.fragment_marketing) {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.marketingRv.adapter = adapter
-        val recycler = binding.marketingRv
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.marketingRv.adapter = null
     }
 
     override fun injectDependencies() {

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.PromoCodesListBinding as FragmentPromoCodesBinding
@@ -73,13 +72,15 @@ class PromoCodesFragment : BaseFragment(R.layout.fragment_marketing_promo_codes)
         with(binding) {
             toolbar.setNavigationOnClickListener { onNavigationClick(it) }
             promoCodeRecycler.adapter = adapter
-            val recycler = promoCodeRecycler
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-            })
             swipeRefreshView.setOnRefreshListener { onRefresh() }
             toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.promoCodeRecycler.adapter = null
     }
 
     override fun onInitData() {

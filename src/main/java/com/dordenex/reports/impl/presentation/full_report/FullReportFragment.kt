@@ -10,9 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
@@ -80,11 +78,6 @@ class FullReportFragment : BaseFragment(R.layout.fragment_full_report) {
             // The adapter is created lazily here, on first access, and forwards item clicks to the
             // view model.
             fullReportList.setAdapter(reportAdapter)
-            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    fullReportList.setAdapter(null)
-                }
-            })
             swipeRefresh.setOnRefreshListener { onRefresh() }
 
             chipPeriod.setOnClickListener { onThirdChipClick(it) }
@@ -106,6 +99,12 @@ class FullReportFragment : BaseFragment(R.layout.fragment_full_report) {
             scReportTitle.setDebouncedClickListener { onTitleClick(it) }
             llExpandable.setDebouncedClickListener { onExpandClick(it) }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.fullReportList.setAdapter(null)
     }
 
     override val isSystemBarsVisible: Boolean

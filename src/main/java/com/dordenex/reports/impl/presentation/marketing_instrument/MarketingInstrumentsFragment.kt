@@ -9,7 +9,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
@@ -122,10 +121,6 @@ class MarketingInstrumentsFragment : BaseFragment(com.dordenex.reports.impl.R.la
             chipSubId.setOnClickListener { viewModel.onSumClick() }
 
             marketingReportList.adapter = adapter
-            val recycler = marketingReportList
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-            })
             bbDownloadReport.setFirstButtonClickListener { viewModel.onDownloadClick() }
 
             scReportTitle.setCellCorners(CellCornersType.ALL)
@@ -144,6 +139,12 @@ class MarketingInstrumentsFragment : BaseFragment(com.dordenex.reports.impl.R.la
 
             swipeRefresh.setOnRefreshListener { viewModel.onRefresh() }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.marketingReportList.adapter = null
     }
 
     /**

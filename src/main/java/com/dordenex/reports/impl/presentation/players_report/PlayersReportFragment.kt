@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -324,10 +323,6 @@ class PlayersReportFragment : BaseFragment(R.layout.fragment_players_report) {
             companyChip.setOnClickListener(::onFourthFilterClick)
             countryChip.setOnClickListener(::onFifthFilterClick)
             playerReportList.adapter = reportAdapter
-            val recycler = playerReportList
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-            })
             bottomBar.setFirstButtonClickListener(::onApplyClick)
             reportTitle.setCellCorners(CellCornersType.ALL)
             depositSum.tvTitle.setText(getString(UiCoreR.string.deposit_sum_title))
@@ -338,6 +333,12 @@ class PlayersReportFragment : BaseFragment(R.layout.fragment_players_report) {
             expandable.setSafeClickListener { onExpandableClick(it) }
             swipeRefresh.setOnRefreshListener(::onRefresh)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.playerReportList.adapter = null
     }
 
     /**

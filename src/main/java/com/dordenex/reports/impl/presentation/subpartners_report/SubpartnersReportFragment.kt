@@ -8,7 +8,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
@@ -80,10 +79,6 @@ class SubpartnersReportFragment : BaseFragment(R.layout.fragment_subpartners_rep
             }
 
             subPartnersList.adapter = holder
-            val recycler = subPartnersList
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-            })
 
             bbDownloadReport.setFirstButtonClickListener {
                 // The download button refreshes with a delay, while a swipe calls refreshReport
@@ -104,6 +99,12 @@ class SubpartnersReportFragment : BaseFragment(R.layout.fragment_subpartners_rep
 
             swipeRefresh.setOnRefreshListener { viewModel.refreshReport() }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.subPartnersList.adapter = null
     }
 
     override fun injectDependencies() {

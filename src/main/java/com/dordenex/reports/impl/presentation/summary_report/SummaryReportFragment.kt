@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment
@@ -82,10 +81,6 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
                     )
                 )
             rvSummaryReport.adapter = adapter
-            val recycler = rvSummaryReport
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-            })
             swipeRefreshView.setOnRefreshListener { viewModel.refreshReport() }
 
                 // Tapping a chip body opens its picker, while its action icon clears the value.
@@ -99,6 +94,12 @@ class SummaryReportFragment : BaseFragment(R.layout.fragment_summary_report) {
                 chipCurrency.setOnClickListener { viewModel.onCurrencyClick() }
 
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.rvSummaryReport.adapter = null
     }
 
     override fun injectDependencies() {

@@ -8,7 +8,6 @@ import androidx.core.text.BidiFormatter
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -127,9 +126,6 @@ class RegistrationFirstStepFragment : BaseFragment(R.layout.registration_step_fr
         with(binding.rvFirstStep) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@RegistrationFirstStepFragment.adapter
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) adapter = null
-            })
             // Item updates from setItems are applied without animation.
             itemAnimator = null
 
@@ -149,6 +145,12 @@ class RegistrationFirstStepFragment : BaseFragment(R.layout.registration_step_fr
                 )
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.rvFirstStep.adapter = null
     }
 
     companion object {

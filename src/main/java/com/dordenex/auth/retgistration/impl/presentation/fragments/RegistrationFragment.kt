@@ -60,13 +60,6 @@ class RegistrationFragment :
         createViewModelFactory()
     }
 
-    /**
-     * Each read creates a new adapter, so every view's pager gets a fresh one to restore state
-     * into; it is only touched from the main thread.
-     */
-    private val pagerAdapter: RegistrationStepsAdapter
-        get() = createPagerAdapter()
-
     private fun createPagerAdapter(): RegistrationStepsAdapter {
         val fManager = childFragmentManager
         val lifecycle = lifecycle
@@ -174,7 +167,8 @@ class RegistrationFragment :
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick)
 
-        binding.pager.adapter = pagerAdapter
+        // Each view's pager gets a fresh adapter to restore its state into.
+        binding.pager.adapter = createPagerAdapter()
         // Swiping is off, so pages change only through uiState.step.
         binding.pager.isUserInputEnabled = false
 

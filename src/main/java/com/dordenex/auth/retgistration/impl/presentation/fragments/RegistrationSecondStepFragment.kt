@@ -5,7 +5,6 @@ import androidx.core.text.BidiFormatter
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -138,9 +137,6 @@ class RegistrationSecondStepFragment : BaseFragment(R.layout.registration_step_f
         with(binding.rvFirstStep) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@RegistrationSecondStepFragment.adapter
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) adapter = null
-            })
             // With no item animator, setItems updates show without change animations.
             itemAnimator = null
 
@@ -159,6 +155,12 @@ class RegistrationSecondStepFragment : BaseFragment(R.layout.registration_step_f
                 )
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.rvFirstStep.adapter = null
     }
 
     companion object {

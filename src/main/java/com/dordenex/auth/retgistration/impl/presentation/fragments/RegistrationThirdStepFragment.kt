@@ -5,7 +5,6 @@ import androidx.core.text.BidiFormatter
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -82,10 +81,6 @@ class RegistrationThirdStepFragment :
         val spacingSmall = resources.getDimensionPixelSize(R.dimen.space_12)
         binding.rvFirstStep.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rvFirstStep.adapter = adapter
-        val recycler = binding.rvFirstStep
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-        })
         // No item animations run when the field list changes.
         binding.rvFirstStep.itemAnimator = null
         binding.rvFirstStep.addItemDecoration(
@@ -107,6 +102,12 @@ class RegistrationThirdStepFragment :
                 bottomSpacingPx = spacingSmall,
             )
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.rvFirstStep.adapter = null
     }
 
     private fun handleScrollErrorStream(action: RegistrationSharedViewModel.ScrollToErrorUiAction) { when (action) {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -103,14 +102,15 @@ class MarketingAddedAffiliateLinksFragment :
     override fun onInitView(savedInstanceState: Bundle?) {
         with(binding) {
             recycler.adapter = adapterLazy
-            // The adapter outlives the view, so it is detached from the list when the view goes away.
-            val list = recycler
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) list.adapter = null
-            })
             // The pull-to-refresh spinner stays on until refreshEvents emits, which clears it.
             swipeRefresh.setOnRefreshListener(::onRefresh)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.recycler.adapter = null
     }
 
     // Looks up the component factory registered by the application and injects this fragment.

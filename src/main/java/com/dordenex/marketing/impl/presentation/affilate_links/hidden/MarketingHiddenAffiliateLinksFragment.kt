@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -59,12 +58,14 @@ class MarketingHiddenAffiliateLinksFragment : BaseFragment(R.layout.fragment_hid
     override fun onInitView(savedInstanceState: Bundle?) {
         with(binding) {
             evleLioHiddenRecycler.adapter = adapter
-            val recycler = evleLioHiddenRecycler
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-            })
             swipeRefreshView.setOnRefreshListener { onRefreshRequested() }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.evleLioHiddenRecycler.adapter = null
     }
 
     /**

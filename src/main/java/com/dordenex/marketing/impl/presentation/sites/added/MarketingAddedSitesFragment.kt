@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import adapter.SitesAdapter
@@ -52,11 +51,13 @@ class MarketingAddedSitesFragment : BaseFragment(R.layout.fragment_added_marketi
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding.recycler.adapter = sitesAdapter
-        val recycler = binding.recycler
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) recycler.adapter = null
-        })
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.recycler.adapter = null
     }
 
     // Looks up the screen's component provider registered by the application and injects this fragment.

@@ -3,9 +3,7 @@ package com.dordenex.marketing.impl.presentation.sites.hidden
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.snackbar.SnackbarAction
@@ -59,16 +57,16 @@ class MarketingHiddenSitesFragment : BaseFragment(R.layout.fragment_hidden_marke
     override fun onInitView(savedInstanceState: Bundle?) {
         with(binding) {
             sitesHiddenRecycler.adapter = adapter
-            val recycler = sitesHiddenRecycler
-            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    recycler.adapter = null
-                }
-            })
             swipeRefreshView.setOnRefreshListener {
                 presenter.sendUpdatedEvent()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter outlives the view, so it is detached to let the old list be released.
+        binding.sitesHiddenRecycler.adapter = null
     }
 
     // Looks up the feature component in the application's dependency map and injects this fragment
