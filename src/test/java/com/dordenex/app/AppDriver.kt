@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import partnerapi.PartnerApiServer
 import preferences.PlainPreferences
 import java.time.Duration
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app from MainActivity under Robolectric against the partner API stand-in, and waits
@@ -124,3 +126,7 @@ class AppDriver(val server: PartnerApiServer = PartnerApiServer().start()) {
         server.shutdown()
     }
 }
+
+/** What a pull-down gesture ends in: the layout's refresh listener. */
+internal fun pull(layout: SwipeRefreshLayout) =
+    ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(layout, "mListener").onRefresh()

@@ -32,7 +32,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.marketing.screens.AffiliateLinksScreen
 import com.dordenex.app.ui.main.MainFragment
 import com.dordenex.marketing.impl.presentation.affilate_links.MarketingAffiliateLinksFragment
@@ -382,8 +381,4 @@ class MarketingTest {
     }
 
     private fun row(fragment: Fragment, id: Int, index: Int): View = recycler(fragment, id).getChildAt(index)
-
-    /** What a pull-down gesture ends in: the layout's refresh listener. */
-    private fun pull(layout: SwipeRefreshLayout) =
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(layout, "mListener").onRefresh()
 }

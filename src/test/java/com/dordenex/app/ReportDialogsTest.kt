@@ -18,8 +18,6 @@ import com.dordenex.reports.impl.presentation.common.sub_id_dialog.SubIdBottomDi
 import com.dordenex.reports.impl.presentation.common.two_options_dialog.TwoOptionsBottomDialog
 import com.dordenex.reports.impl.presentation.players_report.PlayersReportFragment
 import com.dordenex.reports.impl.presentation.summary_report.SummaryReportFragment
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.robolectric.util.ReflectionHelpers
 import com.google.android.material.textfield.TextInputLayout
 import filters.DefaultDiffItem
 import filters.FilterCategoryUiModel
@@ -229,9 +227,7 @@ class ReportDialogsTest {
         chooseCustomPeriod(activity, screen, start, end)
         assertEquals(listOf(start, end), period(nextRequest(before, SUMMARY)))
         val refreshed = requests(SUMMARY).size
-        screen.requireView().findViewById<SwipeRefreshLayout>(ReportsR.id.swipeRefreshView)!!.let {
-            ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(it, "mListener").onRefresh()
-        }
+        pull(screen.requireView().findViewById(ReportsR.id.swipeRefreshView)!!)
         assertEquals(listOf(start, end), period(nextRequest(refreshed, SUMMARY)))
     }
 
