@@ -1,6 +1,9 @@
 package com.dordenex.app
 
+import android.content.Context
+import android.content.res.Configuration
 import androidx.annotation.StringRes
+import com.dordenex.core.models.ThemeEnum
 import com.dordenex.theme.domain.usecases.GetCurrentThemeScenario
 import resources.ColorProvider
 import resources.ResourceManager
@@ -13,7 +16,8 @@ import javax.inject.Inject
 class ThemedResourceProvider @Inject constructor(
     private val stringProvider: StringProvider,
     private val colorProvider: ColorProvider,
-    private val getCurrentThemeScenario: GetCurrentThemeScenario
+    private val getCurrentThemeScenario: GetCurrentThemeScenario,
+    private val context: Context,
 ) : ResourceManager {
     override fun getFormattedString(@StringRes resource: Int, vararg formatArgs: Any): String {
         return stringProvider.format(resource, *formatArgs)
@@ -21,10 +25,12 @@ class ThemedResourceProvider @Inject constructor(
 
     /**
      * The current theme is read on every call, so a theme change applies without recreating this
-     * provider.
+     * provider. Following the system takes the dark theme in night mode, as MainActivity does.
      */
     override fun getThemeAttr(attrId: Int, isNeedResId: Boolean): Int {
-        return colorProvider.resolveAttr(getCurrentThemeScenario().toThemeStyleRes(), attrId, isNeedResId)
+        val night = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        val theme = getCurrentThemeScenario().takeUnless { it == ThemeEnum.AS_SYSTEM && night } ?: ThemeEnum.DARK
+        return colorProvider.resolveAttr(theme.toThemeStyleRes(), attrId, isNeedResId)
     }
 
     override fun getString(@StringRes resource: Int): String {

@@ -2,6 +2,10 @@ package com.dordenex.app
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +23,7 @@ import com.dordenex.auth.retgistration.impl.presentation.fragments.RegistrationF
 import com.dordenex.auth.retgistration.impl.presentation.fragments.RegistrationFragment
 import com.dordenex.auth.retgistration.impl.presentation.fragments.RegistrationSecondStepFragment
 import com.dordenex.auth.retgistration.impl.presentation.fragments.RegistrationThirdStepFragment
+import com.dordenex.core.models.ThemeEnum
 import com.google.android.material.textfield.TextInputLayout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -35,10 +40,13 @@ import org.junit.runner.RunWith
 import org.melvorix.uikit.components.phonetextfield.PhoneTextField
 import org.melvorix.uikit.components.textfield.TextField
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 import com.dordenex.ui_core.R as UiCoreR
+import org.melvorix.uikit.R as UikitR
+import themes.data.ThemesLocalDataSource
 
 /** The three-step registration wizard, opened from the login screen's registration button. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +150,17 @@ class RegistrationTest {
     }
 
     @Test
+    fun followingTheSystemAtNightColoursTheOptionalHintsDark() {
+        ThemesLocalDataSource(app.preferences).setTheme(ThemeEnum.AS_SYSTEM)
+        RuntimeEnvironment.setQualifiers("+night")
+        val activity = app.openRegistration()
+        val row = app.field(app.step<RegistrationFirstStepFragment>(activity), MESSENGER)
+        val hint = row.descendants().filterIsInstance<TextInputLayout>().first().hint as Spanned
+        val dark = TypedValue().also { ContextThemeWrapper(activity, UiCoreR.style.UiKitDarkTheme).theme.resolveAttribute(UikitR.attr.uikitSecondary40, it, true) }
+        assertEquals(dark.data, hint.getSpans(0, hint.length, ForegroundColorSpan::class.java).single().foregroundColor)
+    }
+
+    @Test
     fun passwordRulesMismatchAndServerRefusalAreShown() {
         app.server.state.addAccount("taken", "Taken-pass1")
         val activity = app.openRegistration()
@@ -183,6 +202,7 @@ class RegistrationTest {
         app.next(activity)
         app.waitFor("the refused registration") { app.server.received("/mobile/Account/Registration").lastOrNull { it.method == "POST" } }
         app.idle(2000)
+        assertEquals("This login is taken", app.waitFor("the server's login error", 3_000) { app.errorOf(third, LOGIN) })
         assertNull(app.server.account("second"))
         assertTrue(app.findFragment<RegistrationCompleteFragment>(activity) == null)
         assertNotNull(app.findFragment<RegistrationFragment>(activity))

@@ -10,13 +10,10 @@ import app.ui.settings.SettingsItem
 import app.ui.settings.StatusSettingsItem
 
 /**
- * A status is set only when the item has a subtitle. With an empty subtitle the cell keeps
- * whatever status it already shows.
+ * Sets the status whether or not there is a subtitle, as a full bind does.
  */
 private fun SettingsCellBinding.applyStatus(item: StatusSettingsItem) {
-    if (item.subTitle.value.isNotEmpty()) {
-        titleCell.setStatus(item.stateStatus.value)
-    }
+    titleCell.setStatus(item.stateStatus.value)
 }
 
 /**

@@ -175,10 +175,10 @@ class LoadDotsView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cancelling the colour animation triggers ColorResetListener, which sets the dot back to
-        // white.
-        rotationAnimator?.cancel()
-        rotationAnimator = null
+        // white, and its end callback, which starts a rotation; so the rotation is cancelled after.
         colorAnimator?.cancel()
         colorAnimator = null
+        rotationAnimator?.cancel()
+        rotationAnimator = null
     }
 }

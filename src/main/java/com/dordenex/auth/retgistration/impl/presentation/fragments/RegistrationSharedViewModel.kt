@@ -718,9 +718,13 @@ class RegistrationSharedViewModel @AssistedInject constructor(
     private suspend fun syncServerErrorsAndNavigate(
         exception: ValidationException,
     ) {
-        // Jumps to the first step holding a field the server named. If nothing matches, it goes
-        // to step 0.
-        val errorFields = exception.errorMap.keys.mapNotNull { it.serverErrorToRegistrationFieldType() }.toSet()
+        // Shows the server's message on each field it named, then jumps to the first step holding
+        // one. If nothing matches, it goes to step 0.
+        val errors = exception.errorMap.mapNotNull { (field, message) ->
+            field.serverErrorToRegistrationFieldType()?.let { it to RegistrationFieldError.TextError(message) }
+        }.toMap()
+        state.update { it.copy(registrationFieldModelErrorMap = errors) }
+        val errorFields = errors.keys
         val step = (0..2).firstOrNull { step ->
             hasErrorsInStep(
                 step = step,
