@@ -144,17 +144,10 @@ class PageControl @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Detaching unregistered the pager's callback and observer; the pager is set again to
+        // register them and rebuild the indicators.
         val pager = viewPager ?: return
-        val pagerAdapter = pager.adapter ?: return
-        if (registeredPagerAdapter == null) {
-            pagerAdapter.registerAdapterDataObserver(pagerDataObserver)
-            registeredPagerAdapter = pagerAdapter
-            pager.unregisterOnPageChangeCallback(pageChangeCallback)
-            pager.registerOnPageChangeCallback(pageChangeCallback)
-            currentPosition = -1
-            currentItem = pager.currentItem
-            updateItemCount(pagerAdapter.itemCount)
-        }
+        if (registeredPagerAdapter == null) setViewPager2(pager)
     }
 
     override fun onDetachedFromWindow() {
